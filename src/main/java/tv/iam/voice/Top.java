@@ -311,7 +311,7 @@ public class Top extends AppCompatActivity {
 	}
 
 	public void ad(){
-
+		((android.widget.FrameLayout) findViewById(R.id.adLayout)).addView(new tv.iam.voice.stub.AdBanner(this));
 	}
 
 	/**

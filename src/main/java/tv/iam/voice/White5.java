@@ -91,7 +91,7 @@ public class White5 extends ListActivity{
 		item14.setName("どんな言葉よりも、贈り物よりも分かり合えることがある、いくぞ！勝負だ！");
 		// Only these two rows get a url. It is displayed in the nameText2 view of the row.
 		item1.setUrl("SAMPLE");
-		item7.setUrl("SAMPLE");
+		item8.setUrl("SAMPLE");
 		
 		
 		// The order of this list is the mapping used everywhere else. The zero-based position plus
@@ -994,7 +994,7 @@ public void save14() {
 				mTitle.setText(item.getName());
 				
 				mTitle2 = (TextView)view.findViewById( R.id.nameText2 );
-				// Only items 1 and 7 are given a url in onCreate. That url is the text this second
+				// Only items 1 and 8 are given a url in onCreate. That url is the text this second
 				// TextView shows.
 				mTitle2.setText(item.getUrl());
 				

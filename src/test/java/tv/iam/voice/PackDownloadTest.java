@@ -117,13 +117,13 @@ public class PackDownloadTest {
         assertEquals(1, prefs.getInt("DL_VER7", 0));
         assertTrue(hina1Clip().exists());
 
-        next();
+        VoiceWalkTest.next();
         tap(rows);
-        Intent list = next();
+        Intent list = VoiceWalkTest.next();
         assertEquals(Hina1.class.getName(), list.getComponent().getClassName());
         Hina1 hina1 = Robolectric.buildActivity(Hina1.class, list).setup().get();
         hina1.getListView().getAdapter().getView(1, null, hina1.getListView()).findViewById(R.id.detailButton).performClick();
-        Intent play = next();
+        Intent play = VoiceWalkTest.next();
         Activity player = Robolectric.buildActivity(Mouvie_hina1.class, play).setup().get();
         assertEquals(hina1Clip().getPath(), shadowOf((VideoView) player.findViewById(R.id.videoview)).getVideoPath());
     }
@@ -200,9 +200,9 @@ public class PackDownloadTest {
         android.app.ListActivity screen = (android.app.ListActivity) Robolectric.buildActivity(type).setup().get();
         ListView rows = screen.getListView();
         for (int pos = 0; pos < rows.getCount(); pos++) {
-            next();
+            VoiceWalkTest.next();
             rows.getAdapter().getView(pos, null, rows).findViewById(R.id.detailButton).performClick();
-            Intent play = next();
+            Intent play = VoiceWalkTest.next();
             if (play == null) continue;
             Activity player = Robolectric.buildActivity(activity(play.getComponent().getClassName()), play).setup().get();
             String path = shadowOf((VideoView) player.findViewById(R.id.videoview)).getVideoPath();
@@ -238,9 +238,9 @@ public class PackDownloadTest {
         for (Map.Entry<String, ?> e : prefs.getAll().entrySet()) {
             if (e.getKey().startsWith("DL_") && Integer.valueOf(1).equals(e.getValue())) keys.add(e.getKey());
         }
-        next();
+        VoiceWalkTest.next();
         rows.performItemClick(rows.getAdapter().getView(pos, null, rows), pos, pos);
-        Intent opened = next();
+        Intent opened = VoiceWalkTest.next();
         check(opened != null && opened.getComponent().getClassName().endsWith("." + set[0]),
                 name + ": downloaded set opens " + opened + " (stored " + keys + ")");
 
@@ -301,15 +301,6 @@ public class PackDownloadTest {
     private static void dismissAll() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent next() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
     }
 
     private static byte[] zip(List<File> files) throws Exception {

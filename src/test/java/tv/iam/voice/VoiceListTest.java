@@ -34,21 +34,13 @@ public class VoiceListTest {
         CategoryHina category = Robolectric.buildActivity(CategoryHina.class).setup().get();
         ListView sets = category.findViewById(R.id.listview);
         sets.performItemClick(sets.getAdapter().getView(0, null, sets), 0, 0);
-        Intent intent = started();
+        Intent intent = VoiceWalkTest.next();
         assertEquals(Hina1.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(Hina1.class, intent).setup().get();
     }
 
     private static View row(ListActivity list, int position) {
         return list.getListView().getAdapter().getView(position, null, list.getListView());
-    }
-
-    private static Intent started() {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
     }
 
     private static String alertMessage() {
@@ -59,7 +51,7 @@ public class VoiceListTest {
     public void playStoresTheRowAndItsPlayerPlaysThatClip() throws Exception {
         row(openHina1(), 0).findViewById(R.id.detailButton).performClick();
         assertEquals(1, prefs.getInt("MOUVIE", 0));
-        Intent play = started();
+        Intent play = VoiceWalkTest.next();
         assertEquals(Mouvie_hina1.class.getName(), play.getComponent().getClassName());
         Activity player = Robolectric.buildActivity(Mouvie_hina1.class, play).setup().get();
         String path = shadowOf((VideoView) player.findViewById(R.id.videoview)).getVideoPath();
@@ -80,7 +72,7 @@ public class VoiceListTest {
         View locked = row(openHina1(), 1);
         locked.findViewById(R.id.detailButton).performClick();
         assertEquals("アイテムの購入が必要です", alertMessage());
-        assertNull(started());
+        assertNull(VoiceWalkTest.next());
         locked.findViewById(R.id.detailButton2).performClick();
         assertEquals("アイテムの購入が必要です", alertMessage());
         assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "hhh02_1.mp4").exists());

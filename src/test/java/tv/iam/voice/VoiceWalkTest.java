@@ -199,7 +199,7 @@ public class VoiceWalkTest {
     }
 
     /** The next activity started with a component, skipping the permission request's intent. */
-    private static Intent next() {
+    static Intent next() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent;
         do {

@@ -216,6 +216,7 @@ public class PackDownloadTest {
     /** Buys, downloads and extracts one set; returns its V_FLAG when it worked. */
     private Integer download(String categoryName, int pos, String[] set, List<File> files) throws Exception {
         String name = categoryName + " row " + (pos + 1) + " (" + set[0] + ")";
+        dismissAll(); // the last set's "Download Complete!" must not count for this one
         deleteAll(packs);
         pack = zip(files);
         requested.clear();

@@ -179,7 +179,9 @@ public class VoiceWalkTest {
         if (check(saved.length == 1, row + " saves " + saved.length + " files")) {
             check(saved[0].equals(clip.getName()), row + " saves " + saved[0] + " but plays " + clip.getName());
             check(contains(new File(downloads, saved[0]), clipName), row + " saves another clip's content as " + saved[0]);
-            Field scanned = list.getClass().getDeclaredField("path");
+            Class<?> owner = list.getClass();
+            while (Arrays.stream(owner.getDeclaredFields()).noneMatch(f -> f.getName().equals("path"))) owner = owner.getSuperclass();
+            Field scanned = owner.getDeclaredField("path");
             scanned.setAccessible(true);
             check(new File(downloads, saved[0]).getPath().equals(scanned.get(list)), row + " has " + scanned.get(list) + " scanned");
         }

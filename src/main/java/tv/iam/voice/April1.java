@@ -44,6 +44,8 @@ public class April1 extends ListActivity {
 	String sdcard;
 	String path;
 	MediaScannerConnection mMediaScannerConnection;
+	/** Cleared by a saveN() when its copy fails, so the save buttons skip alert(). */
+	private boolean mSaved = true;
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The no-title feature has to be requested before setContentView, or the window rejects
@@ -127,18 +129,16 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		// An existing file with this name is overwritten.
 		File out = new File(sdcard,"hha01_1.mp4");
 		byte[]buf = new byte[1024];
-		try {
-		OutputStream os = new FileOutputStream(out);
-		InputStream is = getResources().openRawResource(R.raw.hha01_1);
+		try (OutputStream os = new FileOutputStream(out); InputStream is = getResources().openRawResource(R.raw.hha01_1)) {
 		int len = 0;
 		// read() returns -1 at end of stream, which ends the loop. Each pass writes only the len
 		// bytes actually read, at most 1024.
 		while((len = is.read(buf)) >0){
 		os.write(buf, 0, len);
 		}
-		is.close();
-		os.close();
 		} catch (Exception e) {
+		mSaved = false;
+		return;
 		}
 		// connect() is asynchronous. The scan can only be requested from onMediaScannerConnected,
 		// and the connection is released once that scan completes.
@@ -166,7 +166,7 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 	/**
 	 * Same steps as save1(), but the source is a file under mp4_april_heiji_v1 in the app's
 	 * external Downloads folder. If that file is absent, the copy throws and is caught, and the
-	 * scan still runs.
+	 * scan is skipped.
 	 */
 	public void save2(){
 		if(android.os.Build.VERSION.SDK_INT >=8){
@@ -177,19 +177,19 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		File out = new File(sdcard,"hha02_1.mp4");
 		byte[]buf = new byte[1024];
 		try {
-		OutputStream os = new FileOutputStream(out);
 		// This local path lives only inside the try. The scanner callback below assigns the
 		// activity's path field instead.
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_april_heiji_v1/hha02_1.mp4";
 		File audio_file = new File(path);
-		InputStream is = new FileInputStream(audio_file);
+		try (InputStream is = new FileInputStream(audio_file); OutputStream os = new FileOutputStream(out)) {
 		int len = 0;
 		while((len = is.read(buf)) >0){
 		os.write(buf, 0, len);
 		}
-		is.close();
-		os.close();
+		}
 		} catch (Exception e) {
+		mSaved = false;
+		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
 		public void onScanCompleted(String path, Uri uri) {
@@ -217,17 +217,17 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		File out = new File(sdcard,"hha03_1.mp4");
 		byte[]buf = new byte[1024];
 		try {
-		OutputStream os = new FileOutputStream(out);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_april_heiji_v1/hha03_1.mp4";
 		File audio_file = new File(path);
-		InputStream is = new FileInputStream(audio_file);
+		try (InputStream is = new FileInputStream(audio_file); OutputStream os = new FileOutputStream(out)) {
 		int len = 0;
 		while((len = is.read(buf)) >0){
 		os.write(buf, 0, len);
 		}
-		is.close();
-		os.close();
+		}
 		} catch (Exception e) {
+		mSaved = false;
+		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
 		public void onScanCompleted(String path, Uri uri) {
@@ -254,17 +254,17 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		File out = new File(sdcard,"hha04_1.mp4");
 		byte[]buf = new byte[1024];
 		try {
-		OutputStream os = new FileOutputStream(out);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_april_heiji_v1/hha04_1.mp4";
 		File audio_file = new File(path);
-		InputStream is = new FileInputStream(audio_file);
+		try (InputStream is = new FileInputStream(audio_file); OutputStream os = new FileOutputStream(out)) {
 		int len = 0;
 		while((len = is.read(buf)) >0){
 		os.write(buf, 0, len);
 		}
-		is.close();
-		os.close();
+		}
 		} catch (Exception e) {
+		mSaved = false;
+		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
 		public void onScanCompleted(String path, Uri uri) {
@@ -291,17 +291,17 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		File out = new File(sdcard,"hha05_1.mp4");
 		byte[]buf = new byte[1024];
 		try {
-		OutputStream os = new FileOutputStream(out);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_april_heiji_v1/hha05_1.mp4";
 		File audio_file = new File(path);
-		InputStream is = new FileInputStream(audio_file);
+		try (InputStream is = new FileInputStream(audio_file); OutputStream os = new FileOutputStream(out)) {
 		int len = 0;
 		while((len = is.read(buf)) >0){
 		os.write(buf, 0, len);
 		}
-		is.close();
-		os.close();
+		}
 		} catch (Exception e) {
+		mSaved = false;
+		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
 		public void onScanCompleted(String path, Uri uri) {
@@ -328,17 +328,17 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		File out = new File(sdcard,"hha06_1.mp4");
 		byte[]buf = new byte[1024];
 		try {
-		OutputStream os = new FileOutputStream(out);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_april_heiji_v1/hha06_1.mp4";
 		File audio_file = new File(path);
-		InputStream is = new FileInputStream(audio_file);
+		try (InputStream is = new FileInputStream(audio_file); OutputStream os = new FileOutputStream(out)) {
 		int len = 0;
 		while((len = is.read(buf)) >0){
 		os.write(buf, 0, len);
 		}
-		is.close();
-		os.close();
+		}
 		} catch (Exception e) {
+		mSaved = false;
+		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
 		public void onScanCompleted(String path, Uri uri) {
@@ -365,17 +365,17 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		File out = new File(sdcard,"hha07_1.mp4");
 		byte[]buf = new byte[1024];
 		try {
-		OutputStream os = new FileOutputStream(out);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_april_heiji_v1/hha07_1.mp4";
 		File audio_file = new File(path);
-		InputStream is = new FileInputStream(audio_file);
+		try (InputStream is = new FileInputStream(audio_file); OutputStream os = new FileOutputStream(out)) {
 		int len = 0;
 		while((len = is.read(buf)) >0){
 		os.write(buf, 0, len);
 		}
-		is.close();
-		os.close();
+		}
 		} catch (Exception e) {
+		mSaved = false;
+		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
 		public void onScanCompleted(String path, Uri uri) {
@@ -402,17 +402,17 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		File out = new File(sdcard,"hha08_1.mp4");
 		byte[]buf = new byte[1024];
 		try {
-		OutputStream os = new FileOutputStream(out);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_april_heiji_v1/hha08_1.mp4";
 		File audio_file = new File(path);
-		InputStream is = new FileInputStream(audio_file);
+		try (InputStream is = new FileInputStream(audio_file); OutputStream os = new FileOutputStream(out)) {
 		int len = 0;
 		while((len = is.read(buf)) >0){
 		os.write(buf, 0, len);
 		}
-		is.close();
-		os.close();
+		}
 		} catch (Exception e) {
+		mSaved = false;
+		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
 		public void onScanCompleted(String path, Uri uri) {
@@ -439,17 +439,17 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		File out = new File(sdcard,"hha09_1.mp4");
 		byte[]buf = new byte[1024];
 		try {
-		OutputStream os = new FileOutputStream(out);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_april_heiji_v1/hha09_1.mp4";
 		File audio_file = new File(path);
-		InputStream is = new FileInputStream(audio_file);
+		try (InputStream is = new FileInputStream(audio_file); OutputStream os = new FileOutputStream(out)) {
 		int len = 0;
 		while((len = is.read(buf)) >0){
 		os.write(buf, 0, len);
 		}
-		is.close();
-		os.close();
+		}
 		} catch (Exception e) {
+		mSaved = false;
+		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
 		public void onScanCompleted(String path, Uri uri) {
@@ -476,17 +476,17 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		File out = new File(sdcard,"hha10_1.mp4");
 		byte[]buf = new byte[1024];
 		try {
-		OutputStream os = new FileOutputStream(out);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_april_heiji_v1/hha10_1.mp4";
 		File audio_file = new File(path);
-		InputStream is = new FileInputStream(audio_file);
+		try (InputStream is = new FileInputStream(audio_file); OutputStream os = new FileOutputStream(out)) {
 		int len = 0;
 		while((len = is.read(buf)) >0){
 		os.write(buf, 0, len);
 		}
-		is.close();
-		os.close();
+		}
 		} catch (Exception e) {
+		mSaved = false;
+		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
 		public void onScanCompleted(String path, Uri uri) {
@@ -505,7 +505,7 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		mMediaScannerConnection.connect();	
 	}
 	/**
-	 * Dialog shown after a save request. It is shown whatever the outcome of the copy.
+	 * Dialog shown after a save request. It is skipped when the save reports that its copy failed.
 	 */
 	public void alert(){
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
@@ -615,13 +615,14 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 						}						
 	}
 	});
-	// Saving is also limited to the first row. alert() follows save1() right away, while the copy
+	// Saving is also limited to the first row. alert() follows a good save1() right away, while the copy
 	// has finished but the scan may still be pending.
 	mButton2 = (Button) view.findViewById(R.id.detailButton2); mButton2.setOnClickListener(new OnClickListener() {
 	public void onClick(View v) {
 	if(position+1==1){
+		mSaved = true;
 		save1();
-		alert();
+		if(mSaved) alert();
 						}else{
 							alert2();
 						}
@@ -705,6 +706,7 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 				});
 				mButton2 = (Button) view.findViewById(R.id.detailButton2); mButton2.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
+						mSaved = true;
 						// Maps position 0–9 to save1()–save10(). Each save copies its file and
 						// then scans it asynchronously.
 						if(position+1==1){
@@ -729,7 +731,7 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 							save10();
 						}
 						// Shown as soon as the copy returns, before the media scan completes.
-						alert();
+						if(mSaved) alert();
 					}
 				});
 			}

@@ -24,9 +24,11 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +59,10 @@ public class April4 extends ListActivity {
 	 * Destination directory of the latest save, recomputed at the start of each saveN.
 	 */
 	String sdcard;
+	/**
+	 * Set when the latest saveN copy failed. alert() reports it and clears it.
+	 */
+	private boolean mSaveFailed = false;
 	
 	/**
 	 * Builds the twenty rows, resets "MOUVIE" to 1, then picks the adapter from the purchase flag.
@@ -196,9 +202,11 @@ public class April4 extends ListActivity {
     	// Copies in 1024-byte chunks, so the whole video is never held in memory.
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
-    		InputStream inputStream = getResources().openRawResource(R.raw.hka01_1);
+    		fileOutputStream = new FileOutputStream(saveFile);
+    		inputStream = getResources().openRawResource(R.raw.hka01_1);
     		while(true){
     			int len = inputStream.read(buf);
     			// read() returns -1 at end of stream and never 0 with a non-empty buffer, so this
@@ -209,9 +217,14 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
-    	// Reached whether or not the copy above threw, so a scan is always requested.
+    	// Reached only when the copy above completed, so a scan is requested only then.
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient();    	
         mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         // connect() returns at once, and the scan is requested later from onMediaScannerConnected.
@@ -267,15 +280,17 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka02_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		// The destination is opened before the source. If the source cannot be opened, an
-    		// empty hka02_1.mp4 is still left in the destination folder.
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		// getExternalFilesDir returns null when external storage is unavailable. The resulting
     		// exception ends the copy inside the try.
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka02_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		// The source is opened before the destination, so a missing source leaves no empty
+    		// hka02_1.mp4 behind.
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -284,6 +299,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient2();    	
@@ -330,11 +350,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka03_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka03_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -343,6 +365,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient3();    	
@@ -388,11 +415,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka04_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka04_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -401,6 +430,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient4();    	
@@ -446,11 +480,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka05_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka05_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -459,6 +495,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient5();    	
@@ -504,11 +545,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka06_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka06_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -517,6 +560,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient6();    	
@@ -562,11 +610,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka07_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka07_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -575,6 +625,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient7();    	
@@ -620,11 +675,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka08_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka08_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -633,6 +690,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient8();    	
@@ -678,11 +740,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka09_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka09_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -691,6 +755,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient9();    	
@@ -736,11 +805,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka10_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka10_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -749,6 +820,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient10();    	
@@ -794,11 +870,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka11_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka11_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -807,6 +885,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient11();    	
@@ -852,11 +935,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka12_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka12_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -865,6 +950,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient12();    	
@@ -910,11 +1000,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka13_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka13_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -923,6 +1015,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient13();    	
@@ -968,11 +1065,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka14_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka14_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -981,6 +1080,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient14();    	
@@ -1026,11 +1130,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka15_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka15_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -1039,6 +1145,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient15();    	
@@ -1084,11 +1195,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka16_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka16_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -1097,6 +1210,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient16();    	
@@ -1142,11 +1260,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka17_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka17_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -1155,6 +1275,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient17();    	
@@ -1200,11 +1325,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka18_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka18_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -1213,6 +1340,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient18();    	
@@ -1258,11 +1390,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka19_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka19_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -1271,6 +1405,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient19();    	
@@ -1316,11 +1455,13 @@ public class April4 extends ListActivity {
     	File saveFile = new File(sdcard,"hka20_1.mp4");
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fileOutputStream = null;
+    	InputStream inputStream = null;
     	try{
-    		FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
     		String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_april_hakata_v1/hka20_1.mp4";
     		File file = new File(filePath);
-    		InputStream inputStream = new FileInputStream(file);
+    		inputStream = new FileInputStream(file);
+    		fileOutputStream = new FileOutputStream(saveFile);
     		while(true){
     			int len = inputStream.read(buf);
     			if(len <= 0) break;
@@ -1329,6 +1470,11 @@ public class April4 extends ListActivity {
     		inputStream.close();
     		fileOutputStream.close();
     	} catch(Exception e) {
+    		closeQuietly(inputStream);
+    		closeQuietly(fileOutputStream);
+    		Log.e("April4", "save failed", e);
+    		mSaveFailed = true;
+    		return;
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient20();    	
@@ -1359,16 +1505,25 @@ public class April4 extends ListActivity {
         }
     }	
     
+    private void closeQuietly(Closeable c) {
+    	if (c == null) return;
+    	try {
+    		c.close();
+    	} catch (IOException e) {
+    	}
+    }
+    
     /**
      * Shown right after a save call returns. The copy runs on the caller's thread, so it has ended
-     * by now, but the scan may still be pending. The same message appears whatever the copy's
-     * outcome.
+     * by now, but the scan may still be pending. The message reports whether the last copy
+     * failed.
      */
     public void alert(){
     	   AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 
     	   alertDialog.setTitle("Information");
-    	   alertDialog.setMessage("動画を保存しました");
+    	   alertDialog.setMessage(mSaveFailed ? "動画の保存に失敗しました" : "動画を保存しました");
+    	   mSaveFailed = false;
     	   alertDialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
 			        // which is DialogInterface.BUTTON_POSITIVE here. The click only logs, and the

@@ -26,9 +26,11 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +52,10 @@ public class April5 extends ListActivity {
 		 * preference.
 		 */
 		private int flag1 = 0;
+		/**
+		 * Whether the last saveN call finished copying its clip.
+		 */
+		private boolean saved;
 		/**
 		 * Folder the last saveN wrote into. It is recomputed on every save, so it never carries
 		 * over between calls.
@@ -336,7 +342,8 @@ public class April5 extends ListActivity {
 
 							// saveN copies on this thread, so the copy is over before the dialog
 							// appears. The media scan it started may still be running.
-							alert();
+							if(saved)
+								alert();
 						    }
 						});
 	            	
@@ -420,7 +427,8 @@ public class April5 extends ListActivity {
 								{
 									save1();
 								
-									alert();
+									if(saved)
+										alert();
 								}
 								else
 								{
@@ -460,11 +468,14 @@ public class April5 extends ListActivity {
 			byte[] buf = new byte[1024];
 		    int len;
 
+	        saved = false;
+	        FileOutputStream fos = null;
+	        InputStream is = null;
 	        try {
-				  FileOutputStream fos = new FileOutputStream(file);
+				  fos = new FileOutputStream(file);
 				  Resources res = this.getResources();
 				  
-				  InputStream is = res.openRawResource(R.raw.dga01_1);
+				  is = res.openRawResource(R.raw.dga01_1);
 
 				  // Copies in 1 KB chunks. read returns -1 at end of stream, which ends the loop.
 				  while ((len = is.read(buf)) > 0) {
@@ -473,10 +484,14 @@ public class April5 extends ListActivity {
 
 				  is.close();
 				  fos.close();
+				  saved = true;
 
 				}
 
 				catch(Exception e) {
+					closeQuietly(is);
+					closeQuietly(fos);
+					return;
 			        }
 			 
 			
@@ -533,15 +548,18 @@ public class April5 extends ListActivity {
 			byte[] buf = new byte[1024];
 		    int len;
 
+	        saved = false;
+	        FileOutputStream fos = null;
+	        InputStream is = null;
 	        try {
-				  FileOutputStream fos = new FileOutputStream(file);
 				  // Source lives in app-specific external storage, so it must already be present
 				  // there before the copy.
 				  String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_april_dragan_v1/dga02_1.mp4";
 				  
 				  File file2 = new File(sd);	
 				  
-				  InputStream is = new FileInputStream(file2);;
+				  is = new FileInputStream(file2);;
+				  fos = new FileOutputStream(file);
 				  
 				  while ((len = is.read(buf)) > 0) {
 				    fos.write(buf, 0, len);
@@ -549,10 +567,14 @@ public class April5 extends ListActivity {
 
 				  is.close();
 				  fos.close();
+				  saved = true;
 
 				}
 
 				catch(Exception e) {
+					closeQuietly(is);
+					closeQuietly(fos);
+					return;
 			        }
 			 
 			
@@ -603,13 +625,16 @@ public class April5 extends ListActivity {
 			byte[] buf = new byte[1024];
 		    int len;
 
+	        saved = false;
+	        FileOutputStream fos = null;
+	        InputStream is = null;
 	        try {
-				  FileOutputStream fos = new FileOutputStream(file);
 				  String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_april_dragan_v1/dga03_1.mp4";
 				  
 				  File file2 = new File(sd);	
 				  
-				  InputStream is = new FileInputStream(file2);;
+				  is = new FileInputStream(file2);;
+				  fos = new FileOutputStream(file);
 				  
 				  while ((len = is.read(buf)) > 0) {
 				    fos.write(buf, 0, len);
@@ -617,10 +642,14 @@ public class April5 extends ListActivity {
 
 				  is.close();
 				  fos.close();
+				  saved = true;
 
 				}
 
 				catch(Exception e) {
+					closeQuietly(is);
+					closeQuietly(fos);
+					return;
 			        }
 			 
 			
@@ -671,13 +700,16 @@ public class April5 extends ListActivity {
 			byte[] buf = new byte[1024];
 		    int len;
 
+	        saved = false;
+	        FileOutputStream fos = null;
+	        InputStream is = null;
 	        try {
-				  FileOutputStream fos = new FileOutputStream(file);
 				  String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_april_dragan_v1/dga04_1.mp4";
 				  
 				  File file2 = new File(sd);	
 				  
-				  InputStream is = new FileInputStream(file2);;
+				  is = new FileInputStream(file2);;
+				  fos = new FileOutputStream(file);
 				  
 				  while ((len = is.read(buf)) > 0) {
 				    fos.write(buf, 0, len);
@@ -685,10 +717,14 @@ public class April5 extends ListActivity {
 
 				  is.close();
 				  fos.close();
+				  saved = true;
 
 				}
 
 				catch(Exception e) {
+					closeQuietly(is);
+					closeQuietly(fos);
+					return;
 			        }
 			 
 			
@@ -739,13 +775,16 @@ public class April5 extends ListActivity {
 			byte[] buf = new byte[1024];
 		    int len;
 
+	        saved = false;
+	        FileOutputStream fos = null;
+	        InputStream is = null;
 	        try {
-				  FileOutputStream fos = new FileOutputStream(file);
 				  String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_april_dragan_v1/dga05_1.mp4";
 				  
 				  File file2 = new File(sd);	
 				  
-				  InputStream is = new FileInputStream(file2);;
+				  is = new FileInputStream(file2);;
+				  fos = new FileOutputStream(file);
 				  
 				  while ((len = is.read(buf)) > 0) {
 				    fos.write(buf, 0, len);
@@ -753,10 +792,14 @@ public class April5 extends ListActivity {
 
 				  is.close();
 				  fos.close();
+				  saved = true;
 
 				}
 
 				catch(Exception e) {
+					closeQuietly(is);
+					closeQuietly(fos);
+					return;
 			        }
 			 
 			
@@ -807,13 +850,16 @@ public class April5 extends ListActivity {
 			byte[] buf = new byte[1024];
 		    int len;
 
+	        saved = false;
+	        FileOutputStream fos = null;
+	        InputStream is = null;
 	        try {
-				  FileOutputStream fos = new FileOutputStream(file);
 				  String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_april_dragan_v1/dga06_1.mp4";
 				  
 				  File file2 = new File(sd);	
 				  
-				  InputStream is = new FileInputStream(file2);;
+				  is = new FileInputStream(file2);;
+				  fos = new FileOutputStream(file);
 				  
 				  while ((len = is.read(buf)) > 0) {
 				    fos.write(buf, 0, len);
@@ -821,10 +867,14 @@ public class April5 extends ListActivity {
 
 				  is.close();
 				  fos.close();
+				  saved = true;
 
 				}
 
 				catch(Exception e) {
+					closeQuietly(is);
+					closeQuietly(fos);
+					return;
 			        }
 			 
 			
@@ -875,13 +925,16 @@ public class April5 extends ListActivity {
 			byte[] buf = new byte[1024];
 		    int len;
 
+	        saved = false;
+	        FileOutputStream fos = null;
+	        InputStream is = null;
 	        try {
-				  FileOutputStream fos = new FileOutputStream(file);
 				  String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_april_dragan_v1/dga07_1.mp4";
 				  
 				  File file2 = new File(sd);	
 				  
-				  InputStream is = new FileInputStream(file2);;
+				  is = new FileInputStream(file2);;
+				  fos = new FileOutputStream(file);
 				  
 				  while ((len = is.read(buf)) > 0) {
 				    fos.write(buf, 0, len);
@@ -889,10 +942,14 @@ public class April5 extends ListActivity {
 
 				  is.close();
 				  fos.close();
+				  saved = true;
 
 				}
 
 				catch(Exception e) {
+					closeQuietly(is);
+					closeQuietly(fos);
+					return;
 			        }
 			 
 			
@@ -943,13 +1000,16 @@ public class April5 extends ListActivity {
 			byte[] buf = new byte[1024];
 		    int len;
 
+	        saved = false;
+	        FileOutputStream fos = null;
+	        InputStream is = null;
 	        try {
-				  FileOutputStream fos = new FileOutputStream(file);
 				  String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_april_dragan_v1/dga08_1.mp4";
 				  
 				  File file2 = new File(sd);	
 				  
-				  InputStream is = new FileInputStream(file2);;
+				  is = new FileInputStream(file2);;
+				  fos = new FileOutputStream(file);
 				  
 				  while ((len = is.read(buf)) > 0) {
 				    fos.write(buf, 0, len);
@@ -957,10 +1017,14 @@ public class April5 extends ListActivity {
 
 				  is.close();
 				  fos.close();
+				  saved = true;
 
 				}
 
 				catch(Exception e) {
+					closeQuietly(is);
+					closeQuietly(fos);
+					return;
 			        }
 			 
 			
@@ -1011,13 +1075,16 @@ public class April5 extends ListActivity {
 			byte[] buf = new byte[1024];
 		    int len;
 
+	        saved = false;
+	        FileOutputStream fos = null;
+	        InputStream is = null;
 	        try {
-				  FileOutputStream fos = new FileOutputStream(file);
 				  String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_april_dragan_v1/dga09_1.mp4";
 				  
 				  File file2 = new File(sd);	
 				  
-				  InputStream is = new FileInputStream(file2);;
+				  is = new FileInputStream(file2);;
+				  fos = new FileOutputStream(file);
 				  
 				  while ((len = is.read(buf)) > 0) {
 				    fos.write(buf, 0, len);
@@ -1025,10 +1092,14 @@ public class April5 extends ListActivity {
 
 				  is.close();
 				  fos.close();
+				  saved = true;
 
 				}
 
 				catch(Exception e) {
+					closeQuietly(is);
+					closeQuietly(fos);
+					return;
 			        }
 			 
 			
@@ -1079,13 +1150,16 @@ public class April5 extends ListActivity {
 			byte[] buf = new byte[1024];
 		    int len;
 
+	        saved = false;
+	        FileOutputStream fos = null;
+	        InputStream is = null;
 	        try {
-				  FileOutputStream fos = new FileOutputStream(file);
 				  String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_april_dragan_v1/dga10_1.mp4";
 				  
 				  File file2 = new File(sd);	
 				  
-				  InputStream is = new FileInputStream(file2);;
+				  is = new FileInputStream(file2);;
+				  fos = new FileOutputStream(file);
 				  
 				  while ((len = is.read(buf)) > 0) {
 				    fos.write(buf, 0, len);
@@ -1093,10 +1167,14 @@ public class April5 extends ListActivity {
 
 				  is.close();
 				  fos.close();
+				  saved = true;
 
 				}
 
 				catch(Exception e) {
+					closeQuietly(is);
+					closeQuietly(fos);
+					return;
 			        }
 			 
 			
@@ -1147,13 +1225,16 @@ public class April5 extends ListActivity {
 			byte[] buf = new byte[1024];
 		    int len;
 
+	        saved = false;
+	        FileOutputStream fos = null;
+	        InputStream is = null;
 	        try {
-				  FileOutputStream fos = new FileOutputStream(file);
 				  String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_april_dragan_v1/dga11_1.mp4";
 				  
 				  File file2 = new File(sd);	
 				  
-				  InputStream is = new FileInputStream(file2);;
+				  is = new FileInputStream(file2);;
+				  fos = new FileOutputStream(file);
 				  
 				  while ((len = is.read(buf)) > 0) {
 				    fos.write(buf, 0, len);
@@ -1161,10 +1242,14 @@ public class April5 extends ListActivity {
 
 				  is.close();
 				  fos.close();
+				  saved = true;
 
 				}
 
 				catch(Exception e) {
+					closeQuietly(is);
+					closeQuietly(fos);
+					return;
 			        }
 			 
 			
@@ -1215,13 +1300,16 @@ public class April5 extends ListActivity {
 			byte[] buf = new byte[1024];
 		    int len;
 
+	        saved = false;
+	        FileOutputStream fos = null;
+	        InputStream is = null;
 	        try {
-				  FileOutputStream fos = new FileOutputStream(file);
 				  String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_april_dragan_v1/dga12_1.mp4";
 				  
 				  File file2 = new File(sd);	
 				  
-				  InputStream is = new FileInputStream(file2);;
+				  is = new FileInputStream(file2);;
+				  fos = new FileOutputStream(file);
 				  
 				  while ((len = is.read(buf)) > 0) {
 				    fos.write(buf, 0, len);
@@ -1229,10 +1317,14 @@ public class April5 extends ListActivity {
 
 				  is.close();
 				  fos.close();
+				  saved = true;
 
 				}
 
 				catch(Exception e) {
+					closeQuietly(is);
+					closeQuietly(fos);
+					return;
 			        }
 			 
 			
@@ -1283,13 +1375,16 @@ public class April5 extends ListActivity {
 			byte[] buf = new byte[1024];
 		    int len;
 
+	        saved = false;
+	        FileOutputStream fos = null;
+	        InputStream is = null;
 	        try {
-				  FileOutputStream fos = new FileOutputStream(file);
 				  String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_april_dragan_v1/dga13_1.mp4";
 				  
 				  File file2 = new File(sd);	
 				  
-				  InputStream is = new FileInputStream(file2);;
+				  is = new FileInputStream(file2);;
+				  fos = new FileOutputStream(file);
 				  
 				  while ((len = is.read(buf)) > 0) {
 				    fos.write(buf, 0, len);
@@ -1297,10 +1392,14 @@ public class April5 extends ListActivity {
 
 				  is.close();
 				  fos.close();
+				  saved = true;
 
 				}
 
 				catch(Exception e) {
+					closeQuietly(is);
+					closeQuietly(fos);
+					return;
 			        }
 			 
 			
@@ -1412,5 +1511,14 @@ public class April5 extends ListActivity {
 			// commit writes synchronously. The value is on disk before the caller goes on to start
 			// the next activity.
 			editor.commit();
+	    }
+
+	    private static void closeQuietly(Closeable c) {
+	    	if (c == null)
+	    		return;
+	    	try {
+	    		c.close();
+	    	} catch (IOException e) {
+	    	}
 	    }
 }

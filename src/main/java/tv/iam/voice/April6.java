@@ -23,6 +23,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -47,6 +48,10 @@ public class April6 extends ListActivity{
 	 * play button is pressed.
 	 */
 	private int flag1 = 0;
+	/**
+	 * Set by saveN() when the copy fails, so the caller can skip the saved dialog.
+	 */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedState){
@@ -190,8 +195,11 @@ public class April6 extends ListActivity{
 					public void onClick(View v) {
 						// Saving is likewise limited to the first row in the locked list.
 						if(position + 1 == 1){
+							saveFailed = false;
 							save1();
-							alert();
+							if(!saveFailed){
+								alert();
+							}
 						}
 						else{
 							alert2();
@@ -299,6 +307,7 @@ public class April6 extends ListActivity{
 					// position + 1 selects saveN. The list holds exactly ten items, so one branch
 					// always runs.
 					public void onClick(View v) {
+						saveFailed = false;
 						if(position + 1 == 1){
 							save1();
 						}
@@ -329,8 +338,9 @@ public class April6 extends ListActivity{
 						else if(position + 1 == 10){
 							save10();
 						}
-						// alert() runs for any row, whether or not the copy in saveN() succeeded.
-						alert();		
+						// alert() runs only when the copy in saveN() succeeded.
+						if(!saveFailed)
+							alert();		
 					}
 				});
 			}
@@ -353,11 +363,13 @@ public class April6 extends ListActivity{
 		File new_f = new File(sdcard,"hda01_1.mp4");
 		byte[] buf = new byte[1024];
 		int size = 0;
+		FileOutputStream fos = null;
+		InputStream is = null;
 		try{
-			FileOutputStream fos = new FileOutputStream(new_f);
+			fos = new FileOutputStream(new_f);
 			// save1 copies from a raw resource bundled in the APK, unlike save2 to save10, which
 			// read from app storage.
-			InputStream is = getResources().openRawResource(R.raw.hda01_1);
+			is = getResources().openRawResource(R.raw.hda01_1);
 			while(true){
 				// read() returns -1 at end of stream, and anything not positive ends the copy. A
 				// 2500-byte clip is written as 1024 + 1024 + 452 bytes.
@@ -369,8 +381,10 @@ public class April6 extends ListActivity{
 			is.close();
 			fos.close();
 		} catch (Exception e){
+			failSave(is, fos, new_f, e);
+			return;
 		}
-		// The scan runs whether or not the copy succeeded. connect() is asynchronous: the scan
+		// The scan runs only after a successful copy. connect() is asynchronous: the scan
 		// starts in onMediaScannerConnected and the connection closes in onScanCompleted.
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
 			public void onScanCompleted(String path,Uri uri){
@@ -405,18 +419,20 @@ public class April6 extends ListActivity{
 		File new_f = new File(sdcard,"hda02_1.mp4");
 		byte[] buf = new byte[1024];
 		int size = 0;
+		FileOutputStream fos = null;
+		InputStream is = null;
 		try{
 			// Unlike save1, the source is read from the app's own external files directory,
-			// subfolder mp4_april_hokaido_v1, so the clip must already be there. The destination
-			// is opened first, creating or truncating it. If the source is missing, the exception
-			// is swallowed and an empty hda02_1.mp4 is left.
-			FileOutputStream fos = new FileOutputStream(new_f);
+			// subfolder mp4_april_hokaido_v1, so the clip must already be there. The source is
+			// opened first: if it is missing, the save is reported as failed and hda02_1.mp4 is
+			// neither created nor truncated.
 			// getExternalFilesDir returns null when external storage is unavailable. The resulting
-			// exception is caught by the same empty handler.
+			// exception is caught by the same handler.
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda02_1.mp4";
 			File save_file = new File(save_path);
-			InputStream is = new FileInputStream(save_file);
+			is = new FileInputStream(save_file);
+			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
 					break;
@@ -426,6 +442,8 @@ public class April6 extends ListActivity{
 			is.close();
 			fos.close();
 		} catch (Exception e){
+			failSave(is, fos, new_f, e);
+			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
 			public void onScanCompleted(String path,Uri uri){
@@ -452,12 +470,14 @@ public class April6 extends ListActivity{
 		File new_f = new File(sdcard,"hda03_1.mp4");
 		byte[] buf = new byte[1024];
 		int size = 0;
+		FileOutputStream fos = null;
+		InputStream is = null;
 		try{
-			FileOutputStream fos = new FileOutputStream(new_f);
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda03_1.mp4";
 			File save_file = new File(save_path);
-			InputStream is = new FileInputStream(save_file);
+			is = new FileInputStream(save_file);
+			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
 					break;
@@ -467,6 +487,8 @@ public class April6 extends ListActivity{
 			is.close();
 			fos.close();
 		} catch (Exception e){
+			failSave(is, fos, new_f, e);
+			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
 			public void onScanCompleted(String path,Uri uri){
@@ -493,12 +515,14 @@ public class April6 extends ListActivity{
 		File new_f = new File(sdcard,"hda04_1.mp4");
 		byte[] buf = new byte[1024];
 		int size = 0;
+		FileOutputStream fos = null;
+		InputStream is = null;
 		try{
-			FileOutputStream fos = new FileOutputStream(new_f);
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda04_1.mp4";
 			File save_file = new File(save_path);
-			InputStream is = new FileInputStream(save_file);
+			is = new FileInputStream(save_file);
+			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
 					break;
@@ -508,6 +532,8 @@ public class April6 extends ListActivity{
 			is.close();
 			fos.close();
 		} catch (Exception e){
+			failSave(is, fos, new_f, e);
+			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
 			public void onScanCompleted(String path,Uri uri){
@@ -534,12 +560,14 @@ public class April6 extends ListActivity{
 		File new_f = new File(sdcard,"hda05_1.mp4");
 		byte[] buf = new byte[1024];
 		int size = 0;
+		FileOutputStream fos = null;
+		InputStream is = null;
 		try{
-			FileOutputStream fos = new FileOutputStream(new_f);
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda05_1.mp4";
 			File save_file = new File(save_path);
-			InputStream is = new FileInputStream(save_file);
+			is = new FileInputStream(save_file);
+			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
 					break;
@@ -549,6 +577,8 @@ public class April6 extends ListActivity{
 			is.close();
 			fos.close();
 		} catch (Exception e){
+			failSave(is, fos, new_f, e);
+			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
 			public void onScanCompleted(String path,Uri uri){
@@ -575,12 +605,14 @@ public class April6 extends ListActivity{
 		File new_f = new File(sdcard,"hda06_1.mp4");
 		byte[] buf = new byte[1024];
 		int size = 0;
+		FileOutputStream fos = null;
+		InputStream is = null;
 		try{
-			FileOutputStream fos = new FileOutputStream(new_f);
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda06_1.mp4";
 			File save_file = new File(save_path);
-			InputStream is = new FileInputStream(save_file);
+			is = new FileInputStream(save_file);
+			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
 					break;
@@ -590,6 +622,8 @@ public class April6 extends ListActivity{
 			is.close();
 			fos.close();
 		} catch (Exception e){
+			failSave(is, fos, new_f, e);
+			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
 			public void onScanCompleted(String path,Uri uri){
@@ -616,12 +650,14 @@ public class April6 extends ListActivity{
 		File new_f = new File(sdcard,"hda07_1.mp4");
 		byte[] buf = new byte[1024];
 		int size = 0;
+		FileOutputStream fos = null;
+		InputStream is = null;
 		try{
-			FileOutputStream fos = new FileOutputStream(new_f);
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda07_1.mp4";
 			File save_file = new File(save_path);
-			InputStream is = new FileInputStream(save_file);
+			is = new FileInputStream(save_file);
+			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
 					break;
@@ -631,6 +667,8 @@ public class April6 extends ListActivity{
 			is.close();
 			fos.close();
 		} catch (Exception e){
+			failSave(is, fos, new_f, e);
+			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
 			public void onScanCompleted(String path,Uri uri){
@@ -657,12 +695,14 @@ public class April6 extends ListActivity{
 		File new_f = new File(sdcard,"hda08_1.mp4");
 		byte[] buf = new byte[1024];
 		int size = 0;
+		FileOutputStream fos = null;
+		InputStream is = null;
 		try{
-			FileOutputStream fos = new FileOutputStream(new_f);
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda08_1.mp4";
 			File save_file = new File(save_path);
-			InputStream is = new FileInputStream(save_file);
+			is = new FileInputStream(save_file);
+			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
 					break;
@@ -672,6 +712,8 @@ public class April6 extends ListActivity{
 			is.close();
 			fos.close();
 		} catch (Exception e){
+			failSave(is, fos, new_f, e);
+			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
 			public void onScanCompleted(String path,Uri uri){
@@ -698,12 +740,14 @@ public class April6 extends ListActivity{
 		File new_f = new File(sdcard,"hda09_1.mp4");
 		byte[] buf = new byte[1024];
 		int size = 0;
+		FileOutputStream fos = null;
+		InputStream is = null;
 		try{
-			FileOutputStream fos = new FileOutputStream(new_f);
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda09_1.mp4";
 			File save_file = new File(save_path);
-			InputStream is = new FileInputStream(save_file);
+			is = new FileInputStream(save_file);
+			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
 					break;
@@ -713,6 +757,8 @@ public class April6 extends ListActivity{
 			is.close();
 			fos.close();
 		} catch (Exception e){
+			failSave(is, fos, new_f, e);
+			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
 			public void onScanCompleted(String path,Uri uri){
@@ -739,12 +785,14 @@ public class April6 extends ListActivity{
 		File new_f = new File(sdcard,"hda10_1.mp4");
 		byte[] buf = new byte[1024];
 		int size = 0;
+		FileOutputStream fos = null;
+		InputStream is = null;
 		try{
-			FileOutputStream fos = new FileOutputStream(new_f);
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda10_1.mp4";
 			File save_file = new File(save_path);
-			InputStream is = new FileInputStream(save_file);
+			is = new FileInputStream(save_file);
+			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
 					break;
@@ -754,6 +802,8 @@ public class April6 extends ListActivity{
 			is.close();
 			fos.close();
 		} catch (Exception e){
+			failSave(is, fos, new_f, e);
+			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
 			public void onScanCompleted(String path,Uri uri){
@@ -854,5 +904,21 @@ public class April6 extends ListActivity{
 			editor.putInt("MOUVIE", 13);
 		}
 		editor.commit();
+	}
+
+	private void failSave(InputStream is, FileOutputStream fos, File new_f, Exception e){
+		closeQuietly(is);
+		closeQuietly(fos);
+		saveFailed = true;
+		Log.e("April6", "copy failed: " + new_f.getPath(), e);
+	}
+
+	private static void closeQuietly(Closeable c){
+		if(c != null){
+			try{
+				c.close();
+			} catch (Exception e){
+			}
+		}
 	}
 }

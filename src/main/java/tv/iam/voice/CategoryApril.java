@@ -103,6 +103,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
     private int flagv = 0;
     private int flag_tenkai = 0;
     private int dlver = 0;
+    private boolean unzipFailed = false;
     @Override
     public void onCreate (Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -973,7 +974,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                 this.progressDialog.setIcon(R.drawable.ic_launcher);
                 //タイトルの設定
                 this.progressDialog
-                        .setTitle("Downloading files..¥n画面はこのままにしてください");
+                        .setTitle("Downloading files..\n画面はこのままにしてください");
                 //プログレスダイアログのスタイル設定
                 this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 
@@ -1002,9 +1003,11 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
         SharedPreferences.Editor editor = data.edit();
         //ダウンロード完了時、解凍フラグを立てる＆ダウンロード完了フラグを立てる
         int flag = data.getInt("V_FLAG", 0);
+        unzipFailed = false;
 
         if (flag == 23) {
             unzip23();
+            if (unzipFailed) { Toast.makeText(CategoryApril.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 
             flag_tenkai = 1;
             editor.putInt("DL_FLAG23", flag_tenkai);
@@ -1017,6 +1020,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
         } else if (flag == 24) {
             unzip24();
+            if (unzipFailed) { Toast.makeText(CategoryApril.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 
             flag_tenkai = 1;
             editor.putInt("DL_FLAG24", flag_tenkai);
@@ -1028,6 +1032,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
         } else if (flag == 25) {
             unzip25();
+            if (unzipFailed) { Toast.makeText(CategoryApril.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 
             flag_tenkai = 1;
             editor.putInt("DL_FLAG25", flag_tenkai);
@@ -1040,6 +1045,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
         if (flag == 38) {
             unzip38();
+            if (unzipFailed) { Toast.makeText(CategoryApril.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_AP4", flag_tenkai);
@@ -1052,6 +1058,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
         } else if (flag == 39) {
             unzip39();
+            if (unzipFailed) { Toast.makeText(CategoryApril.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_AP5", flag_tenkai);
@@ -1063,6 +1070,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
         } else if (flag == 40) {
             unzip40();
+            if (unzipFailed) { Toast.makeText(CategoryApril.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_AP6", flag_tenkai);
@@ -1074,6 +1082,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
         } else if (flag == 41) {
             unzip41();
+            if (unzipFailed) { Toast.makeText(CategoryApril.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_AP7", flag_tenkai);
@@ -1099,6 +1108,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
             //zipファイルの読み込み
             ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFileDir));
+            try {
             //ZipEntryはファイルやフォルダ
             ZipEntry ze=null;
 
@@ -1108,6 +1118,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                 File file=new File(ze.getName());
                 //解凍対象ファイル読み取りストリーム
                 BufferedOutputStream bos=new BufferedOutputStream(new FileOutputStream(path + "/" + file.getName()));
+                try {
                 byte[] buf=new byte[1024];
                 int size=0;
 
@@ -1118,13 +1129,20 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                 }
 
                 zis.closeEntry();
+                } finally {
                 bos.close();
+                }
+            }
+            } finally {
+                zis.close();
             }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1140,6 +1158,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
             //zipファイルの読み込み
             ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFileDir));
+            try {
             //ZipEntryはファイルやフォルダ
             ZipEntry ze=null;
 
@@ -1149,6 +1168,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                 File file=new File(ze.getName());
                 //解凍対象ファイル読み取りストリーム
                 BufferedOutputStream bos=new BufferedOutputStream(new FileOutputStream(path + "/" + file.getName()));
+                try {
                 byte[] buf=new byte[1024];
                 int size=0;
 
@@ -1159,13 +1179,20 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                 }
 
                 zis.closeEntry();
+                } finally {
                 bos.close();
+                }
+            }
+            } finally {
+                zis.close();
             }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1181,6 +1208,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
             //zipファイルの読み込み
             ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFileDir));
+            try {
             //ZipEntryはファイルやフォルダ
             ZipEntry ze=null;
 
@@ -1190,6 +1218,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                 File file=new File(ze.getName());
                 //解凍対象ファイル読み取りストリーム
                 BufferedOutputStream bos=new BufferedOutputStream(new FileOutputStream(path + "/" + file.getName()));
+                try {
                 byte[] buf=new byte[1024];
                 int size=0;
 
@@ -1200,13 +1229,20 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                 }
 
                 zis.closeEntry();
+                } finally {
                 bos.close();
+                }
+            }
+            } finally {
+                zis.close();
             }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1222,6 +1258,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
             //zipファイルの読み込み
             ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFileDir));
+            try {
             //ZipEntryはファイルやフォルダ
             ZipEntry ze=null;
 
@@ -1231,6 +1268,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                 File file=new File(ze.getName());
                 //解凍対象ファイル読み取りストリーム
                 BufferedOutputStream bos=new BufferedOutputStream(new FileOutputStream(path + "/" + file.getName()));
+                try {
                 byte[] buf=new byte[1024];
                 int size=0;
 
@@ -1241,13 +1279,20 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                 }
 
                 zis.closeEntry();
+                } finally {
                 bos.close();
+                }
+            }
+            } finally {
+                zis.close();
             }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1263,6 +1308,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
             //zipファイルの読み込み
             ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFileDir));
+            try {
             //ZipEntryはファイルやフォルダ
             ZipEntry ze=null;
 
@@ -1272,6 +1318,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                 File file=new File(ze.getName());
                 //解凍対象ファイル読み取りストリーム
                 BufferedOutputStream bos=new BufferedOutputStream(new FileOutputStream(path + "/" + file.getName()));
+                try {
                 byte[] buf=new byte[1024];
                 int size=0;
 
@@ -1282,13 +1329,20 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                 }
 
                 zis.closeEntry();
+                } finally {
                 bos.close();
+                }
+            }
+            } finally {
+                zis.close();
             }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1304,6 +1358,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
             //zipファイルの読み込み
             ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFileDir));
+            try {
             //ZipEntryはファイルやフォルダ
             ZipEntry ze=null;
 
@@ -1313,6 +1368,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                 File file=new File(ze.getName());
                 //解凍対象ファイル読み取りストリーム
                 BufferedOutputStream bos=new BufferedOutputStream(new FileOutputStream(path + "/" + file.getName()));
+                try {
                 byte[] buf=new byte[1024];
                 int size=0;
 
@@ -1323,13 +1379,20 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                 }
 
                 zis.closeEntry();
+                } finally {
                 bos.close();
+                }
+            }
+            } finally {
+                zis.close();
             }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1345,6 +1408,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
             //zipファイルの読み込み
             ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFileDir));
+            try {
             //ZipEntryはファイルやフォルダ
             ZipEntry ze=null;
 
@@ -1354,6 +1418,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                 File file=new File(ze.getName());
                 //解凍対象ファイル読み取りストリーム
                 BufferedOutputStream bos=new BufferedOutputStream(new FileOutputStream(path + "/" + file.getName()));
+                try {
                 byte[] buf=new byte[1024];
                 int size=0;
 
@@ -1364,13 +1429,20 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                 }
 
                 zis.closeEntry();
+                } finally {
                 bos.close();
+                }
+            }
+            } finally {
+                zis.close();
             }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 

@@ -65,6 +65,7 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
     private int flagv = 0;
     private int flag_tenkai = 0;
     private int dlver = 0;
+    private boolean unzipFailed = false;
 
     private final String DOWNLOAD_FILE_URL14 = "http://downloads.example/linevoice/kakin_movie/mp4_gokaku_heiji_v1.zip";
     private final String DOWNLOAD_FILE_URL15 = "http://downloads.example/linevoice/kakin_movie/mp4_gokaku_vejita_v1.zip";
@@ -905,7 +906,7 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
         if (id == 0) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setIcon(R.drawable.ic_launcher);
-            progressDialog.setTitle("Downloading files..¥n画面はこのままにしてください");
+            progressDialog.setTitle("Downloading files..\n画面はこのままにしてください");
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         }
         return progressDialog;
@@ -925,8 +926,13 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         int vflog = sharedPreferences.getInt("V_FLAG",0);
+        unzipFailed = false;
         if (vflog == 14) {
             unzip14();
+            if (unzipFailed) {
+                Toast.makeText(this, "展開に失敗しました", Toast.LENGTH_LONG).show();
+                return;
+            }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG14", flag_tenkai);
             dlver = 1;
@@ -936,6 +942,10 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
         } else if (vflog == 15) {
 
             unzip15();
+            if (unzipFailed) {
+                Toast.makeText(this, "展開に失敗しました", Toast.LENGTH_LONG).show();
+                return;
+            }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG15", flag_tenkai);
             dlver = 1;
@@ -945,6 +955,10 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
         } else if (vflog == 16) {
 
             unzip16();
+            if (unzipFailed) {
+                Toast.makeText(this, "展開に失敗しました", Toast.LENGTH_LONG).show();
+                return;
+            }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG16", flag_tenkai);
             dlver = 1;
@@ -953,6 +967,10 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
             alert_complete();
         }else if (vflog == 26) {
             unzip26();
+            if (unzipFailed) {
+                Toast.makeText(this, "展開に失敗しました", Toast.LENGTH_LONG).show();
+                return;
+            }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_GO4", flag_tenkai);
             dlver = 1;
@@ -961,6 +979,10 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
             alert_complete();
         } else if (vflog == 27) {
             unzip27();
+            if (unzipFailed) {
+                Toast.makeText(this, "展開に失敗しました", Toast.LENGTH_LONG).show();
+                return;
+            }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_GO5", flag_tenkai);
             dlver = 1;
@@ -969,6 +991,10 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
             alert_complete();
         } else if (vflog == 28) {
             unzip28();
+            if (unzipFailed) {
+                Toast.makeText(this, "展開に失敗しました", Toast.LENGTH_LONG).show();
+                return;
+            }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_GO6", flag_tenkai);
             dlver = 1;
@@ -977,6 +1003,10 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
             alert_complete();
         } else if (vflog == 29) {
             unzip29();
+            if (unzipFailed) {
+                Toast.makeText(this, "展開に失敗しました", Toast.LENGTH_LONG).show();
+                return;
+            }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_GO7", flag_tenkai);
             dlver = 1;
@@ -994,27 +1024,29 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
         String dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +
                 "/mp4_gokaku_heiji_v1";
         File newdir = new File(dir);
-        try {
+        try (ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipname))) {
 
-            ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipname));
             ZipEntry entry;
             while ((entry = zipIn.getNextEntry()) != null) {
 
                 File f = new File(entry.getName());
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newdir + "/" + f.getName()));
-                int i;
-                byte[] buffer = new byte[1024];
+                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newdir + "/" + f.getName()))) {
+                    int i;
+                    byte[] buffer = new byte[1024];
 
-                while ((i = zipIn.read(buffer)) != -1) {
-                    bos.write(buffer, 0, i);
+                    while ((i = zipIn.read(buffer)) != -1) {
+                        bos.write(buffer, 0, i);
+                    }
+
+                    zipIn.closeEntry();
+                    bos.close();
                 }
-
-                zipIn.closeEntry();
-                bos.close();
             }
         } catch (FileNotFoundException e) {
+            unzipFailed = true;
             e.printStackTrace();
         } catch (IOException e) {
+            unzipFailed = true;
             e.printStackTrace();
         }
     }
@@ -1026,14 +1058,13 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
         String dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +
                 "/mp4_gokaku_vejita_v1";
         File newdir = new File(dir);
-        try {
+        try (ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipname))) {
 
-            ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipname));
             ZipEntry entry;
             while ((entry = zipIn.getNextEntry()) != null) {
 
                 File f = new File(entry.getName());
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newdir + "/" + f.getName()));
+                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newdir + "/" + f.getName()))) {
                 int i;
                 byte[] buffer = new byte[1024];
 
@@ -1042,11 +1073,13 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
                 }
 
                 zipIn.closeEntry();
-                bos.close();
+                }
             }
         } catch (FileNotFoundException e) {
+            unzipFailed = true;
             e.printStackTrace();
         } catch (IOException e) {
+            unzipFailed = true;
             e.printStackTrace();
         }
     }
@@ -1058,14 +1091,13 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
         String dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +
                 "/mp4_gokaku_shun_v1";
         File newdir = new File(dir);
-        try {
+        try (ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipname))) {
 
-            ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipname));
             ZipEntry entry;
             while ((entry = zipIn.getNextEntry()) != null) {
 
                 File f = new File(entry.getName());
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newdir + "/" + f.getName()));
+                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newdir + "/" + f.getName()))) {
                 int i;
                 byte[] buffer = new byte[1024];
 
@@ -1074,11 +1106,13 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
                 }
 
                 zipIn.closeEntry();
-                bos.close();
+                }
             }
         } catch (FileNotFoundException e) {
+            unzipFailed = true;
             e.printStackTrace();
         } catch (IOException e) {
+            unzipFailed = true;
             e.printStackTrace();
         }
     }
@@ -1090,14 +1124,13 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
         String dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +
                 "/mp4_gokaku_hakata_v1";
         File newdir = new File(dir);
-        try {
+        try (ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipname))) {
 
-            ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipname));
             ZipEntry entry;
             while ((entry = zipIn.getNextEntry()) != null) {
 
                 File f = new File(entry.getName());
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newdir + "/" + f.getName()));
+                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newdir + "/" + f.getName()))) {
                 int i;
                 byte[] buffer = new byte[1024];
 
@@ -1106,11 +1139,13 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
                 }
 
                 zipIn.closeEntry();
-                bos.close();
+                }
             }
         } catch (FileNotFoundException e) {
+            unzipFailed = true;
             e.printStackTrace();
         } catch (IOException e) {
+            unzipFailed = true;
             e.printStackTrace();
         }
     }
@@ -1122,14 +1157,13 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
         String dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +
                 "/mp4_gokaku_dragan_v1";
         File newdir = new File(dir);
-        try {
+        try (ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipname))) {
 
-            ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipname));
             ZipEntry entry;
             while ((entry = zipIn.getNextEntry()) != null) {
 
                 File f = new File(entry.getName());
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newdir + "/" + f.getName()));
+                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newdir + "/" + f.getName()))) {
                 int i;
                 byte[] buffer = new byte[1024];
 
@@ -1138,11 +1172,13 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
                 }
 
                 zipIn.closeEntry();
-                bos.close();
+                }
             }
         } catch (FileNotFoundException e) {
+            unzipFailed = true;
             e.printStackTrace();
         } catch (IOException e) {
+            unzipFailed = true;
             e.printStackTrace();
         }
     }
@@ -1154,14 +1190,13 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
         String dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +
                 "/mp4_gokaku_hokaido_v1";
         File newdir = new File(dir);
-        try {
+        try (ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipname))) {
 
-            ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipname));
             ZipEntry entry;
             while ((entry = zipIn.getNextEntry()) != null) {
 
                 File f = new File(entry.getName());
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newdir + "/" + f.getName()));
+                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newdir + "/" + f.getName()))) {
                 int i;
                 byte[] buffer = new byte[1024];
 
@@ -1170,11 +1205,13 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
                 }
 
                 zipIn.closeEntry();
-                bos.close();
+                }
             }
         } catch (FileNotFoundException e) {
+            unzipFailed = true;
             e.printStackTrace();
         } catch (IOException e) {
+            unzipFailed = true;
             e.printStackTrace();
         }
     }
@@ -1186,14 +1223,13 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
         String dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +
                 "/mp4_gokaku_nagoya_v1";
         File newdir = new File(dir);
-        try {
+        try (ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipname))) {
 
-            ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipname));
             ZipEntry entry;
             while ((entry = zipIn.getNextEntry()) != null) {
 
                 File f = new File(entry.getName());
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newdir + "/" + f.getName()));
+                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newdir + "/" + f.getName()))) {
                 int i;
                 byte[] buffer = new byte[1024];
 
@@ -1202,11 +1238,13 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
                 }
 
                 zipIn.closeEntry();
-                bos.close();
+                }
             }
         } catch (FileNotFoundException e) {
+            unzipFailed = true;
             e.printStackTrace();
         } catch (IOException e) {
+            unzipFailed = true;
             e.printStackTrace();
         }
     }

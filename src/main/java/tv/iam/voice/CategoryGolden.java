@@ -61,6 +61,7 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
     private int flag = 0;
     private int flagv = 0;
     private int flag_tenkai = 0;
+    private boolean unzipFailed = false;
     private int dlver = 0;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
@@ -904,7 +905,7 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
             // ProgressDialogを生成
             progressDialog = new ProgressDialog(this);
             progressDialog.setIcon(R.drawable.ic_launcher);
-            progressDialog.setTitle("Downloading files..¥n画面はこのままにしてください");
+            progressDialog.setTitle("Downloading files..\n画面はこのままにしてください");
             // プログレスダイアログのスタイルを横棒に設定
             progressDialog.setProgressStyle(android.app.ProgressDialog.STYLE_HORIZONTAL);
 
@@ -934,9 +935,14 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
         editor= sharedPreferences.edit();
 
         int flagv = sharedPreferences.getInt("V_FLAG", 0);
+        unzipFailed = false;
 
         if (flagv==49){
             unzip49();
+            if (unzipFailed) {
+                Toast.makeText(this, "Download failed", Toast.LENGTH_LONG).show();
+                return;
+            }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_GW1", flag_tenkai);
             dlver = 1;
@@ -946,6 +952,10 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
 
         }else if (flagv == 50){
             unzip50();
+            if (unzipFailed) {
+                Toast.makeText(this, "Download failed", Toast.LENGTH_LONG).show();
+                return;
+            }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_GW2", flag_tenkai);
             dlver = 1;
@@ -955,6 +965,10 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
 
         }else if (flagv == 51){
             unzip51();
+            if (unzipFailed) {
+                Toast.makeText(this, "Download failed", Toast.LENGTH_LONG).show();
+                return;
+            }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_GW3", flag_tenkai);
             dlver = 1;
@@ -964,6 +978,10 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
 
         }else if (flagv == 52){
             unzip52();
+            if (unzipFailed) {
+                Toast.makeText(this, "Download failed", Toast.LENGTH_LONG).show();
+                return;
+            }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_GW4", flag_tenkai);
             dlver = 1;
@@ -973,6 +991,10 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
 
         }else if (flagv == 53){
             unzip53();
+            if (unzipFailed) {
+                Toast.makeText(this, "Download failed", Toast.LENGTH_LONG).show();
+                return;
+            }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_GW5", flag_tenkai);
             dlver = 1;
@@ -982,6 +1004,10 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
 
         }else if (flagv == 54){
             unzip54();
+            if (unzipFailed) {
+                Toast.makeText(this, "Download failed", Toast.LENGTH_LONG).show();
+                return;
+            }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_GW6", flag_tenkai);
             dlver = 1;
@@ -991,6 +1017,10 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
 
         }else if (flagv == 55){
             unzip55();
+            if (unzipFailed) {
+                Toast.makeText(this, "Download failed", Toast.LENGTH_LONG).show();
+                return;
+            }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_GW7", flag_tenkai);
             dlver = 1;
@@ -1010,29 +1040,36 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
         File file = new File(outFolder);
 
 
+        ZipInputStream zin = null;
         try {
-            ZipInputStream zin = new ZipInputStream(new FileInputStream(zipFileName));
+            zin = new ZipInputStream(new FileInputStream(zipFileName));
             ZipEntry ze = null;
             while ((ze = zin.getNextEntry()) != null) {
                 File f_ = new File(ze.getName());
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file+"/"+f_.getName()));
-
-                int size;
-                byte[] buff = new byte[1024];
-                while ((size = zin.read(buff)) != -1) {
-                    bos.write(buff,0,size);
+                try {
+                    int size;
+                    byte[] buff = new byte[1024];
+                    while ((size = zin.read(buff)) != -1) {
+                        bos.write(buff,0,size);
+                    }
+                    zin.closeEntry();
+                } finally {
+                    bos.close();
                 }
-                zin.closeEntry();
-                bos.close();
             }
 
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
 
         } catch (IOException r) {
             r.printStackTrace();
+            unzipFailed = true;
 
+        } finally {
+            closeZip(zin);
         }
     }
     public void unzip50() {
@@ -1045,29 +1082,36 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
         File file = new File(outFolder);
 
 
+        ZipInputStream zin = null;
         try {
-            ZipInputStream zin = new ZipInputStream(new FileInputStream(zipFileName));
+            zin = new ZipInputStream(new FileInputStream(zipFileName));
             ZipEntry ze = null;
             while ((ze = zin.getNextEntry()) != null) {
                 File f_ = new File(ze.getName());
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file+"/"+f_.getName()));
-
-                int size;
-                byte[] buff = new byte[1024];
-                while ((size = zin.read(buff)) != -1) {
-                    bos.write(buff,0,size);
+                try {
+                    int size;
+                    byte[] buff = new byte[1024];
+                    while ((size = zin.read(buff)) != -1) {
+                        bos.write(buff,0,size);
+                    }
+                    zin.closeEntry();
+                } finally {
+                    bos.close();
                 }
-                zin.closeEntry();
-                bos.close();
             }
 
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
 
         } catch (IOException r) {
             r.printStackTrace();
+            unzipFailed = true;
 
+        } finally {
+            closeZip(zin);
         }
     }
     public void unzip51() {
@@ -1080,29 +1124,36 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
         File file = new File(outFolder);
 
 
+        ZipInputStream zin = null;
         try {
-            ZipInputStream zin = new ZipInputStream(new FileInputStream(zipFileName));
+            zin = new ZipInputStream(new FileInputStream(zipFileName));
             ZipEntry ze = null;
             while ((ze = zin.getNextEntry()) != null) {
                 File f_ = new File(ze.getName());
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file+"/"+f_.getName()));
-
-                int size;
-                byte[] buff = new byte[1024];
-                while ((size = zin.read(buff)) != -1) {
-                    bos.write(buff,0,size);
+                try {
+                    int size;
+                    byte[] buff = new byte[1024];
+                    while ((size = zin.read(buff)) != -1) {
+                        bos.write(buff,0,size);
+                    }
+                    zin.closeEntry();
+                } finally {
+                    bos.close();
                 }
-                zin.closeEntry();
-                bos.close();
             }
 
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
 
         } catch (IOException r) {
             r.printStackTrace();
+            unzipFailed = true;
 
+        } finally {
+            closeZip(zin);
         }
     }
     public void unzip52() {
@@ -1115,29 +1166,36 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
         File file = new File(outFolder);
 
 
+        ZipInputStream zin = null;
         try {
-            ZipInputStream zin = new ZipInputStream(new FileInputStream(zipFileName));
+            zin = new ZipInputStream(new FileInputStream(zipFileName));
             ZipEntry ze = null;
             while ((ze = zin.getNextEntry()) != null) {
                 File f_ = new File(ze.getName());
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file+"/"+f_.getName()));
-
-                int size;
-                byte[] buff = new byte[1024];
-                while ((size = zin.read(buff)) != -1) {
-                    bos.write(buff,0,size);
+                try {
+                    int size;
+                    byte[] buff = new byte[1024];
+                    while ((size = zin.read(buff)) != -1) {
+                        bos.write(buff,0,size);
+                    }
+                    zin.closeEntry();
+                } finally {
+                    bos.close();
                 }
-                zin.closeEntry();
-                bos.close();
             }
 
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
 
         } catch (IOException r) {
             r.printStackTrace();
+            unzipFailed = true;
 
+        } finally {
+            closeZip(zin);
         }
     }
     public void unzip53() {
@@ -1150,29 +1208,36 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
         File file = new File(outFolder);
 
 
+        ZipInputStream zin = null;
         try {
-            ZipInputStream zin = new ZipInputStream(new FileInputStream(zipFileName));
+            zin = new ZipInputStream(new FileInputStream(zipFileName));
             ZipEntry ze = null;
             while ((ze = zin.getNextEntry()) != null) {
                 File f_ = new File(ze.getName());
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file+"/"+f_.getName()));
-
-                int size;
-                byte[] buff = new byte[1024];
-                while ((size = zin.read(buff)) != -1) {
-                    bos.write(buff,0,size);
+                try {
+                    int size;
+                    byte[] buff = new byte[1024];
+                    while ((size = zin.read(buff)) != -1) {
+                        bos.write(buff,0,size);
+                    }
+                    zin.closeEntry();
+                } finally {
+                    bos.close();
                 }
-                zin.closeEntry();
-                bos.close();
             }
 
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
 
         } catch (IOException r) {
             r.printStackTrace();
+            unzipFailed = true;
 
+        } finally {
+            closeZip(zin);
         }
     }
     public void unzip54() {
@@ -1185,29 +1250,36 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
         File file = new File(outFolder);
 
 
+        ZipInputStream zin = null;
         try {
-            ZipInputStream zin = new ZipInputStream(new FileInputStream(zipFileName));
+            zin = new ZipInputStream(new FileInputStream(zipFileName));
             ZipEntry ze = null;
             while ((ze = zin.getNextEntry()) != null) {
                 File f_ = new File(ze.getName());
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file+"/"+f_.getName()));
-
-                int size;
-                byte[] buff = new byte[1024];
-                while ((size = zin.read(buff)) != -1) {
-                    bos.write(buff,0,size);
+                try {
+                    int size;
+                    byte[] buff = new byte[1024];
+                    while ((size = zin.read(buff)) != -1) {
+                        bos.write(buff,0,size);
+                    }
+                    zin.closeEntry();
+                } finally {
+                    bos.close();
                 }
-                zin.closeEntry();
-                bos.close();
             }
 
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
 
         } catch (IOException r) {
             r.printStackTrace();
+            unzipFailed = true;
 
+        } finally {
+            closeZip(zin);
         }
     }
 
@@ -1221,29 +1293,46 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
         File file = new File(outFolder);
 
 
+        ZipInputStream zin = null;
         try {
-            ZipInputStream zin = new ZipInputStream(new FileInputStream(zipFileName));
+            zin = new ZipInputStream(new FileInputStream(zipFileName));
             ZipEntry ze = null;
             while ((ze = zin.getNextEntry()) != null) {
                 File f_ = new File(ze.getName());
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file+"/"+f_.getName()));
-
-                int size;
-                byte[] buff = new byte[1024];
-                while ((size = zin.read(buff)) != -1) {
-                    bos.write(buff,0,size);
+                try {
+                    int size;
+                    byte[] buff = new byte[1024];
+                    while ((size = zin.read(buff)) != -1) {
+                        bos.write(buff,0,size);
+                    }
+                    zin.closeEntry();
+                } finally {
+                    bos.close();
                 }
-                zin.closeEntry();
-                bos.close();
             }
 
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
 
         } catch (IOException r) {
             r.printStackTrace();
+            unzipFailed = true;
 
+        } finally {
+            closeZip(zin);
+        }
+    }
+
+    private void closeZip(ZipInputStream zin) {
+        if (zin != null) {
+            try {
+                zin.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

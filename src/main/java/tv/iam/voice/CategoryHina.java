@@ -63,6 +63,7 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
     private ProgressHandler progressHandler;
     private int flag_tenkai = 0;
     private int dlver = 0;
+    private boolean unzipFailed = false;
 
     private DownloadManager mDownloadManager;
     private final String DOWNLOAD_FILE_URL7 = "http://voice.example/linevoice/kakin_movie/mp4_heiji_hina_v1.zip";
@@ -840,7 +841,7 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
         if (id == 0) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setIcon(R.drawable.ic_launcher);
-            progressDialog.setTitle("Downloading files..¥n" + "画面はこのままにしてください");
+            progressDialog.setTitle("Downloading files..\n" + "画面はこのままにしてください");
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         }
         return progressDialog;
@@ -857,9 +858,11 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         int dl_flag_flagV = sharedPreferences.getInt("V_FLAG", 0);
+        unzipFailed = false;
 
         if (dl_flag_flagV == 7) {
             unzip7();
+            if (unzipFailed) { Toast.makeText(CategoryHina.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG7", flag_tenkai);
             dlver = 1;
@@ -868,6 +871,7 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
             alert_complete();
         }else if (dl_flag_flagV == 8) {
             unzip8();
+            if (unzipFailed) { Toast.makeText(CategoryHina.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG8", flag_tenkai);
             dlver = 1;
@@ -876,6 +880,7 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
             alert_complete();
         }else if(dl_flag_flagV == 9) {
             unzip9();
+            if (unzipFailed) { Toast.makeText(CategoryHina.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG9", flag_tenkai);
             dlver = 1;
@@ -884,6 +889,7 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
             alert_complete();
         }else if(dl_flag_flagV == 10) {
             unzip10();
+            if (unzipFailed) { Toast.makeText(CategoryHina.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG10", flag_tenkai);
             dlver = 1;
@@ -892,6 +898,7 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
             alert_complete();
         }else if(dl_flag_flagV == 11) {
             unzip11();
+            if (unzipFailed) { Toast.makeText(CategoryHina.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG11", flag_tenkai);
             dlver = 1;
@@ -900,6 +907,7 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
             alert_complete();
         }else if(dl_flag_flagV == 12) {
             unzip12();
+            if (unzipFailed) { Toast.makeText(CategoryHina.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG12", flag_tenkai);
             dlver = 1;
@@ -908,6 +916,7 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
             alert_complete();
         }else if(dl_flag_flagV == 13) {
             unzip13();
+            if (unzipFailed) { Toast.makeText(CategoryHina.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG13", flag_tenkai);
             dlver = 1;
@@ -937,39 +946,51 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
         {
             ZipInputStream zis = new ZipInputStream(
                     new FileInputStream(zipFile));
-            ZipEntry ze = null;
-
-            // zip内のファイルを順番に取得する
-            while ((ze = zis.getNextEntry()) != null)
+            try
             {
-                File tmpF = new File(ze.getName());
+                ZipEntry ze = null;
 
-                BufferedOutputStream os = new BufferedOutputStream(
-                        new FileOutputStream(outputdir + "/" + tmpF.getName()));
-
-                // 1ＫバイトずつzipEntryから読み込んで出力する
-
-                byte[] buffer = new byte[1024];
-                while ((size = zis.read(buffer)) != -1)
+                // zip内のファイルを順番に取得する
+                while ((ze = zis.getNextEntry()) != null)
                 {
-                    os.write(buffer, 0, size);
+                    File tmpF = new File(ze.getName());
+
+                    BufferedOutputStream os = new BufferedOutputStream(
+                            new FileOutputStream(outputdir + "/" + tmpF.getName()));
+
+                    try
+                    {
+                        // 1ＫバイトずつzipEntryから読み込んで出力する
+
+                        byte[] buffer = new byte[1024];
+                        while ((size = zis.read(buffer)) != -1)
+                        {
+                            os.write(buffer, 0, size);
+                        }
+                    } finally
+                    {
+                        // close
+                        os.close();
+                    }
+
+                    zis.closeEntry();
                 }
-
-                // close
-
-                zis.closeEntry();
-                os.close();
+            } finally
+            {
+                zis.close();
             }
 
         } catch (FileNotFoundException e1)
         {
 
             e1.printStackTrace();
+            unzipFailed = true;
 
         } catch (IOException e)
         {
 
             e.printStackTrace();
+            unzipFailed = true;
 
         }
 
@@ -994,39 +1015,51 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
         {
             ZipInputStream zis = new ZipInputStream(
                     new FileInputStream(zipFile));
-            ZipEntry ze = null;
-
-            // zip内のファイルを順番に取得する
-            while ((ze = zis.getNextEntry()) != null)
+            try
             {
-                File tmpF = new File(ze.getName());
+                ZipEntry ze = null;
 
-                BufferedOutputStream os = new BufferedOutputStream(
-                        new FileOutputStream(outputdir + "/" + tmpF.getName()));
-
-                // 1ＫバイトずつzipEntryから読み込んで出力する
-
-                byte[] buffer = new byte[1024];
-                while ((size = zis.read(buffer)) != -1)
+                // zip内のファイルを順番に取得する
+                while ((ze = zis.getNextEntry()) != null)
                 {
-                    os.write(buffer, 0, size);
+                    File tmpF = new File(ze.getName());
+
+                    BufferedOutputStream os = new BufferedOutputStream(
+                            new FileOutputStream(outputdir + "/" + tmpF.getName()));
+
+                    try
+                    {
+                        // 1ＫバイトずつzipEntryから読み込んで出力する
+
+                        byte[] buffer = new byte[1024];
+                        while ((size = zis.read(buffer)) != -1)
+                        {
+                            os.write(buffer, 0, size);
+                        }
+                    } finally
+                    {
+                        // close
+                        os.close();
+                    }
+
+                    zis.closeEntry();
                 }
-
-                // close
-
-                zis.closeEntry();
-                os.close();
+            } finally
+            {
+                zis.close();
             }
 
         } catch (FileNotFoundException e1)
         {
 
             e1.printStackTrace();
+            unzipFailed = true;
 
         } catch (IOException e)
         {
 
             e.printStackTrace();
+            unzipFailed = true;
 
         }
 
@@ -1051,39 +1084,51 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
         {
             ZipInputStream zis = new ZipInputStream(
                     new FileInputStream(zipFile));
-            ZipEntry ze = null;
-
-            // zip内のファイルを順番に取得する
-            while ((ze = zis.getNextEntry()) != null)
+            try
             {
-                File tmpF = new File(ze.getName());
+                ZipEntry ze = null;
 
-                BufferedOutputStream os = new BufferedOutputStream(
-                        new FileOutputStream(outputdir + "/" + tmpF.getName()));
-
-                // 1ＫバイトずつzipEntryから読み込んで出力する
-
-                byte[] buffer = new byte[1024];
-                while ((size = zis.read(buffer)) != -1)
+                // zip内のファイルを順番に取得する
+                while ((ze = zis.getNextEntry()) != null)
                 {
-                    os.write(buffer, 0, size);
+                    File tmpF = new File(ze.getName());
+
+                    BufferedOutputStream os = new BufferedOutputStream(
+                            new FileOutputStream(outputdir + "/" + tmpF.getName()));
+
+                    try
+                    {
+                        // 1ＫバイトずつzipEntryから読み込んで出力する
+
+                        byte[] buffer = new byte[1024];
+                        while ((size = zis.read(buffer)) != -1)
+                        {
+                            os.write(buffer, 0, size);
+                        }
+                    } finally
+                    {
+                        // close
+                        os.close();
+                    }
+
+                    zis.closeEntry();
                 }
-
-                // close
-
-                zis.closeEntry();
-                os.close();
+            } finally
+            {
+                zis.close();
             }
 
         } catch (FileNotFoundException e1)
         {
 
             e1.printStackTrace();
+            unzipFailed = true;
 
         } catch (IOException e)
         {
 
             e.printStackTrace();
+            unzipFailed = true;
 
         }
 
@@ -1108,39 +1153,51 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
         {
             ZipInputStream zis = new ZipInputStream(
                     new FileInputStream(zipFile));
-            ZipEntry ze = null;
-
-            // zip内のファイルを順番に取得する
-            while ((ze = zis.getNextEntry()) != null)
+            try
             {
-                File tmpF = new File(ze.getName());
+                ZipEntry ze = null;
 
-                BufferedOutputStream os = new BufferedOutputStream(
-                        new FileOutputStream(outputdir + "/" + tmpF.getName()));
-
-                // 1ＫバイトずつzipEntryから読み込んで出力する
-
-                byte[] buffer = new byte[1024];
-                while ((size = zis.read(buffer)) != -1)
+                // zip内のファイルを順番に取得する
+                while ((ze = zis.getNextEntry()) != null)
                 {
-                    os.write(buffer, 0, size);
+                    File tmpF = new File(ze.getName());
+
+                    BufferedOutputStream os = new BufferedOutputStream(
+                            new FileOutputStream(outputdir + "/" + tmpF.getName()));
+
+                    try
+                    {
+                        // 1ＫバイトずつzipEntryから読み込んで出力する
+
+                        byte[] buffer = new byte[1024];
+                        while ((size = zis.read(buffer)) != -1)
+                        {
+                            os.write(buffer, 0, size);
+                        }
+                    } finally
+                    {
+                        // close
+                        os.close();
+                    }
+
+                    zis.closeEntry();
                 }
-
-                // close
-
-                zis.closeEntry();
-                os.close();
+            } finally
+            {
+                zis.close();
             }
 
         } catch (FileNotFoundException e1)
         {
 
             e1.printStackTrace();
+            unzipFailed = true;
 
         } catch (IOException e)
         {
 
             e.printStackTrace();
+            unzipFailed = true;
 
         }
 
@@ -1165,39 +1222,51 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
         {
             ZipInputStream zis = new ZipInputStream(
                     new FileInputStream(zipFile));
-            ZipEntry ze = null;
-
-            // zip内のファイルを順番に取得する
-            while ((ze = zis.getNextEntry()) != null)
+            try
             {
-                File tmpF = new File(ze.getName());
+                ZipEntry ze = null;
 
-                BufferedOutputStream os = new BufferedOutputStream(
-                        new FileOutputStream(outputdir + "/" + tmpF.getName()));
-
-                // 1ＫバイトずつzipEntryから読み込んで出力する
-
-                byte[] buffer = new byte[1024];
-                while ((size = zis.read(buffer)) != -1)
+                // zip内のファイルを順番に取得する
+                while ((ze = zis.getNextEntry()) != null)
                 {
-                    os.write(buffer, 0, size);
+                    File tmpF = new File(ze.getName());
+
+                    BufferedOutputStream os = new BufferedOutputStream(
+                            new FileOutputStream(outputdir + "/" + tmpF.getName()));
+
+                    try
+                    {
+                        // 1ＫバイトずつzipEntryから読み込んで出力する
+
+                        byte[] buffer = new byte[1024];
+                        while ((size = zis.read(buffer)) != -1)
+                        {
+                            os.write(buffer, 0, size);
+                        }
+                    } finally
+                    {
+                        // close
+                        os.close();
+                    }
+
+                    zis.closeEntry();
                 }
-
-                // close
-
-                zis.closeEntry();
-                os.close();
+            } finally
+            {
+                zis.close();
             }
 
         } catch (FileNotFoundException e1)
         {
 
             e1.printStackTrace();
+            unzipFailed = true;
 
         } catch (IOException e)
         {
 
             e.printStackTrace();
+            unzipFailed = true;
 
         }
 
@@ -1222,39 +1291,51 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
         {
             ZipInputStream zis = new ZipInputStream(
                     new FileInputStream(zipFile));
-            ZipEntry ze = null;
-
-            // zip内のファイルを順番に取得する
-            while ((ze = zis.getNextEntry()) != null)
+            try
             {
-                File tmpF = new File(ze.getName());
+                ZipEntry ze = null;
 
-                BufferedOutputStream os = new BufferedOutputStream(
-                        new FileOutputStream(outputdir + "/" + tmpF.getName()));
-
-                // 1ＫバイトずつzipEntryから読み込んで出力する
-
-                byte[] buffer = new byte[1024];
-                while ((size = zis.read(buffer)) != -1)
+                // zip内のファイルを順番に取得する
+                while ((ze = zis.getNextEntry()) != null)
                 {
-                    os.write(buffer, 0, size);
+                    File tmpF = new File(ze.getName());
+
+                    BufferedOutputStream os = new BufferedOutputStream(
+                            new FileOutputStream(outputdir + "/" + tmpF.getName()));
+
+                    try
+                    {
+                        // 1ＫバイトずつzipEntryから読み込んで出力する
+
+                        byte[] buffer = new byte[1024];
+                        while ((size = zis.read(buffer)) != -1)
+                        {
+                            os.write(buffer, 0, size);
+                        }
+                    } finally
+                    {
+                        // close
+                        os.close();
+                    }
+
+                    zis.closeEntry();
                 }
-
-                // close
-
-                zis.closeEntry();
-                os.close();
+            } finally
+            {
+                zis.close();
             }
 
         } catch (FileNotFoundException e1)
         {
 
             e1.printStackTrace();
+            unzipFailed = true;
 
         } catch (IOException e)
         {
 
             e.printStackTrace();
+            unzipFailed = true;
 
         }
 
@@ -1279,39 +1360,51 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
         {
             ZipInputStream zis = new ZipInputStream(
                     new FileInputStream(zipFile));
-            ZipEntry ze = null;
-
-            // zip内のファイルを順番に取得する
-            while ((ze = zis.getNextEntry()) != null)
+            try
             {
-                File tmpF = new File(ze.getName());
+                ZipEntry ze = null;
 
-                BufferedOutputStream os = new BufferedOutputStream(
-                        new FileOutputStream(outputdir + "/" + tmpF.getName()));
-
-                // 1ＫバイトずつzipEntryから読み込んで出力する
-
-                byte[] buffer = new byte[1024];
-                while ((size = zis.read(buffer)) != -1)
+                // zip内のファイルを順番に取得する
+                while ((ze = zis.getNextEntry()) != null)
                 {
-                    os.write(buffer, 0, size);
+                    File tmpF = new File(ze.getName());
+
+                    BufferedOutputStream os = new BufferedOutputStream(
+                            new FileOutputStream(outputdir + "/" + tmpF.getName()));
+
+                    try
+                    {
+                        // 1ＫバイトずつzipEntryから読み込んで出力する
+
+                        byte[] buffer = new byte[1024];
+                        while ((size = zis.read(buffer)) != -1)
+                        {
+                            os.write(buffer, 0, size);
+                        }
+                    } finally
+                    {
+                        // close
+                        os.close();
+                    }
+
+                    zis.closeEntry();
                 }
-
-                // close
-
-                zis.closeEntry();
-                os.close();
+            } finally
+            {
+                zis.close();
             }
 
         } catch (FileNotFoundException e1)
         {
 
             e1.printStackTrace();
+            unzipFailed = true;
 
         } catch (IOException e)
         {
 
             e.printStackTrace();
+            unzipFailed = true;
 
         }
 

@@ -91,6 +91,7 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 	private int flag=0;
 	private int flagv=0;
 	private int flag_tenkai=0;
+	private boolean unzipFailed = false;
 
 	private int dlver = 0;
 
@@ -1202,6 +1203,16 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 		cancelLoad();
 	}
 
+	private void closeQuietly(InputStream in) {
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
 	private void cancelLoad() {
 		if (asyncfiledownload != null) {
 			asyncfiledownload.cancel(true);
@@ -1216,7 +1227,7 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 			case 0:
 				progressDialog = new ProgressDialog(this);
 				progressDialog.setIcon(R.drawable.ic_launcher);
-				progressDialog.setTitle("Downloading files..\u00A5n画面はこのままにしてください");
+				progressDialog.setTitle("Downloading files..\n画面はこのままにしてください");
 				progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 				break;
 
@@ -1243,10 +1254,15 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 		final Editor editor = sp.edit();
 
 		int String_flagv = sp.getInt("V_FLAG", 0);
+		unzipFailed = false;
 
 
 		if(String_flagv==59){
 			unzip59();
+			if (unzipFailed) {
+				Toast.makeText(this, "ファイルの展開に失敗しました", Toast.LENGTH_LONG).show();
+				return;
+			}
 
 			//ダウンロード済みの商品のフラグ
 			flag_tenkai = 1;
@@ -1262,6 +1278,10 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 		}else if(String_flagv==60){
 			unzip60();
+			if (unzipFailed) {
+				Toast.makeText(this, "ファイルの展開に失敗しました", Toast.LENGTH_LONG).show();
+				return;
+			}
 
 			//ダウンロード済みの商品のフラグ
 			flag_tenkai = 1;
@@ -1277,6 +1297,10 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 		}else if(String_flagv==61){
 			unzip61();
+			if (unzipFailed) {
+				Toast.makeText(this, "ファイルの展開に失敗しました", Toast.LENGTH_LONG).show();
+				return;
+			}
 
 			//ダウンロード済みの商品のフラグ
 			flag_tenkai = 1;
@@ -1292,6 +1316,10 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 		}else if(String_flagv==66){
 			unzip66();
+			if (unzipFailed) {
+				Toast.makeText(this, "ファイルの展開に失敗しました", Toast.LENGTH_LONG).show();
+				return;
+			}
 
 			//ダウンロード済みの商品のフラグ
 			flag_tenkai = 1;
@@ -1307,6 +1335,10 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 		}else if(String_flagv==67){
 			unzip67();
+			if (unzipFailed) {
+				Toast.makeText(this, "ファイルの展開に失敗しました", Toast.LENGTH_LONG).show();
+				return;
+			}
 
 			//ダウンロード済みの商品のフラグ
 			flag_tenkai = 1;
@@ -1322,6 +1354,10 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 		}else if(String_flagv==68){
 			unzip68();
+			if (unzipFailed) {
+				Toast.makeText(this, "ファイルの展開に失敗しました", Toast.LENGTH_LONG).show();
+				return;
+			}
 
 			//ダウンロード済みの商品のフラグ
 			flag_tenkai = 1;
@@ -1337,6 +1373,10 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 		}else if(String_flagv==69){
 			unzip69();
+			if (unzipFailed) {
+				Toast.makeText(this, "ファイルの展開に失敗しました", Toast.LENGTH_LONG).show();
+				return;
+			}
 
 			//ダウンロード済みの商品のフラグ
 			flag_tenkai = 1;
@@ -1366,8 +1406,8 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 		makedir60();
 
-		InputStream is;
-		ZipInputStream zis;
+		InputStream is = null;
+		ZipInputStream zis = null;
 		try {
 			String filename;
 			is = new FileInputStream(zipFile);
@@ -1390,20 +1430,28 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 				/*解凍先zipPathに解凍zipに入っているファイルと同じ名前で空ファイル生成*/
 				BufferedOutputStream fout = new BufferedOutputStream(new FileOutputStream(zipPath + "/" + dst_name.getName()));
 
-				while ((count = zis.read(buffer)) != -1)
-				{
-					// 解凍
-					fout.write(buffer, 0, count);
+				try {
+					while ((count = zis.read(buffer)) != -1)
+					{
+						// 解凍
+						fout.write(buffer, 0, count);
+					}
+				} finally {
+					fout.close();
 				}
 
 				zis.closeEntry();
-				fout.close();
 			}
 
 		} catch (FileNotFoundException e) {
+			unzipFailed = true;
 			e.printStackTrace();
 		} catch (IOException e) {
+			unzipFailed = true;
 			e.printStackTrace();
+		} finally {
+			closeQuietly(zis);
+			closeQuietly(is);
 		}
 
 	}
@@ -1419,8 +1467,8 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 		makedir61();
 
-		InputStream is;
-		ZipInputStream zis;
+		InputStream is = null;
+		ZipInputStream zis = null;
 		try {
 			String filename;
 			is = new FileInputStream(zipFile);
@@ -1443,20 +1491,28 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 				/*解凍先zipPathに解凍zipに入っているファイルと同じ名前で空ファイル生成*/
 				BufferedOutputStream fout = new BufferedOutputStream(new FileOutputStream(zipPath + "/" + dst_name.getName()));
 
-				while ((count = zis.read(buffer)) != -1)
-				{
-					// 解凍
-					fout.write(buffer, 0, count);
+				try {
+					while ((count = zis.read(buffer)) != -1)
+					{
+						// 解凍
+						fout.write(buffer, 0, count);
+					}
+				} finally {
+					fout.close();
 				}
 
 				zis.closeEntry();
-				fout.close();
 			}
 
 		} catch (FileNotFoundException e) {
+			unzipFailed = true;
 			e.printStackTrace();
 		} catch (IOException e) {
+			unzipFailed = true;
 			e.printStackTrace();
+		} finally {
+			closeQuietly(zis);
+			closeQuietly(is);
 		}
 
 	}
@@ -1472,8 +1528,8 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 		makedir62();
 
-		InputStream is;
-		ZipInputStream zis;
+		InputStream is = null;
+		ZipInputStream zis = null;
 		try {
 			String filename;
 			is = new FileInputStream(zipFile);
@@ -1496,20 +1552,28 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 				/*解凍先zipPathに解凍zipに入っているファイルと同じ名前で空ファイル生成*/
 				BufferedOutputStream fout = new BufferedOutputStream(new FileOutputStream(zipPath + "/" + dst_name.getName()));
 
-				while ((count = zis.read(buffer)) != -1)
-				{
-					// 解凍
-					fout.write(buffer, 0, count);
+				try {
+					while ((count = zis.read(buffer)) != -1)
+					{
+						// 解凍
+						fout.write(buffer, 0, count);
+					}
+				} finally {
+					fout.close();
 				}
 
 				zis.closeEntry();
-				fout.close();
 			}
 
 		} catch (FileNotFoundException e) {
+			unzipFailed = true;
 			e.printStackTrace();
 		} catch (IOException e) {
+			unzipFailed = true;
 			e.printStackTrace();
+		} finally {
+			closeQuietly(zis);
+			closeQuietly(is);
 		}
 
 	}
@@ -1526,8 +1590,8 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 		makedir67();
 
-		InputStream is;
-		ZipInputStream zis;
+		InputStream is = null;
+		ZipInputStream zis = null;
 		try {
 			String filename;
 			is = new FileInputStream(zipFile);
@@ -1550,20 +1614,28 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 				/*解凍先zipPathに解凍zipに入っているファイルと同じ名前で空ファイル生成*/
 				BufferedOutputStream fout = new BufferedOutputStream(new FileOutputStream(zipPath + "/" + dst_name.getName()));
 
-				while ((count = zis.read(buffer)) != -1)
-				{
-					// 解凍
-					fout.write(buffer, 0, count);
+				try {
+					while ((count = zis.read(buffer)) != -1)
+					{
+						// 解凍
+						fout.write(buffer, 0, count);
+					}
+				} finally {
+					fout.close();
 				}
 
 				zis.closeEntry();
-				fout.close();
 			}
 
 		} catch (FileNotFoundException e) {
+			unzipFailed = true;
 			e.printStackTrace();
 		} catch (IOException e) {
+			unzipFailed = true;
 			e.printStackTrace();
+		} finally {
+			closeQuietly(zis);
+			closeQuietly(is);
 		}
 
 	}
@@ -1578,8 +1650,8 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 		makedir68();
 
-		InputStream is;
-		ZipInputStream zis;
+		InputStream is = null;
+		ZipInputStream zis = null;
 		try {
 			String filename;
 			is = new FileInputStream(zipFile);
@@ -1602,20 +1674,28 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 				/*解凍先zipPathに解凍zipに入っているファイルと同じ名前で空ファイル生成*/
 				BufferedOutputStream fout = new BufferedOutputStream(new FileOutputStream(zipPath + "/" + dst_name.getName()));
 
-				while ((count = zis.read(buffer)) != -1)
-				{
-					// 解凍
-					fout.write(buffer, 0, count);
+				try {
+					while ((count = zis.read(buffer)) != -1)
+					{
+						// 解凍
+						fout.write(buffer, 0, count);
+					}
+				} finally {
+					fout.close();
 				}
 
 				zis.closeEntry();
-				fout.close();
 			}
 
 		} catch (FileNotFoundException e) {
+			unzipFailed = true;
 			e.printStackTrace();
 		} catch (IOException e) {
+			unzipFailed = true;
 			e.printStackTrace();
+		} finally {
+			closeQuietly(zis);
+			closeQuietly(is);
 		}
 
 	}
@@ -1632,8 +1712,8 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 		makedir69();
 
-		InputStream is;
-		ZipInputStream zis;
+		InputStream is = null;
+		ZipInputStream zis = null;
 		try {
 			String filename;
 			is = new FileInputStream(zipFile);
@@ -1656,20 +1736,28 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 				/*解凍先zipPathに解凍zipに入っているファイルと同じ名前で空ファイル生成*/
 				BufferedOutputStream fout = new BufferedOutputStream(new FileOutputStream(zipPath + "/" + dst_name.getName()));
 
-				while ((count = zis.read(buffer)) != -1)
-				{
-					// 解凍
-					fout.write(buffer, 0, count);
+				try {
+					while ((count = zis.read(buffer)) != -1)
+					{
+						// 解凍
+						fout.write(buffer, 0, count);
+					}
+				} finally {
+					fout.close();
 				}
 
 				zis.closeEntry();
-				fout.close();
 			}
 
 		} catch (FileNotFoundException e) {
+			unzipFailed = true;
 			e.printStackTrace();
 		} catch (IOException e) {
+			unzipFailed = true;
 			e.printStackTrace();
+		} finally {
+			closeQuietly(zis);
+			closeQuietly(is);
 		}
 
 	}
@@ -1684,8 +1772,8 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 		makedir70();
 
-		InputStream is;
-		ZipInputStream zis;
+		InputStream is = null;
+		ZipInputStream zis = null;
 		try {
 			String filename;
 			is = new FileInputStream(zipFile);
@@ -1708,20 +1796,28 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 				/*解凍先zipPathに解凍zipに入っているファイルと同じ名前で空ファイル生成*/
 				BufferedOutputStream fout = new BufferedOutputStream(new FileOutputStream(zipPath + "/" + dst_name.getName()));
 
-				while ((count = zis.read(buffer)) != -1)
-				{
-					// 解凍
-					fout.write(buffer, 0, count);
+				try {
+					while ((count = zis.read(buffer)) != -1)
+					{
+						// 解凍
+						fout.write(buffer, 0, count);
+					}
+				} finally {
+					fout.close();
 				}
 
 				zis.closeEntry();
-				fout.close();
 			}
 
 		} catch (FileNotFoundException e) {
+			unzipFailed = true;
 			e.printStackTrace();
 		} catch (IOException e) {
+			unzipFailed = true;
 			e.printStackTrace();
+		} finally {
+			closeQuietly(zis);
+			closeQuietly(is);
 		}
 
 	}

@@ -68,6 +68,7 @@ SharedPreferences.Editor editor;//Optionのステータス保存
     private int flagv = 0;
     private int flag_tenkai = 0;
     private int dlver = 0;
+    private boolean unzipOk = true;
 
     private final String DOWNLOAD_FILE_URL20 = "http://downloads.example/linevoice/kakin_movie/mp4_nyugaku_heiji_v1.zip";
     private final String DOWNLOAD_FILE_URL21 = "http://downloads.example/linevoice/kakin_movie/mp4_nyugaku_vejita_v1.zip";
@@ -955,7 +956,7 @@ SharedPreferences.Editor editor;//Optionのステータス保存
             // Loding画面
             progressDialog = new ProgressDialog(this);
             progressDialog.setIcon(R.drawable.ic_launcher);
-            progressDialog.setTitle("Downloading files..¥n画面はこのままにしてください");
+            progressDialog.setTitle("Downloading files..\n画面はこのままにしてください");
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         }
         return progressDialog;
@@ -984,6 +985,10 @@ SharedPreferences.Editor editor;//Optionのステータス保存
         if (tf == 20) {
 
             unzip20();
+            if (!unzipOk) {
+                Toast.makeText(CategoryNyugaku.this, "解凍に失敗しました", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             flag_tenkai = 1;
             editor.putInt("DL_FLAG20", flag_tenkai);
@@ -997,6 +1002,10 @@ SharedPreferences.Editor editor;//Optionのステータス保存
         }else if(tf == 21){
 
             unzip21();
+            if (!unzipOk) {
+                Toast.makeText(CategoryNyugaku.this, "解凍に失敗しました", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             flag_tenkai = 1;
             editor.putInt("DL_FLAG21", flag_tenkai);
@@ -1009,6 +1018,10 @@ SharedPreferences.Editor editor;//Optionのステータス保存
         }else if(tf == 22){
 
             unzip22();
+            if (!unzipOk) {
+                Toast.makeText(CategoryNyugaku.this, "解凍に失敗しました", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             flag_tenkai = 1;
             editor.putInt("DL_FLAG22", flag_tenkai);
@@ -1021,6 +1034,10 @@ SharedPreferences.Editor editor;//Optionのステータス保存
         }else if (tf == 34) {
 
             unzip34();
+            if (!unzipOk) {
+                Toast.makeText(CategoryNyugaku.this, "解凍に失敗しました", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_NU4", flag_tenkai);
@@ -1033,6 +1050,10 @@ SharedPreferences.Editor editor;//Optionのステータス保存
         }else if(tf == 35) {
 
             unzip35();
+            if (!unzipOk) {
+                Toast.makeText(CategoryNyugaku.this, "解凍に失敗しました", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_NU5", flag_tenkai);
@@ -1045,6 +1066,10 @@ SharedPreferences.Editor editor;//Optionのステータス保存
         }else if(tf == 36){
 
             unzip36();
+            if (!unzipOk) {
+                Toast.makeText(CategoryNyugaku.this, "解凍に失敗しました", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_NU6", flag_tenkai);
@@ -1057,6 +1082,10 @@ SharedPreferences.Editor editor;//Optionのステータス保存
         }else if(tf == 37){
 
             unzip37();
+            if (!unzipOk) {
+                Toast.makeText(CategoryNyugaku.this, "解凍に失敗しました", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_NU7", flag_tenkai);
@@ -1075,8 +1104,10 @@ SharedPreferences.Editor editor;//Optionのステータス保存
         makedir21();
         String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_heiji_v1";
         File unzipDir = new File(path);
+        ZipInputStream zis = null;
+        unzipOk = false;
         try {
-            ZipInputStream zis = new ZipInputStream(new FileInputStream(zip));
+            zis = new ZipInputStream(new FileInputStream(zip));
 
             ZipEntry ze;
             while ((ze = zis.getNextEntry()) != null) {
@@ -1085,18 +1116,24 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                 BufferedOutputStream bos = new BufferedOutputStream(
                         new FileOutputStream(unzipDir + "/" + file.getName())
                 );
-                int size;
-                byte[] buffer = new byte[1024];
-                while ((size = zis.read(buffer)) != -1) {
-                    bos.write(buffer, 0, size);
+                try {
+                    int size;
+                    byte[] buffer = new byte[1024];
+                    while ((size = zis.read(buffer)) != -1) {
+                        bos.write(buffer, 0, size);
+                    }
+                    zis.closeEntry();
+                } finally {
+                    bos.close();
                 }
-                zis.closeEntry();
-                bos.close();
             }
+            unzipOk = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(zis);
         }
     }
 
@@ -1105,8 +1142,10 @@ SharedPreferences.Editor editor;//Optionのステータス保存
         makedir22();
         String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_vejita_v1";
         File unzipDir = new File(path);
+        ZipInputStream zis = null;
+        unzipOk = false;
         try {
-            ZipInputStream zis = new ZipInputStream(new FileInputStream(zip));
+            zis = new ZipInputStream(new FileInputStream(zip));
 
             ZipEntry ze;
             while ((ze = zis.getNextEntry()) != null) {
@@ -1115,18 +1154,24 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                 BufferedOutputStream bos = new BufferedOutputStream(
                         new FileOutputStream(unzipDir + "/" + file.getName())
                 );
-                int size;
-                byte[] buffer = new byte[1024];
-                while ((size = zis.read(buffer)) != -1) {
-                    bos.write(buffer, 0, size);
+                try {
+                    int size;
+                    byte[] buffer = new byte[1024];
+                    while ((size = zis.read(buffer)) != -1) {
+                        bos.write(buffer, 0, size);
+                    }
+                    zis.closeEntry();
+                } finally {
+                    bos.close();
                 }
-                zis.closeEntry();
-                bos.close();
             }
+            unzipOk = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(zis);
         }
     }
 
@@ -1135,8 +1180,10 @@ SharedPreferences.Editor editor;//Optionのステータス保存
         makedir23();
         String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_shun_v1";
         File unzipDir = new File(path);
+        ZipInputStream zis = null;
+        unzipOk = false;
         try {
-            ZipInputStream zis = new ZipInputStream(new FileInputStream(zip));
+            zis = new ZipInputStream(new FileInputStream(zip));
 
             ZipEntry ze;
             while ((ze = zis.getNextEntry()) != null) {
@@ -1145,18 +1192,24 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                 BufferedOutputStream bos = new BufferedOutputStream(
                         new FileOutputStream(unzipDir + "/" + file.getName())
                 );
-                int size;
-                byte[] buffer = new byte[1024];
-                while ((size = zis.read(buffer)) != -1) {
-                    bos.write(buffer, 0, size);
+                try {
+                    int size;
+                    byte[] buffer = new byte[1024];
+                    while ((size = zis.read(buffer)) != -1) {
+                        bos.write(buffer, 0, size);
+                    }
+                    zis.closeEntry();
+                } finally {
+                    bos.close();
                 }
-                zis.closeEntry();
-                bos.close();
             }
+            unzipOk = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(zis);
         }
     }
 
@@ -1166,8 +1219,10 @@ SharedPreferences.Editor editor;//Optionのステータス保存
         makedir35();
         String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hakata_v1";
         File unzipDir = new File(path);
+        ZipInputStream zis = null;
+        unzipOk = false;
         try {
-            ZipInputStream zis = new ZipInputStream(new FileInputStream(zip));
+            zis = new ZipInputStream(new FileInputStream(zip));
 
             ZipEntry ze;
             while ((ze = zis.getNextEntry()) != null) {
@@ -1176,18 +1231,24 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                 BufferedOutputStream bos = new BufferedOutputStream(
                         new FileOutputStream(unzipDir + "/" + file.getName())
                 );
-                int size;
-                byte[] buffer = new byte[1024];
-                while ((size = zis.read(buffer)) != -1) {
-                    bos.write(buffer, 0, size);
+                try {
+                    int size;
+                    byte[] buffer = new byte[1024];
+                    while ((size = zis.read(buffer)) != -1) {
+                        bos.write(buffer, 0, size);
+                    }
+                    zis.closeEntry();
+                } finally {
+                    bos.close();
                 }
-                zis.closeEntry();
-                bos.close();
             }
+            unzipOk = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(zis);
         }
     }
 
@@ -1196,8 +1257,10 @@ SharedPreferences.Editor editor;//Optionのステータス保存
         makedir36();
         String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_dragan_v1";
         File unzipDir = new File(path);
+        ZipInputStream zis = null;
+        unzipOk = false;
         try {
-            ZipInputStream zis = new ZipInputStream(new FileInputStream(zip));
+            zis = new ZipInputStream(new FileInputStream(zip));
 
             ZipEntry ze;
             while ((ze = zis.getNextEntry()) != null) {
@@ -1206,18 +1269,24 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                 BufferedOutputStream bos = new BufferedOutputStream(
                         new FileOutputStream(unzipDir + "/" + file.getName())
                 );
-                int size;
-                byte[] buffer = new byte[1024];
-                while ((size = zis.read(buffer)) != -1) {
-                    bos.write(buffer, 0, size);
+                try {
+                    int size;
+                    byte[] buffer = new byte[1024];
+                    while ((size = zis.read(buffer)) != -1) {
+                        bos.write(buffer, 0, size);
+                    }
+                    zis.closeEntry();
+                } finally {
+                    bos.close();
                 }
-                zis.closeEntry();
-                bos.close();
             }
+            unzipOk = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(zis);
         }
     }
 
@@ -1226,8 +1295,10 @@ SharedPreferences.Editor editor;//Optionのステータス保存
         makedir37();
         String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1";
         File unzipDir = new File(path);
+        ZipInputStream zis = null;
+        unzipOk = false;
         try {
-            ZipInputStream zis = new ZipInputStream(new FileInputStream(zip));
+            zis = new ZipInputStream(new FileInputStream(zip));
 
             ZipEntry ze;
             while ((ze = zis.getNextEntry()) != null) {
@@ -1236,18 +1307,24 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                 BufferedOutputStream bos = new BufferedOutputStream(
                         new FileOutputStream(unzipDir + "/" + file.getName())
                 );
-                int size;
-                byte[] buffer = new byte[1024];
-                while ((size = zis.read(buffer)) != -1) {
-                    bos.write(buffer, 0, size);
+                try {
+                    int size;
+                    byte[] buffer = new byte[1024];
+                    while ((size = zis.read(buffer)) != -1) {
+                        bos.write(buffer, 0, size);
+                    }
+                    zis.closeEntry();
+                } finally {
+                    bos.close();
                 }
-                zis.closeEntry();
-                bos.close();
             }
+            unzipOk = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(zis);
         }
     }
 
@@ -1256,8 +1333,10 @@ SharedPreferences.Editor editor;//Optionのステータス保存
         makedir38();
         String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_nagoya_v1";
         File unzipDir = new File(path);
+        ZipInputStream zis = null;
+        unzipOk = false;
         try {
-            ZipInputStream zis = new ZipInputStream(new FileInputStream(zip));
+            zis = new ZipInputStream(new FileInputStream(zip));
 
             ZipEntry ze;
             while ((ze = zis.getNextEntry()) != null) {
@@ -1266,18 +1345,34 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                 BufferedOutputStream bos = new BufferedOutputStream(
                         new FileOutputStream(unzipDir + "/" + file.getName())
                 );
-                int size;
-                byte[] buffer = new byte[1024];
-                while ((size = zis.read(buffer)) != -1) {
-                    bos.write(buffer, 0, size);
+                try {
+                    int size;
+                    byte[] buffer = new byte[1024];
+                    while ((size = zis.read(buffer)) != -1) {
+                        bos.write(buffer, 0, size);
+                    }
+                    zis.closeEntry();
+                } finally {
+                    bos.close();
                 }
-                zis.closeEntry();
-                bos.close();
             }
+            unzipOk = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(zis);
+        }
+    }
+
+    private void closeQuietly(ZipInputStream zis) {
+        if (zis != null) {
+            try {
+                zis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -72,6 +72,7 @@ public class CategorySHoliday extends AppCompatActivity implements
 	/* 展開Flag */
 	private int flag_tenkai = 0;
 	private int dlver = 0;
+	private boolean unzipFailed = false;
 
 	String c_code[] = { "夏休みボイス１", "夏休みボイス２","夏休みボイス３"};
 
@@ -737,7 +738,7 @@ public class CategorySHoliday extends AppCompatActivity implements
 		if (id == 0) {
 			progressDialog = new ProgressDialog(this);
 			progressDialog.setIcon(R.drawable.ic_launcher);
-			progressDialog.setTitle("Downloading files..¥n画面はこのままにしてください");
+			progressDialog.setTitle("Downloading files..\n画面はこのままにしてください");
 			progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 
 		}
@@ -766,11 +767,13 @@ public class CategorySHoliday extends AppCompatActivity implements
 		Editor e2 = sp2.edit();
 
 		int vflag = sp2.getInt("V_FLAG", 0);
+		unzipFailed = false;
 
 		if (vflag == 73) {
 
 			// 展開処理
 			unzip73();
+			if (unzipFailed) { Toast.makeText(CategorySHoliday.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 
 			// 展開が完了したことを保存
 			flag_tenkai = 1;
@@ -788,6 +791,7 @@ public class CategorySHoliday extends AppCompatActivity implements
 
 			// 展開処理
 			unzip74();
+			if (unzipFailed) { Toast.makeText(CategorySHoliday.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 
 			// 展開が完了したことを保存
 			flag_tenkai = 1;
@@ -805,6 +809,7 @@ public class CategorySHoliday extends AppCompatActivity implements
 
 			// 展開処理
 			unzip75();
+			if (unzipFailed) { Toast.makeText(CategorySHoliday.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 
 			// 展開が完了したことを保存
 			flag_tenkai = 1;
@@ -843,6 +848,7 @@ public class CategorySHoliday extends AppCompatActivity implements
 
 			ZipInputStream zipStream = new ZipInputStream(
 					new FileInputStream(filepath));
+			try {
 			ZipEntry entry;
 
 			while ((entry = zipStream.getNextEntry()) != null) {
@@ -850,18 +856,26 @@ public class CategorySHoliday extends AppCompatActivity implements
 				File fff = new File(entry.getName());
 				BufferedOutputStream dest = new BufferedOutputStream(
 						new FileOutputStream(ffff + "/" + fff.getName()));
+				try {
 				int size;
 				byte[] buffer = new byte[bufferSize];
 				while ((size = zipStream.read(buffer)) != -1) {
 					dest.write(buffer, 0, size);
 				}
 				zipStream.closeEntry();
+				} finally {
 				dest.close();
+				}
+			}
+			} finally {
+				zipStream.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 
 	}
@@ -885,6 +899,7 @@ public class CategorySHoliday extends AppCompatActivity implements
 
 			ZipInputStream zipStream = new ZipInputStream(
 					new FileInputStream(filepath));
+			try {
 			ZipEntry entry;
 
 			while ((entry = zipStream.getNextEntry()) != null) {
@@ -892,18 +907,26 @@ public class CategorySHoliday extends AppCompatActivity implements
 				File fff = new File(entry.getName());
 				BufferedOutputStream dest = new BufferedOutputStream(
 						new FileOutputStream(ffff + "/" + fff.getName()));
+				try {
 				int size;
 				byte[] buffer = new byte[bufferSize];
 				while ((size = zipStream.read(buffer)) != -1) {
 					dest.write(buffer, 0, size);
 				}
 				zipStream.closeEntry();
+				} finally {
 				dest.close();
+				}
+			}
+			} finally {
+				zipStream.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 
 	}
@@ -927,6 +950,7 @@ public class CategorySHoliday extends AppCompatActivity implements
 
 			ZipInputStream zipStream = new ZipInputStream(
 					new FileInputStream(filepath));
+			try {
 			ZipEntry entry;
 
 			while ((entry = zipStream.getNextEntry()) != null) {
@@ -934,18 +958,26 @@ public class CategorySHoliday extends AppCompatActivity implements
 				File fff = new File(entry.getName());
 				BufferedOutputStream dest = new BufferedOutputStream(
 						new FileOutputStream(ffff + "/" + fff.getName()));
+				try {
 				int size;
 				byte[] buffer = new byte[bufferSize];
 				while ((size = zipStream.read(buffer)) != -1) {
 					dest.write(buffer, 0, size);
 				}
 				zipStream.closeEntry();
+				} finally {
 				dest.close();
+				}
+			}
+			} finally {
+				zipStream.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 
 	}

@@ -51,6 +51,7 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
     private int flagv = 0;
     private int flag_tenkai = 0;
     private int dlver=0;
+    private boolean unzipFailed = false;
     private DownloadManager mDownloadManager;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
@@ -838,7 +839,7 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
         if (id == 0) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setIcon(R.drawable.ic_launcher);
-            progressDialog.setTitle("Downloading files..¥n画面はこのままにしてください");
+            progressDialog.setTitle("Downloading files..\n画面はこのままにしてください");
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         }
         return progressDialog;
@@ -858,9 +859,11 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         int vflag = sharedPreferences.getInt("V_FLAG",0);
+        unzipFailed = false;
 
         if(vflag==17){
             unzip17();
+            if(unzipFailed){ Toast.makeText(CategorySotugyo.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai=1;
             editor.putInt("DL_FLAG17", flag_tenkai);
             dlver=1;
@@ -870,6 +873,7 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
         }else{
             if(vflag==18){
                 unzip18();
+                if(unzipFailed){ Toast.makeText(CategorySotugyo.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
                 flag_tenkai=1;
                 editor.putInt("DL_FLAG18", flag_tenkai);
                 dlver=1;
@@ -879,6 +883,7 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
             }else{
                 if(vflag==19){
                     unzip19();
+                    if(unzipFailed){ Toast.makeText(CategorySotugyo.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
                     flag_tenkai=1;
                     editor.putInt("DL_FLAG19", flag_tenkai);
                     dlver=1;
@@ -888,6 +893,7 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                 }else{
                     if(vflag==30){
                         unzip30();
+                        if(unzipFailed){ Toast.makeText(CategorySotugyo.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
                         flag_tenkai=1;
                         editor.putInt("DL_FLAG_SO4", flag_tenkai);
                         dlver=1;
@@ -897,6 +903,7 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                     }else{
                         if(vflag==31){
                             unzip31();
+                            if(unzipFailed){ Toast.makeText(CategorySotugyo.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
                             flag_tenkai=1;
                             editor.putInt("DL_FLAG_SO5", flag_tenkai);
                             dlver=1;
@@ -906,6 +913,7 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                         }else{
                             if(vflag==32){
                                 unzip32();
+                                if(unzipFailed){ Toast.makeText(CategorySotugyo.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
                                 flag_tenkai=1;
                                 editor.putInt("DL_FLAG_SO6", flag_tenkai);
                                 dlver=1;
@@ -915,6 +923,7 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                             }else{
                                 if(vflag==33){
                                     unzip33();
+                                    if(unzipFailed){ Toast.makeText(CategorySotugyo.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
                                     flag_tenkai=1;
                                     editor.putInt("DL_FLAG_SO7", flag_tenkai);
                                     dlver=1;
@@ -937,6 +946,7 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
         try {
             // create a ZipInputStream to read the zip file
             ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipfolderPath));
+            try {
             while (true) {
                 // get the zipped file list entry
                 ZipEntry ze = zipInputStream.getNextEntry();
@@ -945,18 +955,26 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                 }
                 File entryFile = new File(ze.getName());
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(folder + "/" + entryFile.getName()));
+                try {
                 byte[] buffer = new byte[1024];
                 int size;
                 while ((size = zipInputStream.read(buffer)) != -1) {
                     bufferedOutputStream.write(buffer, 0, size);
                 }
                 zipInputStream.closeEntry();
+                } finally {
                 bufferedOutputStream.close();
+                }
+            }
+            } finally {
+                zipInputStream.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -967,6 +985,7 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
         try {
             // create a ZipInputStream to read the zip file
             ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipfolderPath));
+            try {
             while (true) {
                 // get the zipped file list entry
                 ZipEntry ze = zipInputStream.getNextEntry();
@@ -975,18 +994,26 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                 }
                 File entryFile = new File(ze.getName());
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(folder + "/" + entryFile.getName()));
+                try {
                 byte[] buffer = new byte[1024];
                 int size;
                 while ((size = zipInputStream.read(buffer)) != -1) {
                     bufferedOutputStream.write(buffer, 0, size);
                 }
                 zipInputStream.closeEntry();
+                } finally {
                 bufferedOutputStream.close();
+                }
+            }
+            } finally {
+                zipInputStream.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -997,6 +1024,7 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
         try {
             // create a ZipInputStream to read the zip file
             ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipfolderPath));
+            try {
             while (true) {
                 // get the zipped file list entry
                 ZipEntry ze = zipInputStream.getNextEntry();
@@ -1005,18 +1033,26 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                 }
                 File entryFile = new File(ze.getName());
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(folder + "/" + entryFile.getName()));
+                try {
                 byte[] buffer = new byte[1024];
                 int size;
                 while ((size = zipInputStream.read(buffer)) != -1) {
                     bufferedOutputStream.write(buffer, 0, size);
                 }
                 zipInputStream.closeEntry();
+                } finally {
                 bufferedOutputStream.close();
+                }
+            }
+            } finally {
+                zipInputStream.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1027,6 +1063,7 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
         try {
             // create a ZipInputStream to read the zip file
             ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipfolderPath));
+            try {
             while (true) {
                 // get the zipped file list entry
                 ZipEntry ze = zipInputStream.getNextEntry();
@@ -1035,18 +1072,26 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                 }
                 File entryFile = new File(ze.getName());
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(folder + "/" + entryFile.getName()));
+                try {
                 byte[] buffer = new byte[1024];
                 int size;
                 while ((size = zipInputStream.read(buffer)) != -1) {
                     bufferedOutputStream.write(buffer, 0, size);
                 }
                 zipInputStream.closeEntry();
+                } finally {
                 bufferedOutputStream.close();
+                }
+            }
+            } finally {
+                zipInputStream.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1057,6 +1102,7 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
         try {
             // create a ZipInputStream to read the zip file
             ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipfolderPath));
+            try {
             while (true) {
                 // get the zipped file list entry
                 ZipEntry ze = zipInputStream.getNextEntry();
@@ -1065,18 +1111,26 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                 }
                 File entryFile = new File(ze.getName());
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(folder + "/" + entryFile.getName()));
+                try {
                 byte[] buffer = new byte[1024];
                 int size;
                 while ((size = zipInputStream.read(buffer)) != -1) {
                     bufferedOutputStream.write(buffer, 0, size);
                 }
                 zipInputStream.closeEntry();
+                } finally {
                 bufferedOutputStream.close();
+                }
+            }
+            } finally {
+                zipInputStream.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1087,6 +1141,7 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
         try {
             // create a ZipInputStream to read the zip file
             ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipfolderPath));
+            try {
             while (true) {
                 // get the zipped file list entry
                 ZipEntry ze = zipInputStream.getNextEntry();
@@ -1095,18 +1150,26 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                 }
                 File entryFile = new File(ze.getName());
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(folder + "/" + entryFile.getName()));
+                try {
                 byte[] buffer = new byte[1024];
                 int size;
                 while ((size = zipInputStream.read(buffer)) != -1) {
                     bufferedOutputStream.write(buffer, 0, size);
                 }
                 zipInputStream.closeEntry();
+                } finally {
                 bufferedOutputStream.close();
+                }
+            }
+            } finally {
+                zipInputStream.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1117,6 +1180,7 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
         try {
             // create a ZipInputStream to read the zip file
             ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipfolderPath));
+            try {
             while (true) {
                 // get the zipped file list entry
                 ZipEntry ze = zipInputStream.getNextEntry();
@@ -1125,18 +1189,26 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                 }
                 File entryFile = new File(ze.getName());
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(folder + "/" + entryFile.getName()));
+                try {
                 byte[] buffer = new byte[1024];
                 int size;
                 while ((size = zipInputStream.read(buffer)) != -1) {
                     bufferedOutputStream.write(buffer, 0, size);
                 }
                 zipInputStream.closeEntry();
+                } finally {
                 bufferedOutputStream.close();
+                }
+            }
+            } finally {
+                zipInputStream.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 

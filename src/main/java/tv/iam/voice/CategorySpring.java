@@ -49,6 +49,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
     SharedPreferences.Editor editor;
     private DownloadManager mDownloadManager;
     private int flag, flagv, flag_tenkai, dlver;
+    private boolean unzipFailed = false;
 
     String[] c_code = new String[]{"春ボイス１", "春ボイス２", "春ボイス３", "春ボイス４", "春ボイス５", "春ボイス６", "春ボイス７"};
     String[] c_code2 = new String[]{"", "", "", "", "", "", ""};
@@ -865,7 +866,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
 
             progressDialog = new ProgressDialog(this);
             progressDialog.setIcon(R.drawable.ic_launcher);
-            progressDialog.setTitle("Downloading files..¥n画面はこのままにしてください");
+            progressDialog.setTitle("Downloading files..\n画面はこのままにしてください");
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         }
         return progressDialog;
@@ -886,9 +887,11 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         flagv = sharedPreferences.getInt("V_FLAG",0);
+        unzipFailed = false;
 
         if (flagv == 42) {
             unzip42();
+            if (unzipFailed) { Toast.makeText(CategorySpring.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_SP1",  flag_tenkai);
             dlver = 1;
@@ -897,6 +900,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
             alert_complete();
         } else if (flagv == 43) {
             unzip43();
+            if (unzipFailed) { Toast.makeText(CategorySpring.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_SP2",  flag_tenkai);
             dlver = 1;
@@ -905,6 +909,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
             alert_complete();
         } else if (flagv == 44) {
             unzip44();
+            if (unzipFailed) { Toast.makeText(CategorySpring.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_SP3",  flag_tenkai);
             dlver = 1;
@@ -913,6 +918,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
             alert_complete();
         } else if (flagv == 45) {
             unzip45();
+            if (unzipFailed) { Toast.makeText(CategorySpring.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_SP4",  flag_tenkai);
             dlver = 1;
@@ -921,6 +927,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
             alert_complete();
         } else if (flagv == 46) {
             unzip46();
+            if (unzipFailed) { Toast.makeText(CategorySpring.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_SP5",  flag_tenkai);
             dlver = 1;
@@ -929,6 +936,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
             alert_complete();
         } else if (flagv == 47) {
             unzip47();
+            if (unzipFailed) { Toast.makeText(CategorySpring.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_SP6",  flag_tenkai);
             dlver = 1;
@@ -937,6 +945,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
             alert_complete();
         } else if (flagv == 48) {
             unzip48();
+            if (unzipFailed) { Toast.makeText(CategorySpring.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
             editor.putInt("DL_FLAG_SP7",  flag_tenkai);
             dlver = 1;
@@ -959,6 +968,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
         try{
             // ZipInputStream作成
             ZipInputStream zis = new ZipInputStream(new FileInputStream(zip_src));
+            try{
 
             while(true){
 
@@ -969,6 +979,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
                 }else{
                     File ze_file = new File(ze.getName());
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(zip_dir_file+"/"+ze_file.getName()));
+                    try{
                     int inByte;
                     byte[] buffer = new byte[1024];
                     while((inByte = zis.read(buffer)) != -1){
@@ -976,13 +987,20 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
                     }
 
                     zis.closeEntry();
+                    }finally{
                     bos.close();
+                    }
                 }
+            }
+            }finally{
+                zis.close();
             }
         }catch(FileNotFoundException e){
             e.printStackTrace();
+            unzipFailed = true;
         }catch(IOException e){
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -999,6 +1017,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
         try{
             // ZipInputStream作成
             ZipInputStream zis = new ZipInputStream(new FileInputStream(zip_src));
+            try{
 
             while(true){
 
@@ -1009,6 +1028,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
                 }else{
                     File ze_file = new File(ze.getName());
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(zip_dir_file+"/"+ze_file.getName()));
+                    try{
                     int inByte;
                     byte[] buffer = new byte[1024];
                     while((inByte = zis.read(buffer)) != -1){
@@ -1016,13 +1036,20 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
                     }
 
                     zis.closeEntry();
+                    }finally{
                     bos.close();
+                    }
                 }
+            }
+            }finally{
+                zis.close();
             }
         }catch(FileNotFoundException e){
             e.printStackTrace();
+            unzipFailed = true;
         }catch(IOException e){
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1039,6 +1066,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
         try{
             // ZipInputStream作成
             ZipInputStream zis = new ZipInputStream(new FileInputStream(zip_src));
+            try{
 
             while(true){
 
@@ -1049,6 +1077,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
                 }else{
                     File ze_file = new File(ze.getName());
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(zip_dir_file+"/"+ze_file.getName()));
+                    try{
                     int inByte;
                     byte[] buffer = new byte[1024];
                     while((inByte = zis.read(buffer)) != -1){
@@ -1056,13 +1085,20 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
                     }
 
                     zis.closeEntry();
+                    }finally{
                     bos.close();
+                    }
                 }
+            }
+            }finally{
+                zis.close();
             }
         }catch(FileNotFoundException e){
             e.printStackTrace();
+            unzipFailed = true;
         }catch(IOException e){
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1079,6 +1115,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
         try{
             // ZipInputStream作成
             ZipInputStream zis = new ZipInputStream(new FileInputStream(zip_src));
+            try{
 
             while(true){
 
@@ -1089,6 +1126,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
                 }else{
                     File ze_file = new File(ze.getName());
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(zip_dir_file+"/"+ze_file.getName()));
+                    try{
                     int inByte;
                     byte[] buffer = new byte[1024];
                     while((inByte = zis.read(buffer)) != -1){
@@ -1096,13 +1134,20 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
                     }
 
                     zis.closeEntry();
+                    }finally{
                     bos.close();
+                    }
                 }
+            }
+            }finally{
+                zis.close();
             }
         }catch(FileNotFoundException e){
             e.printStackTrace();
+            unzipFailed = true;
         }catch(IOException e){
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
     public void unzip46() {
@@ -1118,6 +1163,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
         try{
             // ZipInputStream作成
             ZipInputStream zis = new ZipInputStream(new FileInputStream(zip_src));
+            try{
 
             while(true){
 
@@ -1128,6 +1174,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
                 }else{
                     File ze_file = new File(ze.getName());
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(zip_dir_file+"/"+ze_file.getName()));
+                    try{
                     int inByte;
                     byte[] buffer = new byte[1024];
                     while((inByte = zis.read(buffer)) != -1){
@@ -1135,13 +1182,20 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
                     }
 
                     zis.closeEntry();
+                    }finally{
                     bos.close();
+                    }
                 }
+            }
+            }finally{
+                zis.close();
             }
         }catch(FileNotFoundException e){
             e.printStackTrace();
+            unzipFailed = true;
         }catch(IOException e){
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
     public void unzip47() {
@@ -1157,6 +1211,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
         try{
             // ZipInputStream作成
             ZipInputStream zis = new ZipInputStream(new FileInputStream(zip_src));
+            try{
 
             while(true){
 
@@ -1167,6 +1222,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
                 }else{
                     File ze_file = new File(ze.getName());
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(zip_dir_file+"/"+ze_file.getName()));
+                    try{
                     int inByte;
                     byte[] buffer = new byte[1024];
                     while((inByte = zis.read(buffer)) != -1){
@@ -1174,13 +1230,20 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
                     }
 
                     zis.closeEntry();
+                    }finally{
                     bos.close();
+                    }
                 }
+            }
+            }finally{
+                zis.close();
             }
         }catch(FileNotFoundException e){
             e.printStackTrace();
+            unzipFailed = true;
         }catch(IOException e){
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
     public void unzip48() {
@@ -1196,6 +1259,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
         try{
             // ZipInputStream作成
             ZipInputStream zis = new ZipInputStream(new FileInputStream(zip_src));
+            try{
 
             while(true){
 
@@ -1206,6 +1270,7 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
                 }else{
                     File ze_file = new File(ze.getName());
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(zip_dir_file+"/"+ze_file.getName()));
+                    try{
                     int inByte;
                     byte[] buffer = new byte[1024];
                     while((inByte = zis.read(buffer)) != -1){
@@ -1213,13 +1278,20 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
                     }
 
                     zis.closeEntry();
+                    }finally{
                     bos.close();
+                    }
                 }
+            }
+            }finally{
+                zis.close();
             }
         }catch(FileNotFoundException e){
             e.printStackTrace();
+            unzipFailed = true;
         }catch(IOException e){
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 

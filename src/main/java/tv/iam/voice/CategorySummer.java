@@ -62,6 +62,7 @@ public class CategorySummer extends AppCompatActivity implements AsyncTaskCallba
 	SharedPreferences sharedPreferences;
 	SharedPreferences.Editor editor;
 	private int dlver = 0;
+	private boolean unzipFailed = false;
 	private ProgressDialog progressDialog;
 	private AsyncFileDownload asyncfiledownload;
 	private ProgressHandler progressHandler;
@@ -510,7 +511,7 @@ public class CategorySummer extends AppCompatActivity implements AsyncTaskCallba
 			// ProgressDialog settings
 			progressDialog = new ProgressDialog(this);
 			progressDialog.setIcon(R.drawable.ic_launcher);
-			progressDialog.setTitle("Downloading files..¥n画面はこのままにしてください");
+			progressDialog.setTitle("Downloading files..\n画面はこのままにしてください");
 			progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		}
 		return progressDialog;
@@ -535,10 +536,12 @@ public class CategorySummer extends AppCompatActivity implements AsyncTaskCallba
 		final SharedPreferences.Editor editor = sharedPreferences.edit();
 
 		int flag = sharedPreferences.getInt("V_FLAG", 0);
+		unzipFailed = false;
 
 		if (flag == 70) {
 
 			unzip70();
+			if (unzipFailed) { Toast.makeText(CategorySummer.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 			flag_tenkai = 1;
 			editor.putInt("DL_FLAG_SM1", flag_tenkai);
 			dlver = 1;
@@ -549,6 +552,7 @@ public class CategorySummer extends AppCompatActivity implements AsyncTaskCallba
 		} else if (flag == 71) {
 
 			unzip71();
+			if (unzipFailed) { Toast.makeText(CategorySummer.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 			flag_tenkai = 1;
 			editor.putInt("DL_FLAG_SM2", flag_tenkai);
 			dlver = 1;
@@ -560,6 +564,7 @@ public class CategorySummer extends AppCompatActivity implements AsyncTaskCallba
 		} else if (flag == 72) {
 
 			unzip72();
+			if (unzipFailed) { Toast.makeText(CategorySummer.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 			flag_tenkai = 1;
 			editor.putInt("DL_FLAG_SM3", flag_tenkai);
 			dlver = 1;
@@ -584,6 +589,7 @@ public class CategorySummer extends AppCompatActivity implements AsyncTaskCallba
 
 		try {
 			ZipInputStream zis = new ZipInputStream(new FileInputStream(filename2));
+			try {
 			while (true) {
 				ZipEntry entry = zis.getNextEntry();
 				if (entry == null) {
@@ -591,19 +597,27 @@ public class CategorySummer extends AppCompatActivity implements AsyncTaskCallba
 				} else {
 					File file = new File(entry.getName());
 					BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dir + "/" + file.getName()));
+					try {
 					byte[] b = new byte[1024];
 					int length;
 					while ((length = zis.read(b)) != -1) {
 						bos.write(b, 0, length);
 					}
 					zis.closeEntry();
+					} finally {
 					bos.close();
+					}
 				}
+			}
+			} finally {
+				zis.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 	}
 
@@ -619,6 +633,7 @@ public class CategorySummer extends AppCompatActivity implements AsyncTaskCallba
 
 		try {
 			ZipInputStream zis = new ZipInputStream(new FileInputStream(filename3));
+			try {
 			while (true) {
 				ZipEntry entry = zis.getNextEntry();
 				if (entry == null) {
@@ -626,19 +641,27 @@ public class CategorySummer extends AppCompatActivity implements AsyncTaskCallba
 				} else {
 					File file = new File(entry.getName());
 					BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dir3 + "/" + file.getName()));
+					try {
 					byte[] b = new byte[1024];
 					int length;
 					while ((length = zis.read(b)) != -1) {
 						bos.write(b, 0, length);
 					}
 					zis.closeEntry();
+					} finally {
 					bos.close();
+					}
 				}
+			}
+			} finally {
+				zis.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 	}
 
@@ -654,6 +677,7 @@ public class CategorySummer extends AppCompatActivity implements AsyncTaskCallba
 
 		try {
 			ZipInputStream zis = new ZipInputStream(new FileInputStream(filename4));
+			try {
 			while (true) {
 				ZipEntry entry = zis.getNextEntry();
 				if (entry == null) {
@@ -661,19 +685,27 @@ public class CategorySummer extends AppCompatActivity implements AsyncTaskCallba
 				} else {
 					File file = new File(entry.getName());
 					BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dir4 + "/" + file.getName()));
+					try {
 					byte[] b = new byte[1024];
 					int length;
 					while ((length = zis.read(b)) != -1) {
 						bos.write(b, 0, length);
 					}
 					zis.closeEntry();
+					} finally {
 					bos.close();
+					}
 				}
+			}
+			} finally {
+				zis.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 	}
 

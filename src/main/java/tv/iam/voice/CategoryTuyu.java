@@ -70,6 +70,7 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 	private int flagv = 0;
 	private int flag_tenkai = 0;
 	private int dlver = 0;
+	private boolean unzipFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -941,7 +942,7 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 		if(id == DIALOG_DOWNLOAD_PROGRESS){
 			progressDialog = new ProgressDialog(this);
 			progressDialog.setIcon(R.drawable.ic_launcher);
-			progressDialog.setTitle("Downloading files.." + "¥n" + "画面はこのままにしてください");
+			progressDialog.setTitle("Downloading files.." + "\n" + "画面はこのままにしてください");
 			progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		}
 		return progressDialog;
@@ -971,10 +972,12 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 		SharedPreferences sharedPreferences   = PreferenceManager.getDefaultSharedPreferences(this);
 		Editor editor = sharedPreferences.edit();
 		int q = sharedPreferences.getInt("V_FLAG",0);
+		unzipFailed = false;
 
 		if(q == 56){
 
 			unzip56();
+			if(unzipFailed){ Toast.makeText(CategoryTuyu.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 			flag_tenkai = 1;
 			editor.putInt("DL_FLAG_TU1", flag_tenkai);
 
@@ -988,6 +991,7 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 		}else if(q == 57){
 
 			unzip57();
+			if(unzipFailed){ Toast.makeText(CategoryTuyu.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 			flag_tenkai = 1;
 			editor.putInt("DL_FLAG_TU2", flag_tenkai);
 
@@ -1001,6 +1005,7 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 		}else if(q == 58){
 
 			unzip58();
+			if(unzipFailed){ Toast.makeText(CategoryTuyu.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 			flag_tenkai = 1;
 			editor.putInt("DL_FLAG_TU3", flag_tenkai);
 
@@ -1014,6 +1019,7 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 		}else if(q == 62){
 
 			unzip62();
+			if(unzipFailed){ Toast.makeText(CategoryTuyu.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 			flag_tenkai = 1;
 			editor.putInt("DL_FLAG_TU4", flag_tenkai);
 
@@ -1027,6 +1033,7 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 		}else if(q == 63){
 
 			unzip63();
+			if(unzipFailed){ Toast.makeText(CategoryTuyu.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 			flag_tenkai = 1;
 			editor.putInt("DL_FLAG_TU5", flag_tenkai);
 
@@ -1040,6 +1047,7 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 		}else if(q == 64){
 
 			unzip64();
+			if(unzipFailed){ Toast.makeText(CategoryTuyu.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 			flag_tenkai = 1;
 			editor.putInt("DL_FLAG_TU6", flag_tenkai);
 
@@ -1053,6 +1061,7 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 		}else if(q == 65){
 
 			unzip65();
+			if(unzipFailed){ Toast.makeText(CategoryTuyu.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 			flag_tenkai = 1;
 			editor.putInt("DL_FLAG_TU7", flag_tenkai);
 
@@ -1082,12 +1091,14 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 		ZipInputStream zipstream = null;
 		try {
 			zipstream = new ZipInputStream(new FileInputStream(zipFileName));
+			try {
 			ZipEntry zipentry;
 			while ((zipentry = zipstream.getNextEntry()) != null) {
 
 				File file = new File(zipentry.getName());
 
 				BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(new FileOutputStream(dicPath + "/" + file.getName()));
+				try {
 				byte[] b = new byte[BUFFER];
 				int n = 0;
 				while ((n = zipstream.read(b)) != -1) {
@@ -1095,13 +1106,20 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 				}
 
 				zipstream.closeEntry();
+				} finally {
 				bufferedoutputstream.close();
+				}
+			}
+			} finally {
+				zipstream.close();
 			}
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 
 	}
@@ -1121,12 +1139,14 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 		ZipInputStream zipstream = null;
 		try {
 			zipstream = new ZipInputStream(new FileInputStream(zipFileName));
+			try {
 			ZipEntry zipentry;
 			while ((zipentry = zipstream.getNextEntry()) != null) {
 
 				File file = new File(zipentry.getName());
 
 				BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(new FileOutputStream(dicPath + "/" + file.getName()));
+				try {
 				byte[] b = new byte[BUFFER];
 				int n = 0;
 				while ((n = zipstream.read(b)) != -1) {
@@ -1134,13 +1154,20 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 				}
 
 				zipstream.closeEntry();
+				} finally {
 				bufferedoutputstream.close();
+				}
+			}
+			} finally {
+				zipstream.close();
 			}
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 
 	}
@@ -1160,12 +1187,14 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 		ZipInputStream zipstream = null;
 		try {
 			zipstream = new ZipInputStream(new FileInputStream(zipFileName));
+			try {
 			ZipEntry zipentry;
 			while ((zipentry = zipstream.getNextEntry()) != null) {
 
 				File file = new File(zipentry.getName());
 
 				BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(new FileOutputStream(dicPath + "/" + file.getName()));
+				try {
 				byte[] b = new byte[BUFFER];
 				int n = 0;
 				while ((n = zipstream.read(b)) != -1) {
@@ -1173,13 +1202,20 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 				}
 
 				zipstream.closeEntry();
+				} finally {
 				bufferedoutputstream.close();
+				}
+			}
+			} finally {
+				zipstream.close();
 			}
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 
 	}
@@ -1199,12 +1235,14 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 		ZipInputStream zipstream = null;
 		try {
 			zipstream = new ZipInputStream(new FileInputStream(zipFileName));
+			try {
 			ZipEntry zipentry;
 			while ((zipentry = zipstream.getNextEntry()) != null) {
 
 				File file = new File(zipentry.getName());
 
 				BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(new FileOutputStream(dicPath + "/" + file.getName()));
+				try {
 				byte[] b = new byte[BUFFER];
 				int n = 0;
 				while ((n = zipstream.read(b)) != -1) {
@@ -1212,13 +1250,20 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 				}
 
 				zipstream.closeEntry();
+				} finally {
 				bufferedoutputstream.close();
+				}
+			}
+			} finally {
+				zipstream.close();
 			}
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 
 	}
@@ -1238,12 +1283,14 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 		ZipInputStream zipstream = null;
 		try {
 			zipstream = new ZipInputStream(new FileInputStream(zipFileName));
+			try {
 			ZipEntry zipentry;
 			while ((zipentry = zipstream.getNextEntry()) != null) {
 
 				File file = new File(zipentry.getName());
 
 				BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(new FileOutputStream(dicPath + "/" + file.getName()));
+				try {
 				byte[] b = new byte[BUFFER];
 				int n = 0;
 				while ((n = zipstream.read(b)) != -1) {
@@ -1251,13 +1298,20 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 				}
 
 				zipstream.closeEntry();
+				} finally {
 				bufferedoutputstream.close();
+				}
+			}
+			} finally {
+				zipstream.close();
 			}
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 
 	}
@@ -1277,12 +1331,14 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 		ZipInputStream zipstream = null;
 		try {
 			zipstream = new ZipInputStream(new FileInputStream(zipFileName));
+			try {
 			ZipEntry zipentry;
 			while ((zipentry = zipstream.getNextEntry()) != null) {
 
 				File file = new File(zipentry.getName());
 
 				BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(new FileOutputStream(dicPath + "/" + file.getName()));
+				try {
 				byte[] b = new byte[BUFFER];
 				int n = 0;
 				while ((n = zipstream.read(b)) != -1) {
@@ -1290,13 +1346,20 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 				}
 
 				zipstream.closeEntry();
+				} finally {
 				bufferedoutputstream.close();
+				}
+			}
+			} finally {
+				zipstream.close();
 			}
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 
 	}
@@ -1316,12 +1379,14 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 		ZipInputStream zipstream = null;
 		try {
 			zipstream = new ZipInputStream(new FileInputStream(zipFileName));
+			try {
 			ZipEntry zipentry;
 			while ((zipentry = zipstream.getNextEntry()) != null) {
 
 				File file = new File(zipentry.getName());
 
 				BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(new FileOutputStream(dicPath + "/" + file.getName()));
+				try {
 				byte[] b = new byte[BUFFER];
 				int n = 0;
 				while ((n = zipstream.read(b)) != -1) {
@@ -1329,13 +1394,20 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 				}
 
 				zipstream.closeEntry();
+				} finally {
 				bufferedoutputstream.close();
+				}
+			}
+			} finally {
+				zipstream.close();
 			}
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 
 	}

@@ -62,6 +62,7 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 	private int flagv = 0;
 	private int flag_tenkai = 0;
 	private int dlver = 0;
+	private boolean unzipFailed = false;
 	private DownloadManager mDownloadManager;
 
 	private final int REQUEST_PERMISSION = 1000;
@@ -731,7 +732,7 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 			case 0:
 				progressDialog = new ProgressDialog(this);
 				progressDialog.setIcon(R.drawable.ic_launcher);
-				progressDialog.setTitle("Downloading files..¥n画面はこのままにしてください");
+				progressDialog.setTitle("Downloading files..\n画面はこのままにしてください");
 				progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		}
 		return progressDialog;
@@ -753,8 +754,10 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		int temp = sharedPreferences.getInt("V_FLAG", 0);
+		unzipFailed = false;
 		if (temp == 1) {
 			unzip();
+			if (unzipFailed) { Toast.makeText(CategoryWhite.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 			flag_tenkai = 1;
 			editor.putInt("DL_FLAG", flag_tenkai);
 			dlver =1;
@@ -765,6 +768,7 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 		}else if (temp == 2) {
 			Log.d("DownloadManagerSample", "展開開始");
 			unzip2();
+			if (unzipFailed) { Toast.makeText(CategoryWhite.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 			flag_tenkai = 1;
 			editor.putInt("DL_FLAG2", flag_tenkai);
 			dlver =1;
@@ -774,6 +778,7 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 			alert_complete();
 		}else if (temp == 3) {
 			unzip3();
+			if (unzipFailed) { Toast.makeText(CategoryWhite.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 			flag_tenkai = 1;
 			editor.putInt("DL_FLAG3", flag_tenkai);
 			dlver =1;
@@ -782,6 +787,7 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 			alert_complete();
 		}else if (temp == 4) {
 			unzip4();
+			if (unzipFailed) { Toast.makeText(CategoryWhite.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 			flag_tenkai = 1;
 			editor.putInt("DL_FLAG4", flag_tenkai);
 			dlver =1;
@@ -790,6 +796,7 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 			alert_complete();
 		}else if (temp == 5) {
 			unzip5();
+			if (unzipFailed) { Toast.makeText(CategoryWhite.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 			flag_tenkai = 1;
 			editor.putInt("DL_FLAG5", flag_tenkai);
 			dlver =1;
@@ -798,6 +805,7 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 			alert_complete();
 		}else if (temp == 6) {
 			unzip6();
+			if (unzipFailed) { Toast.makeText(CategoryWhite.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
 			flag_tenkai = 1;
 			editor.putInt("DL_FLAG6", flag_tenkai);
 			dlver =1;
@@ -815,22 +823,31 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 		File uzdir = new File(dddd);
 		try {
 			ZipInputStream zi = new ZipInputStream(new FileInputStream(zippedFile));
+			try {
 			ZipEntry ze = null;
 			while((ze = zi.getNextEntry()) != null) {
 				File extFile = new File(ze.getName());
 				BufferedOutputStream bfo = new BufferedOutputStream(new FileOutputStream(uzdir+"/"+extFile.getName()));
+				try {
 				byte[] buf = new byte[1024];
 				int temp = 0;
 				while((temp = zi.read(buf)) != -1) {
 					bfo.write(buf, 0, temp);
 				}
 				zi.closeEntry();
+				} finally {
 				bfo.close();
+				}
+			}
+			} finally {
+				zi.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 		Log.d("DownloadManagerSample", "展開終了");
 	}
@@ -844,22 +861,31 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 
 		try {
 			ZipInputStream zi = new ZipInputStream(new FileInputStream(zippedFile));
+			try {
 			ZipEntry ze2 = null;
 			while((ze2 = zi.getNextEntry()) != null) {
 				File extFile = new File(ze2.getName());
 				BufferedOutputStream bfo = new BufferedOutputStream(new FileOutputStream(uzdir2+"/"+extFile.getName()));
+				try {
 				byte[] buf = new byte[1024];
 				int temp = 0;
 				while((temp = zi.read(buf)) != -1) {
 					bfo.write(buf, 0, temp);
 				}
 				zi.closeEntry();
+				} finally {
 				bfo.close();
+				}
+			}
+			} finally {
+				zi.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 		Log.d("DownloadManagerSample", "展開終了");
 	}
@@ -873,22 +899,31 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 
 		try {
 			ZipInputStream zi3 = new ZipInputStream(new FileInputStream(zippedFile));
+			try {
 			ZipEntry ze3 = null;
 			while((ze3 = zi3.getNextEntry()) != null) {
 				File extFile = new File(ze3.getName());
 				BufferedOutputStream bfo = new BufferedOutputStream(new FileOutputStream(uzdir3+"/"+extFile.getName()));
+				try {
 				byte[] buf3 = new byte[1024];
 				int temp3 = 0;
 				while ((temp3 = zi3.read(buf3)) != -1) {
 					bfo.write(buf3, 0, temp3);
 				}
 				zi3.closeEntry();
+				} finally {
 				bfo.close();
+				}
+			}
+			} finally {
+				zi3.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 	}
 
@@ -900,22 +935,31 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 		File uzdir4 = new File(dddd4);  //解凍先の制作先
 		try {
 			ZipInputStream zi4 = new ZipInputStream(new FileInputStream(zippedFile));
+			try {
 			ZipEntry ze4 = null;
 			while((ze4 = zi4.getNextEntry()) != null) {
 				File extFile = new File(ze4.getName());
 				BufferedOutputStream bfo = new BufferedOutputStream(new FileOutputStream(uzdir4+"/"+extFile.getName()));
+				try {
 				byte[] buf4 = new byte[1024];
 				int temp4 = 0;
 				while((temp4 = zi4.read(buf4)) != -1) {
 					bfo.write(buf4, 0, temp4);
 				}
 				zi4.closeEntry();
+				} finally {
 				bfo.close();
+				}
+			}
+			} finally {
+				zi4.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 	}
 
@@ -927,22 +971,31 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 		File uzdir4 = new File(dddd4);  //解凍先の制作先
 		try {
 			ZipInputStream zi4 = new ZipInputStream(new FileInputStream(zippedFile));
+			try {
 			ZipEntry ze4 = null;
 			while((ze4 = zi4.getNextEntry()) != null) {
 				File extFile = new File(ze4.getName());
 				BufferedOutputStream bfo = new BufferedOutputStream(new FileOutputStream(uzdir4+"/"+extFile.getName()));
+				try {
 				byte[] buf4 = new byte[1024];
 				int temp4 = 0;
 				while((temp4 = zi4.read(buf4)) != -1) {
 					bfo.write(buf4, 0, temp4);
 				}
 				zi4.closeEntry();
+				} finally {
 				bfo.close();
+				}
+			}
+			} finally {
+				zi4.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 	}
 
@@ -954,22 +1007,31 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 		File uzdir4 = new File(dddd4);  //解凍先の制作先
 		try {
 			ZipInputStream zi4 = new ZipInputStream(new FileInputStream(zippedFile));
+			try {
 			ZipEntry ze4 = null;
 			while((ze4 = zi4.getNextEntry()) != null) {
 				File extFile = new File(ze4.getName());
 				BufferedOutputStream bfo = new BufferedOutputStream(new FileOutputStream(uzdir4+"/"+extFile.getName()));
+				try {
 				byte[] buf4 = new byte[1024];
 				int temp4 = 0;
 				while((temp4 = zi4.read(buf4)) != -1) {
 					bfo.write(buf4, 0, temp4);
 				}
 				zi4.closeEntry();
+				} finally {
 				bfo.close();
+				}
+			}
+			} finally {
+				zi4.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			unzipFailed = true;
 		}
 	}
 

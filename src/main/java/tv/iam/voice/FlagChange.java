@@ -34,10 +34,13 @@ public class FlagChange extends Activity{
      * preference persists.
      */
     private int dlver = 0;//dlverの値をいれる箱
+    /** Set by an unzip method whose extraction failed; onCreate then stores no keys. */
+    private boolean unzipFailed = false;
 
     /**
      * V_FLAG selects one of 75 branches. Branch N runs unzipN (branch 1 runs unzip), writes a done
-     * flag and a version value of 1, shows a toast and finishes. Any other value, including the
+     * flag and a version value of 1, shows a toast and finishes. When extraction fails it writes
+     * nothing and finishes after a failure toast. Any other value, including the
      * default 0 when the key is missing, matches no branch: nothing is extracted, nothing is
      * written and finish() is not called.
      */
@@ -61,10 +64,11 @@ public class FlagChange extends Activity{
         if (vflag==1) {
 
             unzip();//zip解凍開始
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
-            // Reached only after unzip() returns. The unzip methods catch their own exceptions, so
-            // the flag and the keys below are written even when the archive was missing or
-            // extraction stopped partway.
+            // Reached only after unzip() returns. The unzip methods catch their own exceptions and
+            // set unzipFailed, so the flag and the keys below are written only when the whole
+            // archive was extracted.
             flag = 1;
             editor.putInt("DL_FLAG", 1);//dl終わったときはFLAGを1に変更
             dlver = 1;
@@ -86,6 +90,7 @@ public class FlagChange extends Activity{
             Log.d("DownloadManagerSample", "展開開始");
 
             unzip2();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             // Branches 2 to 25 build both keys from the branch number, so vflag 7 writes DL_FLAG7
@@ -103,6 +108,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip3();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             // A key read elsewhere must be spelled exactly as here. After a rename the value stays
@@ -119,6 +125,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip4();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG4", 1);
@@ -133,6 +140,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip5();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG5", 1);
@@ -147,6 +155,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip6();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG6", 1);
@@ -161,6 +170,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip7();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG7", 1);
@@ -175,6 +185,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip8();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG8", 1);
@@ -189,6 +200,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip9();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG9", 1);
@@ -203,6 +215,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip10();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG10", 1);
@@ -217,6 +230,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip11();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG11", 1);
@@ -231,6 +245,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip12();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG12", 1);
@@ -245,6 +260,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip13();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG13", 1);
@@ -259,6 +275,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip14();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG14", 1);
@@ -273,6 +290,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip15();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG15", 1);
@@ -287,6 +305,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip16();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG16", 1);
@@ -301,6 +320,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip17();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG17", 1);
@@ -315,6 +335,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip18();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG18", 1);
@@ -329,6 +350,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip19();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG19", 1);
@@ -343,6 +365,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip20();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG20", 1);
@@ -357,6 +380,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip21();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG21", 1);
@@ -371,6 +395,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip22();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG22", 1);
@@ -385,6 +410,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip23();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG23", 1);
@@ -399,6 +425,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip24();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG24", 1);
@@ -413,6 +440,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip25();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG25", 1);
@@ -427,6 +455,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip26();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             // From branch 26 on, the done-flag key no longer carries the branch number. 26–29
@@ -444,6 +473,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip27();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_GO5", 1);
@@ -458,6 +488,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip28();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_GO6", 1);
@@ -472,6 +503,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip29();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_GO7", 1);
@@ -486,6 +518,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip30();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_SO4", 1);
@@ -500,6 +533,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip31();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_SO5", 1);
@@ -514,6 +548,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip32();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_SO6", 1);
@@ -528,6 +563,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip33();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_SO7", 1);
@@ -542,6 +578,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip34();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_NU4", 1);
@@ -556,6 +593,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip35();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_NU5", 1);
@@ -570,6 +608,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip36();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_NU6", 1);
@@ -584,6 +623,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip37();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_NU7", 1);
@@ -598,6 +638,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip38();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_AP4", 1);
@@ -612,6 +653,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip39();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_AP5", 1);
@@ -626,6 +668,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip40();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_AP6", 1);
@@ -640,6 +683,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip41();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_AP7", 1);
@@ -654,6 +698,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip42();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             // 42–48 write DL_FLAG_SP1 to SP7 and 49–55 write GW1 to GW7. DL_VER keeps the branch
@@ -670,6 +715,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip43();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_SP2", 1);
@@ -684,6 +730,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip44();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_SP3", 1);
@@ -698,6 +745,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip45();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_SP4", 1);
@@ -712,6 +760,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip46();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_SP5", 1);
@@ -726,6 +775,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip47();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_SP6", 1);
@@ -740,6 +790,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip48();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_SP7", 1);
@@ -754,6 +805,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip49();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_GW1", 1);
@@ -768,6 +820,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip50();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_GW2", 1);
@@ -782,6 +835,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip51();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_GW3", 1);
@@ -796,6 +850,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip52();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_GW4", 1);
@@ -810,6 +865,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip53();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_GW5", 1);
@@ -824,6 +880,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip54();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_GW6", 1);
@@ -838,6 +895,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip55();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_GW7", 1);
@@ -852,6 +910,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip56();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             // 56–58 write DL_FLAG_TU1 to TU3 and 59–61 write JB1 to JB3. 62–65 continue with TU4
@@ -869,6 +928,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip57();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_TU2", 1);
@@ -883,6 +943,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip58();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_TU3", 1);
@@ -897,6 +958,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip59();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_JB1", 1);
@@ -911,6 +973,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip60();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_JB2", 1);
@@ -925,6 +988,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip61();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_JB3", 1);
@@ -939,6 +1003,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip62();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_TU4", 1);
@@ -953,6 +1018,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip63();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_TU5", 1);
@@ -967,6 +1033,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip64();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_TU6", 1);
@@ -981,6 +1048,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip65();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_TU7", 1);
@@ -995,6 +1063,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip66();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_JB4", 1);
@@ -1009,6 +1078,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip67();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_JB5", 1);
@@ -1023,6 +1093,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip68();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_JB6", 1);
@@ -1037,6 +1108,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip69();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_JB7", 1);
@@ -1050,6 +1122,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip70();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             // 70–72 write DL_FLAG_SM1 to SM3 and 73–75 write SH1 to SH3. DL_VER70 to DL_VER75
@@ -1066,6 +1139,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip71();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_SM2", 1);
@@ -1080,6 +1154,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip72();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_SM3", 1);
@@ -1094,6 +1169,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip73();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_SH1", 1);
@@ -1108,6 +1184,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip74();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_SH2", 1);
@@ -1122,6 +1199,7 @@ public class FlagChange extends Activity{
 
             //zipを解凍して
             unzip75();
+            if (unzipFailed) { Toast.makeText(FlagChange.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); finish(); return; }
 
             flag = 1;
             editor.putInt("DL_FLAG_SH3", 1);
@@ -1159,10 +1237,11 @@ public class FlagChange extends Activity{
         File extDirectory = new File(outputDir);
 
         // One failure ends extraction of the whole archive. The catch sits outside the entry loop,
-        // so later entries are skipped, files already written stay, and nothing is returned or
-        // thrown to onCreate.
+        // so later entries are skipped and files already written stay. Nothing is thrown to
+        // onCreate; the catch sets unzipFailed instead.
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
@@ -1175,6 +1254,7 @@ public class FlagChange extends Activity{
                 // files by name. Files from an earlier run that the archive no longer contains
                 // stay in the folder.
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 // ZipInputStream.read returns -1 at the end of the current entry, not at the end
@@ -1189,18 +1269,25 @@ public class FlagChange extends Activity{
                 // closeEntry skips whatever is left unread of the entry, which getNextEntry would
                 // also do on the next pass.
                 zipin.closeEntry();
+                } finally {
                 // Closing flushes what BufferedOutputStream still holds in memory. Without it the
                 // tail of each file would not reach disk.
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             // FileNotFoundException covers both a missing archive and an output file that cannot
             // be opened. It must stay before the IOException catch because it is a subclass, or
             // the code does not compile.
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
         Log.d("DownloadManagerSample", "展開終了");
         // Lists exactly the folder this method wrote to. It runs even after a failed or partial
@@ -1227,12 +1314,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1242,13 +1331,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
         Log.d("DownloadManagerSample", "展開終了");
     }
@@ -1271,12 +1367,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1286,13 +1384,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1314,12 +1419,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1329,13 +1436,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1357,12 +1471,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1372,13 +1488,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1400,12 +1523,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1415,13 +1540,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1443,12 +1575,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1458,13 +1592,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1486,12 +1627,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1501,13 +1644,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1529,12 +1679,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1544,13 +1696,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1572,12 +1731,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1587,13 +1748,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1615,12 +1783,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1630,13 +1800,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1658,12 +1835,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1673,13 +1852,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1701,12 +1887,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1716,13 +1904,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1744,12 +1939,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1759,13 +1956,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1787,12 +1991,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1802,13 +2008,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1830,12 +2043,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1845,13 +2060,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1873,12 +2095,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1888,13 +2112,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1916,12 +2147,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1931,13 +2164,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -1959,12 +2199,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -1974,13 +2216,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2002,12 +2251,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2017,13 +2268,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2045,12 +2303,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2060,13 +2320,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2088,12 +2355,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2103,13 +2372,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2131,12 +2407,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2146,13 +2424,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2174,12 +2459,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2189,13 +2476,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2217,12 +2511,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2232,13 +2528,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2260,12 +2563,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2275,13 +2580,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2302,12 +2614,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2317,13 +2631,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2344,12 +2665,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2359,13 +2682,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2386,12 +2716,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2401,13 +2733,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2428,12 +2767,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2443,13 +2784,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2470,12 +2818,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2485,13 +2835,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2512,12 +2869,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2527,13 +2886,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2554,12 +2920,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2569,13 +2937,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2596,12 +2971,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2611,13 +2988,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2638,12 +3022,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2653,13 +3039,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2680,12 +3073,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2695,13 +3090,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2722,12 +3124,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2737,13 +3141,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2764,12 +3175,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2779,13 +3192,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2806,12 +3226,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2821,13 +3243,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2848,12 +3277,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2863,13 +3294,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2890,12 +3328,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2905,13 +3345,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2932,12 +3379,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2947,13 +3396,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -2974,12 +3430,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -2989,13 +3447,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3016,12 +3481,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3031,13 +3498,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3058,12 +3532,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3073,13 +3549,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3100,12 +3583,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3115,13 +3600,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3142,12 +3634,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3157,13 +3651,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3184,12 +3685,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3199,13 +3702,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3226,12 +3736,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3241,13 +3753,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3268,12 +3787,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3283,13 +3804,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3310,12 +3838,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3325,13 +3855,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3352,12 +3889,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3367,13 +3906,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3394,12 +3940,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3409,13 +3957,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3436,12 +3991,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3451,13 +4008,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3478,12 +4042,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3493,13 +4059,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3520,12 +4093,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3535,13 +4110,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3562,12 +4144,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3577,13 +4161,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3604,12 +4195,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3619,13 +4212,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3646,12 +4246,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3661,13 +4263,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3688,12 +4297,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3703,13 +4314,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3730,12 +4348,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3745,13 +4365,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3773,12 +4400,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3788,13 +4417,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3815,12 +4451,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3830,13 +4468,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3857,12 +4502,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3872,13 +4519,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3899,12 +4553,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3914,13 +4570,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3941,12 +4604,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3956,13 +4621,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -3984,12 +4656,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -3999,13 +4673,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -4026,12 +4707,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -4041,13 +4724,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -4068,12 +4758,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -4083,13 +4775,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -4110,12 +4809,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -4125,13 +4826,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -4152,12 +4860,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -4167,13 +4877,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -4194,12 +4911,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -4209,13 +4928,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -4236,12 +4962,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -4251,13 +4979,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -4278,12 +5013,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -4293,13 +5030,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -4321,12 +5065,14 @@ public class FlagChange extends Activity{
 
         try {
             zipin = new ZipInputStream(new FileInputStream(zipFilePath));
+            try {
             ZipEntry ze = null;
             while ( (ze = zipin.getNextEntry() )!= null) {
 
                 File file = new File(ze.getName());
 
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(extDirectory+"/"+file.getName()));
+                try {
 
                 int size;
                 byte[] buffer = new byte[1024];
@@ -4336,13 +5082,20 @@ public class FlagChange extends Activity{
                 }
 
                 zipin.closeEntry();
+                } finally {
                 bos.close();
+                }
 
+            }
+            } finally {
+                zipin.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unzipFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            unzipFailed = true;
         }
     }
 
@@ -5720,7 +6473,7 @@ public class FlagChange extends Activity{
         File[] list = file.listFiles();
         String str = "";
         for(int i = 0; i < list.length; i++) {
-            str += list[i].getName() + "¥n";
+            str += list[i].getName() + "\n";
         }
 
         // All names go out in one Log.d call, not one call per file.
@@ -5740,7 +6493,7 @@ public class FlagChange extends Activity{
         File[] list = file.listFiles();
         String str = "";
         for(int i = 0; i < list.length; i++) {
-            str += list[i].getName() + "¥n";
+            str += list[i].getName() + "\n";
         }
 
         Log.d("Downloadフォルダ", str);

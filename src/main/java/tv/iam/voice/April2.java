@@ -48,6 +48,10 @@ public class April2 extends ListActivity {
 	 * Row number, 1 to 12, of the last tapped play button; 0 until then. record() reads it.
 	 */
 	private int flag1 = 0;
+	/**
+	 * Set by a save method whose copy failed; alert() then shows nothing and clears it.
+	 */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -148,20 +152,18 @@ public class April2 extends ListActivity {
 		File file = new File(sdcard, "vja01_1.mp4");
 		int n;
 		byte[] buffer = new byte[1024];
-		try {
-			// The output file is created before the source is opened. If the source cannot be
-			// read, the exception is swallowed and an empty file is left in the target directory.
-			FileOutputStream output = new FileOutputStream(file);
-			InputStream input = getResources()
-					.openRawResource(R.raw.vja01_1);
+		// The output file is created before the source is opened. If the source cannot be
+		// read, the save fails and an empty file is left in the target directory.
+		try (FileOutputStream output = new FileOutputStream(file);
+				InputStream input = getResources().openRawResource(R.raw.vja01_1)) {
 			// read() returns -1 at end of stream, which ends the loop. Each pass copies at most
 			// 1024 bytes, so a 2500-byte file takes passes of 1024, 1024 and 452.
 			while ((n = input.read(buffer)) > 0) {
 				output.write(buffer, 0, n);
 			}
-			input.close();
-			output.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// メディアライブラリへ登録
@@ -216,7 +218,6 @@ public class April2 extends ListActivity {
 		int n;
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream output = new FileOutputStream(file);
 			// save1 copies a bundled raw resource. save2 to save12 instead copy from the app's
 			// external files directory under mp4_april_vejita_v1, so those files must already be
 			// there. This local path hides the field, which only the scanner callback sets.
@@ -224,13 +225,15 @@ public class April2 extends ListActivity {
 					.toString()
 					+ "/mp4_april_vejita_v1/vja02_1.mp4";
 			File dsf = new File(path);
-			InputStream input = new FileInputStream(dsf);
-			while ((n = input.read(buffer)) > 0) {
-				output.write(buffer, 0, n);
+			try (InputStream input = new FileInputStream(dsf);
+					FileOutputStream output = new FileOutputStream(file)) {
+				while ((n = input.read(buffer)) > 0) {
+					output.write(buffer, 0, n);
+				}
 			}
-			input.close();
-			output.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// メディアライブラリへ登録
@@ -276,18 +279,19 @@ public class April2 extends ListActivity {
 		int n;
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream output = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString()
 					+ "/mp4_april_vejita_v1/vja03_1.mp4";
 			File dsf = new File(path);
-			InputStream input = new FileInputStream(dsf);
-			while ((n = input.read(buffer)) > 0) {
-				output.write(buffer, 0, n);
+			try (InputStream input = new FileInputStream(dsf);
+					FileOutputStream output = new FileOutputStream(file)) {
+				while ((n = input.read(buffer)) > 0) {
+					output.write(buffer, 0, n);
+				}
 			}
-			input.close();
-			output.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// メディアライブラリへ登録
@@ -333,18 +337,19 @@ public class April2 extends ListActivity {
 		int n;
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream output = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString()
 					+ "/mp4_april_vejita_v1/vja04_1.mp4";
 			File dsf = new File(path);
-			InputStream input = new FileInputStream(dsf);
-			while ((n = input.read(buffer)) > 0) {
-				output.write(buffer, 0, n);
+			try (InputStream input = new FileInputStream(dsf);
+					FileOutputStream output = new FileOutputStream(file)) {
+				while ((n = input.read(buffer)) > 0) {
+					output.write(buffer, 0, n);
+				}
 			}
-			input.close();
-			output.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// メディアライブラリへ登録
@@ -389,18 +394,19 @@ public class April2 extends ListActivity {
 		int n;
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream output = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString()
 					+ "/mp4_april_vejita_v1/vja05_1.mp4";
 			File dsf = new File(path);
-			InputStream input = new FileInputStream(dsf);
-			while ((n = input.read(buffer)) > 0) {
-				output.write(buffer, 0, n);
+			try (InputStream input = new FileInputStream(dsf);
+					FileOutputStream output = new FileOutputStream(file)) {
+				while ((n = input.read(buffer)) > 0) {
+					output.write(buffer, 0, n);
+				}
 			}
-			input.close();
-			output.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// メディアライブラリへ登録
@@ -446,18 +452,19 @@ public class April2 extends ListActivity {
 		int n;
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream output = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString()
 					+ "/mp4_april_vejita_v1/vja06_1.mp4";
 			File dsf = new File(path);
-			InputStream input = new FileInputStream(dsf);
-			while ((n = input.read(buffer)) > 0) {
-				output.write(buffer, 0, n);
+			try (InputStream input = new FileInputStream(dsf);
+					FileOutputStream output = new FileOutputStream(file)) {
+				while ((n = input.read(buffer)) > 0) {
+					output.write(buffer, 0, n);
+				}
 			}
-			input.close();
-			output.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// メディアライブラリへ登録
@@ -503,18 +510,19 @@ public class April2 extends ListActivity {
 		int n;
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream output = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString()
 					+ "/mp4_april_vejita_v1/vja07_1.mp4";
 			File dsf = new File(path);
-			InputStream input = new FileInputStream(dsf);
-			while ((n = input.read(buffer)) > 0) {
-				output.write(buffer, 0, n);
+			try (InputStream input = new FileInputStream(dsf);
+					FileOutputStream output = new FileOutputStream(file)) {
+				while ((n = input.read(buffer)) > 0) {
+					output.write(buffer, 0, n);
+				}
 			}
-			input.close();
-			output.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// メディアライブラリへ登録
@@ -560,18 +568,19 @@ public class April2 extends ListActivity {
 		int n;
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream output = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString()
 					+ "/mp4_april_vejita_v1/vja08_1.mp4";
 			File dsf = new File(path);
-			InputStream input = new FileInputStream(dsf);
-			while ((n = input.read(buffer)) > 0) {
-				output.write(buffer, 0, n);
+			try (InputStream input = new FileInputStream(dsf);
+					FileOutputStream output = new FileOutputStream(file)) {
+				while ((n = input.read(buffer)) > 0) {
+					output.write(buffer, 0, n);
+				}
 			}
-			input.close();
-			output.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// メディアライブラリへ登録
@@ -617,18 +626,19 @@ public class April2 extends ListActivity {
 		int n;
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream output = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString()
 					+ "/mp4_april_vejita_v1/vja09_1.mp4";
 			File dsf = new File(path);
-			InputStream input = new FileInputStream(dsf);
-			while ((n = input.read(buffer)) > 0) {
-				output.write(buffer, 0, n);
+			try (InputStream input = new FileInputStream(dsf);
+					FileOutputStream output = new FileOutputStream(file)) {
+				while ((n = input.read(buffer)) > 0) {
+					output.write(buffer, 0, n);
+				}
 			}
-			input.close();
-			output.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// メディアライブラリへ登録
@@ -674,18 +684,19 @@ public class April2 extends ListActivity {
 		int n;
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream output = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString()
 					+ "/mp4_april_vejita_v1/vja10_1.mp4";
 			File dsf = new File(path);
-			InputStream input = new FileInputStream(dsf);
-			while ((n = input.read(buffer)) > 0) {
-				output.write(buffer, 0, n);
+			try (InputStream input = new FileInputStream(dsf);
+					FileOutputStream output = new FileOutputStream(file)) {
+				while ((n = input.read(buffer)) > 0) {
+					output.write(buffer, 0, n);
+				}
 			}
-			input.close();
-			output.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// メディアライブラリへ登録
@@ -731,18 +742,19 @@ public class April2 extends ListActivity {
 		int n;
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream output = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString()
 					+ "/mp4_april_vejita_v1/vja11_1.mp4";
 			File dsf = new File(path);
-			InputStream input = new FileInputStream(dsf);
-			while ((n = input.read(buffer)) > 0) {
-				output.write(buffer, 0, n);
+			try (InputStream input = new FileInputStream(dsf);
+					FileOutputStream output = new FileOutputStream(file)) {
+				while ((n = input.read(buffer)) > 0) {
+					output.write(buffer, 0, n);
+				}
 			}
-			input.close();
-			output.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// メディアライブラリへ登録
@@ -788,18 +800,19 @@ public class April2 extends ListActivity {
 		int n;
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream output = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString()
 					+ "/mp4_april_vejita_v1/vja12_1.mp4";
 			File dsf = new File(path);
-			InputStream input = new FileInputStream(dsf);
-			while ((n = input.read(buffer)) > 0) {
-				output.write(buffer, 0, n);
+			try (InputStream input = new FileInputStream(dsf);
+					FileOutputStream output = new FileOutputStream(file)) {
+				while ((n = input.read(buffer)) > 0) {
+					output.write(buffer, 0, n);
+				}
 			}
-			input.close();
-			output.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// メディアライブラリへ登録
@@ -833,6 +846,10 @@ public class April2 extends ListActivity {
 	 * Shows the saved message. The OK button only logs; pressing it also closes the dialog.
 	 */
 	public void alert() {
+		if (saveFailed) {
+			saveFailed = false;
+			return;
+		}
 		AlertDialog.Builder alertDlg = new AlertDialog.Builder(this);
 
 		alertDlg.setTitle("Information");
@@ -1008,8 +1025,8 @@ public class April2 extends ListActivity {
 						} else if (position + 1 == 12) {
 							save12();
 						}
-						// alert() runs as soon as the save call returns, whatever the outcome of
-						// the copy, because every save method catches all exceptions.
+						// alert() runs as soon as the save call returns, and shows nothing when
+						// the copy failed.
 						alert();
 					}
 				});

@@ -39,6 +39,7 @@ public class April3 extends ListActivity {
 	String sdcard;
 
 	private int flag1 = 0;//動画選択
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -141,10 +142,8 @@ public class April3 extends ListActivity {
 		final File mFile = new File(sdcard, "ada01_1.mp4");
 
 		final byte[] ControlBuffer = new byte[1024];
-		try {
-			FileOutputStream mOutputStream = new FileOutputStream(mFile);
-			InputStream mInputStream = getResources().openRawResource(
-					R.raw.ada01_1);
+		try (FileOutputStream mOutputStream = new FileOutputStream(mFile);
+				InputStream mInputStream = getResources().openRawResource(R.raw.ada01_1)) {
 			// read() fills up to 1024 bytes, and only the count it returns is written. A 2500-byte
 			// clip goes out as 1024 + 1024 + 452, and the -1 returned at end of stream stops the
 			// loop.
@@ -155,10 +154,9 @@ public class April3 extends ListActivity {
 				mOutputStream.write(ControlBuffer, 0, length);
 			}
 
-			mInputStream.close();
-			mOutputStream.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -208,25 +206,24 @@ public class April3 extends ListActivity {
 
 		final byte[] ControlBuffer = new byte[1024];
 		try {
-			FileOutputStream mOutputStream = new FileOutputStream(mFile);
-
 			// getExternalFilesDir returns null when external storage is unavailable, and the
 			// resulting NullPointerException ends up in the catch below.
 			String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_aprol_shun_v1/ada02_1.mp4";
 			File file = new File(path2);
 
-			InputStream mInputStream = new FileInputStream(file);
-			while (true) {
-				final int length = mInputStream.read(ControlBuffer);
-				if (length <= 0)
-					break;
-				mOutputStream.write(ControlBuffer, 0, length);
+			try (InputStream mInputStream = new FileInputStream(file);
+					FileOutputStream mOutputStream = new FileOutputStream(mFile)) {
+				while (true) {
+					final int length = mInputStream.read(ControlBuffer);
+					if (length <= 0)
+						break;
+					mOutputStream.write(ControlBuffer, 0, length);
+				}
 			}
 
-			mInputStream.close();
-			mOutputStream.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -263,24 +260,22 @@ public class April3 extends ListActivity {
 
 		final byte[] ControlBuffer = new byte[1024];
 		try {
-			FileOutputStream mOutputStream = new FileOutputStream(mFile);
 			String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_aprol_shun_v1/ada03_1.mp4";
 			File file = new File(path2);
 
-			InputStream mInputStream = new FileInputStream(file);
-
-
-			while (true) {
-				final int length = mInputStream.read(ControlBuffer);
-				if (length <= 0)
-					break;
-				mOutputStream.write(ControlBuffer, 0, length);
+			try (InputStream mInputStream = new FileInputStream(file);
+					FileOutputStream mOutputStream = new FileOutputStream(mFile)) {
+				while (true) {
+					final int length = mInputStream.read(ControlBuffer);
+					if (length <= 0)
+						break;
+					mOutputStream.write(ControlBuffer, 0, length);
+				}
 			}
 
-			mInputStream.close();
-			mOutputStream.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -318,22 +313,22 @@ public class April3 extends ListActivity {
 
 		final byte[] ControlBuffer = new byte[1024];
 		try {
-			FileOutputStream mOutputStream = new FileOutputStream(mFile);
 			String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_aprol_shun_v1/ada04_1.mp4";
 			File file = new File(path2);
 
-			InputStream mInputStream = new FileInputStream(file);
-			while (true) {
-				final int length = mInputStream.read(ControlBuffer);
-				if (length <= 0)
-					break;
-				mOutputStream.write(ControlBuffer, 0, length);
+			try (InputStream mInputStream = new FileInputStream(file);
+					FileOutputStream mOutputStream = new FileOutputStream(mFile)) {
+				while (true) {
+					final int length = mInputStream.read(ControlBuffer);
+					if (length <= 0)
+						break;
+					mOutputStream.write(ControlBuffer, 0, length);
+				}
 			}
 
-			mInputStream.close();
-			mOutputStream.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -372,25 +367,22 @@ public class April3 extends ListActivity {
 
 		final byte[] ControlBuffer = new byte[1024];
 		try {
-			FileOutputStream mOutputStream = new FileOutputStream(mFile);
 			String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_aprol_shun_v1/ada05_1.mp4";
 			File file = new File(path2);
 
-			InputStream mInputStream = new FileInputStream(file);
-
-
-
-			while (true) {
-				final int length = mInputStream.read(ControlBuffer);
-				if (length <= 0)
-					break;
-				mOutputStream.write(ControlBuffer, 0, length);
+			try (InputStream mInputStream = new FileInputStream(file);
+					FileOutputStream mOutputStream = new FileOutputStream(mFile)) {
+				while (true) {
+					final int length = mInputStream.read(ControlBuffer);
+					if (length <= 0)
+						break;
+					mOutputStream.write(ControlBuffer, 0, length);
+				}
 			}
 
-			mInputStream.close();
-			mOutputStream.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -429,25 +421,22 @@ public class April3 extends ListActivity {
 
 		final byte[] ControlBuffer = new byte[1024];
 		try {
-			FileOutputStream mOutputStream = new FileOutputStream(mFile);
 			String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_aprol_shun_v1/ada06_1.mp4";
 			File file = new File(path2);
 
-			InputStream mInputStream = new FileInputStream(file);
-
-
-
-			while (true) {
-				final int length = mInputStream.read(ControlBuffer);
-				if (length <= 0)
-					break;
-				mOutputStream.write(ControlBuffer, 0, length);
+			try (InputStream mInputStream = new FileInputStream(file);
+					FileOutputStream mOutputStream = new FileOutputStream(mFile)) {
+				while (true) {
+					final int length = mInputStream.read(ControlBuffer);
+					if (length <= 0)
+						break;
+					mOutputStream.write(ControlBuffer, 0, length);
+				}
 			}
 
-			mInputStream.close();
-			mOutputStream.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -485,23 +474,22 @@ public class April3 extends ListActivity {
 
 		final byte[] ControlBuffer = new byte[1024];
 		try {
-			FileOutputStream mOutputStream = new FileOutputStream(mFile);
 			String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_aprol_shun_v1/ada07_1.mp4";
 			File file = new File(path2);
 
-			InputStream mInputStream = new FileInputStream(file);
-
-			while (true) {
-				final int length = mInputStream.read(ControlBuffer);
-				if (length <= 0)
-					break;
-				mOutputStream.write(ControlBuffer, 0, length);
+			try (InputStream mInputStream = new FileInputStream(file);
+					FileOutputStream mOutputStream = new FileOutputStream(mFile)) {
+				while (true) {
+					final int length = mInputStream.read(ControlBuffer);
+					if (length <= 0)
+						break;
+					mOutputStream.write(ControlBuffer, 0, length);
+				}
 			}
 
-			mInputStream.close();
-			mOutputStream.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -539,22 +527,21 @@ public class April3 extends ListActivity {
 
 		final byte[] ControlBuffer = new byte[1024];
 		try {
-			FileOutputStream mOutputStream = new FileOutputStream(mFile);
 			String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_aprol_shun_v1/ada08_1.mp4";
 			File file = new File(path2);
-			InputStream mInputStream = new FileInputStream(file);
-
-			while (true) {
-				final int length = mInputStream.read(ControlBuffer);
-				if (length <= 0)
-					break;
-				mOutputStream.write(ControlBuffer, 0, length);
+			try (InputStream mInputStream = new FileInputStream(file);
+					FileOutputStream mOutputStream = new FileOutputStream(mFile)) {
+				while (true) {
+					final int length = mInputStream.read(ControlBuffer);
+					if (length <= 0)
+						break;
+					mOutputStream.write(ControlBuffer, 0, length);
+				}
 			}
 
-			mInputStream.close();
-			mOutputStream.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -592,22 +579,21 @@ public class April3 extends ListActivity {
 
 		final byte[] ControlBuffer = new byte[1024];
 		try {
-			FileOutputStream mOutputStream = new FileOutputStream(mFile);
 			String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_aprol_shun_v1/ada09_1.mp4";
 			File file = new File(path2);
-			InputStream mInputStream = new FileInputStream(file);
-
-			while (true) {
-				final int length = mInputStream.read(ControlBuffer);
-				if (length <= 0)
-					break;
-				mOutputStream.write(ControlBuffer, 0, length);
+			try (InputStream mInputStream = new FileInputStream(file);
+					FileOutputStream mOutputStream = new FileOutputStream(mFile)) {
+				while (true) {
+					final int length = mInputStream.read(ControlBuffer);
+					if (length <= 0)
+						break;
+					mOutputStream.write(ControlBuffer, 0, length);
+				}
 			}
 
-			mInputStream.close();
-			mOutputStream.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -637,6 +623,10 @@ public class April3 extends ListActivity {
 
 	//保存ダイアログ
 	public void alert() {
+		if (saveFailed) {
+			saveFailed = false;
+			return;
+		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(April3.this);
 		builder.setTitle("Information");
 		builder.setMessage("動画を保存しました");

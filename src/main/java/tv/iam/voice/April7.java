@@ -56,6 +56,10 @@ public class April7 extends ListActivity {
 	 * connection through this field, not through a captured local.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
+	/**
+	 * Set by a saveN whose copy failed, so that alert() shows nothing. alert() clears it.
+	 */
+	private boolean saveFailed = false;
 
 	/**
 	 * Builds the list. It also resets the stored clip number to 1 and picks the adapter from the
@@ -185,27 +189,23 @@ public class April7 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 
-		try {
-			// The destination is opened before the source. If the source cannot be read, the
-			// destination has already been created with zero bytes.
-			FileOutputStream out = new FileOutputStream(file1);
-			// Clip 1 is the only clip read from the app's packaged resources. Clips 2 to 20 are
-			// read from the app's external files folder.
-			InputStream in = getResources().openRawResource(R.raw.nga01_1);
-
+		// The destination is opened before the source. If the source cannot be read, the
+		// destination has already been created with zero bytes.
+		// Clip 1 is the only clip read from the app's packaged resources. Clips 2 to 20 are
+		// read from the app's external files folder.
+		try (FileOutputStream out = new FileOutputStream(file1);
+				InputStream in = getResources().openRawResource(R.raw.nga01_1)) {
 			// read() with a non-empty buffer returns at least 1 byte or -1 at end of stream, so ">
 			// 0" ends the loop exactly at end of file.
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
-		// Any exception in the copy above is swallowed, so this scan is set up whether or not the
-		// copy completed.
+		// Reached only when the copy above completed.
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
@@ -256,24 +256,22 @@ public class April7 extends ListActivity {
 		int len2;
 
 		try {
-			FileOutputStream out2 = new FileOutputStream(file2);
-
 			// The source must already exist at <app external
 			// files>/Download/mp4_april_nagoya_v1/nga02_1.mp4. If it is absent, FileInputStream
-			// throws, and the error is swallowed below.
+			// throws, and the save fails below.
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga02_1.mp4";
 			File file3 = new File(picName);
-			FileInputStream in2 = new FileInputStream(file3);
-
-			while ((len2 = in2.read(buf)) > 0) {
-				out2.write(buf, 0, len2);
+			try (FileInputStream in2 = new FileInputStream(file3);
+					FileOutputStream out2 = new FileOutputStream(file2)) {
+				while ((len2 = in2.read(buf)) > 0) {
+					out2.write(buf, 0, len2);
+				}
 			}
-			in2.close();
-			out2.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
@@ -319,21 +317,19 @@ public class April7 extends ListActivity {
 		int len3;
 
 		try {
-			FileOutputStream out3 = new FileOutputStream(file3);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga03_1.mp4";
 			File file4 = new File(picName);
-			FileInputStream in3 = new FileInputStream(file4);
-
-			while ((len3 = in3.read(buf)) > 0) {
-				out3.write(buf, 0, len3);
+			try (FileInputStream in3 = new FileInputStream(file4);
+					FileOutputStream out3 = new FileOutputStream(file3)) {
+				while ((len3 = in3.read(buf)) > 0) {
+					out3.write(buf, 0, len3);
+				}
 			}
-			in3.close();
-			out3.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -378,21 +374,19 @@ public class April7 extends ListActivity {
 		int len4;
 
 		try {
-			FileOutputStream out4 = new FileOutputStream(file4);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga04_1.mp4";
 			File file5 = new File(picName);
-			FileInputStream in4 = new FileInputStream(file5);
-
-			while ((len4 = in4.read(buf)) > 0) {
-				out4.write(buf, 0, len4);
+			try (FileInputStream in4 = new FileInputStream(file5);
+					FileOutputStream out4 = new FileOutputStream(file4)) {
+				while ((len4 = in4.read(buf)) > 0) {
+					out4.write(buf, 0, len4);
+				}
 			}
-			in4.close();
-			out4.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -437,21 +431,19 @@ public class April7 extends ListActivity {
 		int len5;
 
 		try {
-			FileOutputStream out5 = new FileOutputStream(file5);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga05_1.mp4";
 			File file6 = new File(picName);
-			FileInputStream in5 = new FileInputStream(file6);
-
-			while ((len5 = in5.read(buf)) > 0) {
-				out5.write(buf, 0, len5);
+			try (FileInputStream in5 = new FileInputStream(file6);
+					FileOutputStream out5 = new FileOutputStream(file5)) {
+				while ((len5 = in5.read(buf)) > 0) {
+					out5.write(buf, 0, len5);
+				}
 			}
-			in5.close();
-			out5.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -495,21 +487,19 @@ public class April7 extends ListActivity {
 		int len6;
 
 		try {
-			FileOutputStream out6 = new FileOutputStream(file6);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga06_1.mp4";
 			File file7 = new File(picName);
-			FileInputStream in6 = new FileInputStream(file7);
-
-			while ((len6 = in6.read(buf)) > 0) {
-				out6.write(buf, 0, len6);
+			try (FileInputStream in6 = new FileInputStream(file7);
+					FileOutputStream out6 = new FileOutputStream(file6)) {
+				while ((len6 = in6.read(buf)) > 0) {
+					out6.write(buf, 0, len6);
+				}
 			}
-			in6.close();
-			out6.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -553,21 +543,19 @@ public class April7 extends ListActivity {
 		int len7;
 
 		try {
-			FileOutputStream out7 = new FileOutputStream(file7);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga07_1.mp4";
 			File file8 = new File(picName);
-			FileInputStream in7 = new FileInputStream(file8);
-
-			while ((len7 = in7.read(buf)) > 0) {
-				out7.write(buf, 0, len7);
+			try (FileInputStream in7 = new FileInputStream(file8);
+					FileOutputStream out7 = new FileOutputStream(file7)) {
+				while ((len7 = in7.read(buf)) > 0) {
+					out7.write(buf, 0, len7);
+				}
 			}
-			in7.close();
-			out7.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -611,21 +599,19 @@ public class April7 extends ListActivity {
 		int len8;
 
 		try {
-			FileOutputStream out8 = new FileOutputStream(file8);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga08_1.mp4";
 			File file9 = new File(picName);
-			FileInputStream in8 = new FileInputStream(file9);
-
-			while ((len8 = in8.read(buf)) > 0) {
-				out8.write(buf, 0, len8);
+			try (FileInputStream in8 = new FileInputStream(file9);
+					FileOutputStream out8 = new FileOutputStream(file8)) {
+				while ((len8 = in8.read(buf)) > 0) {
+					out8.write(buf, 0, len8);
+				}
 			}
-			in8.close();
-			out8.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -669,21 +655,19 @@ public class April7 extends ListActivity {
 		int len9;
 
 		try {
-			FileOutputStream out9 = new FileOutputStream(file9);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga09_1.mp4";
 			File file10 = new File(picName);
-			FileInputStream in9 = new FileInputStream(file10);
-
-			while ((len9 = in9.read(buf)) > 0) {
-				out9.write(buf, 0, len9);
+			try (FileInputStream in9 = new FileInputStream(file10);
+					FileOutputStream out9 = new FileOutputStream(file9)) {
+				while ((len9 = in9.read(buf)) > 0) {
+					out9.write(buf, 0, len9);
+				}
 			}
-			in9.close();
-			out9.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -727,21 +711,19 @@ public class April7 extends ListActivity {
 		int len10;
 
 		try {
-			FileOutputStream out10 = new FileOutputStream(file10);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga10_1.mp4";
 			File file11 = new File(picName);
-			FileInputStream in10 = new FileInputStream(file11);
-
-			while ((len10 = in10.read(buf)) > 0) {
-				out10.write(buf, 0, len10);
+			try (FileInputStream in10 = new FileInputStream(file11);
+					FileOutputStream out10 = new FileOutputStream(file10)) {
+				while ((len10 = in10.read(buf)) > 0) {
+					out10.write(buf, 0, len10);
+				}
 			}
-			in10.close();
-			out10.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -785,21 +767,19 @@ public class April7 extends ListActivity {
 		int len11;
 
 		try {
-			FileOutputStream out11 = new FileOutputStream(file11);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga11_1.mp4";
 			File file12 = new File(picName);
-			FileInputStream in11 = new FileInputStream(file12);
-
-			while ((len11 = in11.read(buf)) > 0) {
-				out11.write(buf, 0, len11);
+			try (FileInputStream in11 = new FileInputStream(file12);
+					FileOutputStream out11 = new FileOutputStream(file11)) {
+				while ((len11 = in11.read(buf)) > 0) {
+					out11.write(buf, 0, len11);
+				}
 			}
-			in11.close();
-			out11.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -843,21 +823,19 @@ public class April7 extends ListActivity {
 		int len12;
 
 		try {
-			FileOutputStream out12 = new FileOutputStream(file12);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga12_1.mp4";
 			File file13 = new File(picName);
-			FileInputStream in12 = new FileInputStream(file13);
-
-			while ((len12 = in12.read(buf)) > 0) {
-				out12.write(buf, 0, len12);
+			try (FileInputStream in12 = new FileInputStream(file13);
+					FileOutputStream out12 = new FileOutputStream(file12)) {
+				while ((len12 = in12.read(buf)) > 0) {
+					out12.write(buf, 0, len12);
+				}
 			}
-			in12.close();
-			out12.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -901,21 +879,19 @@ public class April7 extends ListActivity {
 		int len13;
 
 		try {
-			FileOutputStream out13 = new FileOutputStream(file13);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga13_1.mp4";
 			File file14 = new File(picName);
-			FileInputStream in13 = new FileInputStream(file14);
-
-			while ((len13 = in13.read(buf)) > 0) {
-				out13.write(buf, 0, len13);
+			try (FileInputStream in13 = new FileInputStream(file14);
+					FileOutputStream out13 = new FileOutputStream(file13)) {
+				while ((len13 = in13.read(buf)) > 0) {
+					out13.write(buf, 0, len13);
+				}
 			}
-			in13.close();
-			out13.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -959,21 +935,19 @@ public class April7 extends ListActivity {
 		int len14;
 
 		try {
-			FileOutputStream out14 = new FileOutputStream(file14);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga14_1.mp4";
 			File file15 = new File(picName);
-			FileInputStream in14 = new FileInputStream(file15);
-
-			while ((len14 = in14.read(buf)) > 0) {
-				out14.write(buf, 0, len14);
+			try (FileInputStream in14 = new FileInputStream(file15);
+					FileOutputStream out14 = new FileOutputStream(file14)) {
+				while ((len14 = in14.read(buf)) > 0) {
+					out14.write(buf, 0, len14);
+				}
 			}
-			in14.close();
-			out14.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -1017,21 +991,19 @@ public class April7 extends ListActivity {
 		int len15;
 
 		try {
-			FileOutputStream out15 = new FileOutputStream(file15);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga15_1.mp4";
 			File file16 = new File(picName);
-			FileInputStream in15 = new FileInputStream(file16);
-
-			while ((len15 = in15.read(buf)) > 0) {
-				out15.write(buf, 0, len15);
+			try (FileInputStream in15 = new FileInputStream(file16);
+					FileOutputStream out15 = new FileOutputStream(file15)) {
+				while ((len15 = in15.read(buf)) > 0) {
+					out15.write(buf, 0, len15);
+				}
 			}
-			in15.close();
-			out15.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -1075,21 +1047,19 @@ public class April7 extends ListActivity {
 		int len16;
 
 		try {
-			FileOutputStream out16 = new FileOutputStream(file16);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga16_1.mp4";
 			File file17 = new File(picName);
-			FileInputStream in16 = new FileInputStream(file17);
-
-			while ((len16 = in16.read(buf)) > 0) {
-				out16.write(buf, 0, len16);
+			try (FileInputStream in16 = new FileInputStream(file17);
+					FileOutputStream out16 = new FileOutputStream(file16)) {
+				while ((len16 = in16.read(buf)) > 0) {
+					out16.write(buf, 0, len16);
+				}
 			}
-			in16.close();
-			out16.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -1133,21 +1103,19 @@ public class April7 extends ListActivity {
 		int len17;
 
 		try {
-			FileOutputStream out17 = new FileOutputStream(file17);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga17_1.mp4";
 			File file18 = new File(picName);
-			FileInputStream in17 = new FileInputStream(file18);
-
-			while ((len17 = in17.read(buf)) > 0) {
-				out17.write(buf, 0, len17);
+			try (FileInputStream in17 = new FileInputStream(file18);
+					FileOutputStream out17 = new FileOutputStream(file17)) {
+				while ((len17 = in17.read(buf)) > 0) {
+					out17.write(buf, 0, len17);
+				}
 			}
-			in17.close();
-			out17.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -1191,21 +1159,19 @@ public class April7 extends ListActivity {
 		int len18;
 
 		try {
-			FileOutputStream out18 = new FileOutputStream(file18);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga18_1.mp4";
 			File file19 = new File(picName);
-			FileInputStream in18 = new FileInputStream(file19);
-
-			while ((len18 = in18.read(buf)) > 0) {
-				out18.write(buf, 0, len18);
+			try (FileInputStream in18 = new FileInputStream(file19);
+					FileOutputStream out18 = new FileOutputStream(file18)) {
+				while ((len18 = in18.read(buf)) > 0) {
+					out18.write(buf, 0, len18);
+				}
 			}
-			in18.close();
-			out18.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -1249,20 +1215,19 @@ public class April7 extends ListActivity {
 		int len19;
 
 		try {
-			FileOutputStream out19 = new FileOutputStream(file19);
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga19_1.mp4";
 			File file20 = new File(picName);
-			FileInputStream in19 = new FileInputStream(file20);
-
-			while ((len19 = in19.read(buf)) > 0) {
-				out19.write(buf, 0, len19);
+			try (FileInputStream in19 = new FileInputStream(file20);
+					FileOutputStream out19 = new FileOutputStream(file19)) {
+				while ((len19 = in19.read(buf)) > 0) {
+					out19.write(buf, 0, len19);
+				}
 			}
-			in19.close();
-			out19.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -1306,21 +1271,19 @@ public class April7 extends ListActivity {
 		int len20;
 
 		try {
-			FileOutputStream out20 = new FileOutputStream(file20);
-
 			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String picName = pictureDirectory.toString()
 					+ "/mp4_april_nagoya_v1/nga20_1.mp4";
 			File file21 = new File(picName);
-			FileInputStream in20 = new FileInputStream(file21);
-
-			while ((len20 = in20.read(buf)) > 0) {
-				out20.write(buf, 0, len20);
+			try (FileInputStream in20 = new FileInputStream(file21);
+					FileOutputStream out20 = new FileOutputStream(file20)) {
+				while ((len20 = in20.read(buf)) > 0) {
+					out20.write(buf, 0, len20);
+				}
 			}
-			in20.close();
-			out20.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
 
@@ -1611,10 +1574,13 @@ public class April7 extends ListActivity {
 	}
 
 	/**
-	 * Tells the user the clip was saved. It is shown whether or not the copy succeeded, because
-	 * the saveN methods report no failure.
+	 * Tells the user the clip was saved. It shows nothing when the last saveN failed.
 	 */
 	public void alert() {
+		if (saveFailed) {
+			saveFailed = false;
+			return;
+		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Information");
 		builder.setMessage("動画を保存しました");

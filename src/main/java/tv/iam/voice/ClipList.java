@@ -57,6 +57,10 @@ public abstract class ClipList extends ListActivity {
 	 * Number of the row whose play button was tapped last. It is 0 until then.
 	 */
 	private int flag1 = 0;
+	/**
+	 * Set by save() when its copy failed, so that alert() shows nothing. alert() clears it.
+	 */
+	private boolean saveFailed = false;
 	String sdcard;
 	String path;
 
@@ -158,18 +162,16 @@ public abstract class ClipList extends ListActivity {
 		/**保存処理**/
 		File outFile = new File(sdcard, name);
 		byte[] readByte = new byte[1024];
-		try {
-			FileOutputStream outStream = new FileOutputStream(outFile);
-			/*rawリソースをファイルに書き込む。*/
-			InputStream is = getResources().openRawResource(raws[no - 1]);
+		/*rawリソースをファイルに書き込む。*/
+		try (FileOutputStream outStream = new FileOutputStream(outFile);
+				InputStream is = getResources().openRawResource(raws[no - 1])) {
 			int length;
 			while( (length = is.read(readByte)) > 0){
 				outStream.write(readByte, 0, length);
 			}
-			is.close();
-			outStream.close();
 		} catch (Exception e) {
-			//保存失敗は無視
+			saveFailed = true;
+			return;
 		}
 		/* システムに登録 */
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -191,6 +193,10 @@ public abstract class ClipList extends ListActivity {
 	}
 
 	public void alert(){
+		if (saveFailed) {
+			saveFailed = false;
+			return;
+		}
 		AlertDialog.Builder alertDlg = new AlertDialog.Builder(this);
 		alertDlg.setTitle("Information");
 		alertDlg.setMessage("動画を保存しました");

@@ -43,6 +43,8 @@ public class Gokaku1 extends ListActivity {
 	 * Row number (1 to 9) of the last play button pressed; record() copies it into MOUVIE.
 	 */
 	private int flag1 = 0;
+	/** Set by a saveN whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -341,13 +343,11 @@ public class Gokaku1 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		File file = new File(sdcard, "hhg01_1.mp4");
-		FileOutputStream outStream;
-		try {
-			outStream = new FileOutputStream(file);
-			// save1 alone reads from a raw resource packed in the app. save2 to save9 read from
-			// the app's external files directory instead.
-			InputStream inputStream = getResources().openRawResource(
-					R.raw.hhg01_1);
+		// save1 alone reads from a raw resource packed in the app. save2 to save9 read from
+		// the app's external files directory instead.
+		try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inputStream = getResources().openRawResource(
+						R.raw.hhg01_1)) {
 			byte[] buff = new byte[1024];
 			int len;
 			// read() returns -1 at end of stream, which ends the loop. With the 1024-byte buffer,
@@ -355,9 +355,9 @@ public class Gokaku1 extends ListActivity {
 			while (0 < (len = inputStream.read(buff))) {
 				outStream.write(buff, 0, len);
 			}
-			inputStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -402,9 +402,7 @@ public class Gokaku1 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		File file = new File(sdcard, "hhg02_1.mp4");
-		FileOutputStream outStream;
 		try {
-			outStream = new FileOutputStream(file);
 			// The source is Downloads/mp4_gokaku_heiji_v1/hhg02_1.mp4 under this app's own
 			// external files directory, so the file has to be present there before this copy can
 			// succeed.
@@ -412,15 +410,17 @@ public class Gokaku1 extends ListActivity {
 			String filePath = file2.toString() + "/"
 					+ "mp4_gokaku_heiji_v1/hhg02_1.mp4";
 			File file3 = new File(filePath);
-			InputStream inputStream = new FileInputStream(file3);
-			byte[] buff = new byte[1024];
-			int len;
-			while (0 < (len = inputStream.read(buff))) {
-				outStream.write(buff, 0, len);
+			try (InputStream inputStream = new FileInputStream(file3);
+					FileOutputStream outStream = new FileOutputStream(file)) {
+				byte[] buff = new byte[1024];
+				int len;
+				while (0 < (len = inputStream.read(buff))) {
+					outStream.write(buff, 0, len);
+				}
 			}
-			inputStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -456,22 +456,22 @@ public class Gokaku1 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		File file = new File(sdcard, "hhg03_1.mp4");
-		FileOutputStream outStream;
 		try {
-			outStream = new FileOutputStream(file);
 			File file2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String filePath = file2.toString() + "/"
 					+ "mp4_gokaku_heiji_v1/hhg03_1.mp4";
 			File file3 = new File(filePath);
-			InputStream inputStream = new FileInputStream(file3);
-			byte[] buff = new byte[1024];
-			int len;
-			while (0 < (len = inputStream.read(buff))) {
-				outStream.write(buff, 0, len);
+			try (InputStream inputStream = new FileInputStream(file3);
+					FileOutputStream outStream = new FileOutputStream(file)) {
+				byte[] buff = new byte[1024];
+				int len;
+				while (0 < (len = inputStream.read(buff))) {
+					outStream.write(buff, 0, len);
+				}
 			}
-			inputStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -507,22 +507,22 @@ public class Gokaku1 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		File file = new File(sdcard, "hhg04_1.mp4");
-		FileOutputStream outStream;
 		try {
-			outStream = new FileOutputStream(file);
 			File file2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String filePath = file2.toString() + "/"
 					+ "mp4_gokaku_heiji_v1/hhg04_1.mp4";
 			File file3 = new File(filePath);
-			InputStream inputStream = new FileInputStream(file3);
-			byte[] buff = new byte[1024];
-			int len;
-			while (0 < (len = inputStream.read(buff))) {
-				outStream.write(buff, 0, len);
+			try (InputStream inputStream = new FileInputStream(file3);
+					FileOutputStream outStream = new FileOutputStream(file)) {
+				byte[] buff = new byte[1024];
+				int len;
+				while (0 < (len = inputStream.read(buff))) {
+					outStream.write(buff, 0, len);
+				}
 			}
-			inputStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -558,22 +558,22 @@ public class Gokaku1 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		File file = new File(sdcard, "hhg05_1.mp4");
-		FileOutputStream outStream;
 		try {
-			outStream = new FileOutputStream(file);
 			File file2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String filePath = file2.toString() + "/"
 					+ "mp4_gokaku_heiji_v1/hhg05_1.mp4";
 			File file3 = new File(filePath);
-			InputStream inputStream = new FileInputStream(file3);
-			byte[] buff = new byte[1024];
-			int len;
-			while (0 < (len = inputStream.read(buff))) {
-				outStream.write(buff, 0, len);
+			try (InputStream inputStream = new FileInputStream(file3);
+					FileOutputStream outStream = new FileOutputStream(file)) {
+				byte[] buff = new byte[1024];
+				int len;
+				while (0 < (len = inputStream.read(buff))) {
+					outStream.write(buff, 0, len);
+				}
 			}
-			inputStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -609,22 +609,22 @@ public class Gokaku1 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		File file = new File(sdcard, "hhg06_1.mp4");
-		FileOutputStream outStream;
 		try {
-			outStream = new FileOutputStream(file);
 			File file2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String filePath = file2.toString() + "/"
 					+ "mp4_gokaku_heiji_v1/hhg06_1.mp4";
 			File file3 = new File(filePath);
-			InputStream inputStream = new FileInputStream(file3);
-			byte[] buff = new byte[1024];
-			int len;
-			while (0 < (len = inputStream.read(buff))) {
-				outStream.write(buff, 0, len);
+			try (InputStream inputStream = new FileInputStream(file3);
+					FileOutputStream outStream = new FileOutputStream(file)) {
+				byte[] buff = new byte[1024];
+				int len;
+				while (0 < (len = inputStream.read(buff))) {
+					outStream.write(buff, 0, len);
+				}
 			}
-			inputStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -660,22 +660,22 @@ public class Gokaku1 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		File file = new File(sdcard, "hhg07_1.mp4");
-		FileOutputStream outStream;
 		try {
-			outStream = new FileOutputStream(file);
 			File file2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String filePath = file2.toString() + "/"
 					+ "mp4_gokaku_heiji_v1/hhg07_1.mp4";
 			File file3 = new File(filePath);
-			InputStream inputStream = new FileInputStream(file3);
-			byte[] buff = new byte[1024];
-			int len;
-			while (0 < (len = inputStream.read(buff))) {
-				outStream.write(buff, 0, len);
+			try (InputStream inputStream = new FileInputStream(file3);
+					FileOutputStream outStream = new FileOutputStream(file)) {
+				byte[] buff = new byte[1024];
+				int len;
+				while (0 < (len = inputStream.read(buff))) {
+					outStream.write(buff, 0, len);
+				}
 			}
-			inputStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -711,22 +711,22 @@ public class Gokaku1 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		File file = new File(sdcard, "hhg08_1.mp4");
-		FileOutputStream outStream;
 		try {
-			outStream = new FileOutputStream(file);
 			File file2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String filePath = file2.toString() + "/"
 					+ "mp4_gokaku_heiji_v1/hhg08_1.mp4";
 			File file3 = new File(filePath);
-			InputStream inputStream = new FileInputStream(file3);
-			byte[] buff = new byte[1024];
-			int len;
-			while (0 < (len = inputStream.read(buff))) {
-				outStream.write(buff, 0, len);
+			try (InputStream inputStream = new FileInputStream(file3);
+					FileOutputStream outStream = new FileOutputStream(file)) {
+				byte[] buff = new byte[1024];
+				int len;
+				while (0 < (len = inputStream.read(buff))) {
+					outStream.write(buff, 0, len);
+				}
 			}
-			inputStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -762,22 +762,22 @@ public class Gokaku1 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		File file = new File(sdcard, "hhg09_1.mp4");
-		FileOutputStream outStream;
 		try {
-			outStream = new FileOutputStream(file);
 			File file2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String filePath = file2.toString() + "/"
 					+ "mp4_gokaku_heiji_v1/hhg09_1.mp4";
 			File file3 = new File(filePath);
-			InputStream inputStream = new FileInputStream(file3);
-			byte[] buff = new byte[1024];
-			int len;
-			while (0 < (len = inputStream.read(buff))) {
-				outStream.write(buff, 0, len);
+			try (InputStream inputStream = new FileInputStream(file3);
+					FileOutputStream outStream = new FileOutputStream(file)) {
+				byte[] buff = new byte[1024];
+				int len;
+				while (0 < (len = inputStream.read(buff))) {
+					outStream.write(buff, 0, len);
+				}
 			}
-			inputStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -805,6 +805,10 @@ public class Gokaku1 extends ListActivity {
 
 	// 保存時に出るアラートダイアログ
 	public void alert() {
+		if (saveFailed) {
+			saveFailed = false;
+			return;
+		}
 		AlertDialog.Builder ad = new AlertDialog.Builder(Gokaku1.this);
 
 		// タイトル

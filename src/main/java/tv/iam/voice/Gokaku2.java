@@ -52,6 +52,8 @@ public class Gokaku2 extends ListActivity {
 	 * Row number (1 to 10) of the last play button pressed; record() copies it into MOUVIE.
 	 */
 	private int flag1 = 0;
+	/** Set by save() when its copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -255,9 +257,7 @@ public class Gokaku2 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		File file = new File(sdcard, name);
-		FileOutputStream outStream;
 		try {
-			outStream = new FileOutputStream(file);
 			InputStream inputStream;
 			if (no == 1) {
 				inputStream = getResources().openRawResource(R.raw.vjg01_1);
@@ -266,14 +266,16 @@ public class Gokaku2 extends ListActivity {
 				inputStream = new FileInputStream(new File(file2.toString() + "/"
 						+ "mp4_gokaku_vejita_v1/" + name));
 			}
-			byte[] buff = new byte[1024];
-			int len;
-			while (0 < (len = inputStream.read(buff))) {
-				outStream.write(buff, 0, len);
+			try (inputStream; FileOutputStream outStream = new FileOutputStream(file)) {
+				byte[] buff = new byte[1024];
+				int len;
+				while (0 < (len = inputStream.read(buff))) {
+					outStream.write(buff, 0, len);
+				}
 			}
-			inputStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -300,6 +302,10 @@ public class Gokaku2 extends ListActivity {
 
 	// 保存時に出るアラートダイアログ
 	public void alert() {
+		if (saveFailed) {
+			saveFailed = false;
+			return;
+		}
 		AlertDialog.Builder ad = new AlertDialog.Builder(Gokaku2.this);
 
 		// タイトル

@@ -40,6 +40,8 @@ public class Gokaku3 extends ListActivity {
 	 * commits without changing the key.
 	 */
 	private int flag1 = 0;
+	/** Set by a saveN whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
     /**
      * Holds the most recent scanner connection. The scan callbacks read this field rather than a
      * local, so it must point at the connection whose callbacks are running.
@@ -148,13 +150,10 @@ public class Gokaku3 extends ListActivity {
 		// ファイルをInputStreamからFileOutputStreamに変換。
 
 
-		try {
-			FileOutputStream out = new FileOutputStream(file);
-
-
-			// Only video 1 is read from a resource inside the app. save2..save9 read from files in
-			// the app's external files folder.
-			InputStream in = this.getResources().openRawResource(R.raw.adg01_1);
+		try (FileOutputStream out = new FileOutputStream(file);
+				// Only video 1 is read from a resource inside the app. save2..save9 read from files in
+				// the app's external files folder.
+				InputStream in = this.getResources().openRawResource(R.raw.adg01_1)) {
 
 			int size = 0;
 			// read returns -1 at end of stream, which stops the loop. With a non-empty buffer it
@@ -162,10 +161,10 @@ public class Gokaku3 extends ListActivity {
 			while ((size = in.read(buf)) > 0) {
 				out.write(buf, 0, size);
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception ex) {
+			saveFailed = true;
+			return;
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -217,20 +216,20 @@ public class Gokaku3 extends ListActivity {
 		// ファイルをInputStreamからFileOutputStreamに変換。
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-
 			// The source file must already exist at this path. Nothing in this class creates it.
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_shun_v1/adg02_1.mp4";
 			File file2 = new File(filename);
-			InputStream in = new FileInputStream(file2);
-			int size = 0;
-			while ((size = in.read(buf)) > 0) {
-				out.write(buf, 0, size);
+			try (InputStream in = new FileInputStream(file2);
+					FileOutputStream out = new FileOutputStream(file)) {
+				int size = 0;
+				while ((size = in.read(buf)) > 0) {
+					out.write(buf, 0, size);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception ex) {
+			saveFailed = true;
+			return;
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -271,19 +270,19 @@ public class Gokaku3 extends ListActivity {
 		// ファイルをInputStreamからFileOutputStreamに変換。
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_shun_v1/adg03_1.mp4";
 			File file2 = new File(filename);
-			InputStream in = new FileInputStream(file2);
-			int size = 0;
-			while ((size = in.read(buf)) > 0) {
-				out.write(buf, 0, size);
+			try (InputStream in = new FileInputStream(file2);
+					FileOutputStream out = new FileOutputStream(file)) {
+				int size = 0;
+				while ((size = in.read(buf)) > 0) {
+					out.write(buf, 0, size);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception ex) {
+			saveFailed = true;
+			return;
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -324,19 +323,19 @@ public class Gokaku3 extends ListActivity {
 		// ファイルをInputStreamからFileOutputStreamに変換。
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_shun_v1/adg04_1.mp4";
 			File file2 = new File(filename);
-			InputStream in = new FileInputStream(file2);
-			int size = 0;
-			while ((size = in.read(buf)) > 0) {
-				out.write(buf, 0, size);
+			try (InputStream in = new FileInputStream(file2);
+					FileOutputStream out = new FileOutputStream(file)) {
+				int size = 0;
+				while ((size = in.read(buf)) > 0) {
+					out.write(buf, 0, size);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception ex) {
+			saveFailed = true;
+			return;
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -377,19 +376,19 @@ public class Gokaku3 extends ListActivity {
 		// ファイルをInputStreamからFileOutputStreamに変換。
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_shun_v1/adg05_1.mp4";
 			File file2 = new File(filename);
-			InputStream in = new FileInputStream(file2);
-			int size = 0;
-			while ((size = in.read(buf)) > 0) {
-				out.write(buf, 0, size);
+			try (InputStream in = new FileInputStream(file2);
+					FileOutputStream out = new FileOutputStream(file)) {
+				int size = 0;
+				while ((size = in.read(buf)) > 0) {
+					out.write(buf, 0, size);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception ex) {
+			saveFailed = true;
+			return;
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -430,20 +429,20 @@ public class Gokaku3 extends ListActivity {
 		// ファイルをInputStreamからFileOutputStreamに変換。
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_shun_v1/adg06_1.mp4";
 			File file2 = new File(filename);
-			InputStream in = new FileInputStream(file2);
-			// 実データの読み込み
-			int size = 0;
-			while ((size = in.read(buf)) > 0) {
-				out.write(buf, 0, size);
+			try (InputStream in = new FileInputStream(file2);
+					FileOutputStream out = new FileOutputStream(file)) {
+				// 実データの読み込み
+				int size = 0;
+				while ((size = in.read(buf)) > 0) {
+					out.write(buf, 0, size);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception ex) {
+			saveFailed = true;
+			return;
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -484,19 +483,19 @@ public class Gokaku3 extends ListActivity {
 		// ファイルをInputStreamからFileOutputStreamに変換。
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_shun_v1/adg07_1.mp4";
 			File file2 = new File(filename);
-			InputStream in = new FileInputStream(file2);
-			int size = 0;
-			while ((size = in.read(buf)) > 0) {
-				out.write(buf, 0, size);
+			try (InputStream in = new FileInputStream(file2);
+					FileOutputStream out = new FileOutputStream(file)) {
+				int size = 0;
+				while ((size = in.read(buf)) > 0) {
+					out.write(buf, 0, size);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception ex) {
+			saveFailed = true;
+			return;
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -537,19 +536,19 @@ public class Gokaku3 extends ListActivity {
 		// ファイルをInputStreamからFileOutputStreamに変換。
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_shun_v1/adg08_1.mp4";
 			File file2 = new File(filename);
-			InputStream in = new FileInputStream(file2);
-			int size = 0;
-			while ((size = in.read(buf)) > 0) {
-				out.write(buf, 0, size);
+			try (InputStream in = new FileInputStream(file2);
+					FileOutputStream out = new FileOutputStream(file)) {
+				int size = 0;
+				while ((size = in.read(buf)) > 0) {
+					out.write(buf, 0, size);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception ex) {
+			saveFailed = true;
+			return;
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -590,19 +589,19 @@ public class Gokaku3 extends ListActivity {
 		// ファイルをInputStreamからFileOutputStreamに変換。
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_shun_v1/adg09_1.mp4";
 			File file2 = new File(filename);
-			InputStream in = new FileInputStream(file2);
-			int size = 0;
-			while ((size = in.read(buf)) > 0) {
-				out.write(buf, 0, size);
+			try (InputStream in = new FileInputStream(file2);
+					FileOutputStream out = new FileOutputStream(file)) {
+				int size = 0;
+				while ((size = in.read(buf)) > 0) {
+					out.write(buf, 0, size);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception ex) {
+			saveFailed = true;
+			return;
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -634,6 +633,10 @@ public class Gokaku3 extends ListActivity {
 	 * which button was pressed.
 	 */
 	public void alert() {
+		if (saveFailed) {
+			saveFailed = false;
+			return;
+		}
 		// AlertDialogを構築する
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Information");
@@ -912,8 +915,8 @@ public class Gokaku3 extends ListActivity {
 							save9();
 						}
 
-						// Shown after whichever save branch ran. It is shown even when no branch
-						// matched.
+						// Shown after whichever save branch ran, unless its copy failed. It is shown
+						// even when no branch matched.
 						alert();
 					}
 

@@ -48,6 +48,8 @@ public class Gokaku4 extends ListActivity {
         * press, and record() writes nothing for 0.
         */
        private int flag1=0;
+       /** Set by a saveN whose copy failed; alert() then shows nothing and clears it. */
+       private boolean saveFailed = false;
 
        /**
         * Destination directory of the latest saveN call. It is overwritten on every call.
@@ -157,9 +159,8 @@ public void save1() {
     // the root of external storage.
     File file = new File(sdcard, "hkg01_1.mp4");
  
-    try {
-        FileOutputStream fos = new FileOutputStream(file);
-        InputStream is = getResources().openRawResource(R.raw.hkg01_1);
+    try (FileOutputStream fos = new FileOutputStream(file);
+         InputStream is = getResources().openRawResource(R.raw.hkg01_1)) {
         int len = 0;
         while(true) {
             len = is.read(buf);
@@ -167,9 +168,7 @@ public void save1() {
             if(len <= 0) break;
             fos.write(buf, 0, len);
         }
-        is.close();
-        fos.close();
-    } catch(Exception e){}
+    } catch(Exception e){ saveFailed = true; return; }
     
 /**
  * スキャンする
@@ -213,22 +212,21 @@ public void save2() {
 	    File file = new File(sdcard, "hkg02_1.mp4");
 	 
 	    try {
-	        FileOutputStream fos = new FileOutputStream(file);
 	        // Source path is the app-specific external Downloads directory plus
 	        // "/mp4_gokaku_hakata_v1/hkg02_1.mp4".
 	        String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_hakata_v1/hkg02_1.mp4";
 	        
 	        File file2 = new File(filename);
-	        InputStream is = new FileInputStream(file2);
-	        int len = 0;
-	        while(true) {
-	            len = is.read(buf);
-	            if(len <= 0) break;
-	            fos.write(buf, 0, len);
+	        try (InputStream is = new FileInputStream(file2);
+	             FileOutputStream fos = new FileOutputStream(file)) {
+	            int len = 0;
+	            while(true) {
+	                len = is.read(buf);
+	                if(len <= 0) break;
+	                fos.write(buf, 0, len);
+	            }
 	        }
-	        is.close();
-	        fos.close();
-	    } catch(Exception e){}
+	    } catch(Exception e){ saveFailed = true; return; }
     
 	/**
 	 * スキャンする
@@ -267,20 +265,19 @@ public void save3() {
 	    File file = new File(sdcard, "hkg03_1.mp4");
 	 
 	    try {
-	        FileOutputStream fos = new FileOutputStream(file);
 	        String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_hakata_v1/hkg03_1.mp4";
 	        
 	        File file2 = new File(filename);
-	        InputStream is = new FileInputStream(file2);
-	        int len = 0;
-	        while(true) {
-	            len = is.read(buf);
-	            if(len <= 0) break;
-	            fos.write(buf, 0, len);
+	        try (InputStream is = new FileInputStream(file2);
+	             FileOutputStream fos = new FileOutputStream(file)) {
+	            int len = 0;
+	            while(true) {
+	                len = is.read(buf);
+	                if(len <= 0) break;
+	                fos.write(buf, 0, len);
+	            }
 	        }
-	        is.close();
-	        fos.close();
-	    } catch(Exception e){}
+	    } catch(Exception e){ saveFailed = true; return; }
     
 	/**
 	 * スキャンする
@@ -317,20 +314,19 @@ public void save4() {
 	    File file = new File(sdcard, "hkg04_1.mp4");
 	 
 	    try {
-	        FileOutputStream fos = new FileOutputStream(file);
 	        String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_hakata_v1/hkg04_1.mp4";
 	        
 	        File file2 = new File(filename);
-	        InputStream is = new FileInputStream(file2);
-	        int len = 0;
-	        while(true) {
-	            len = is.read(buf);
-	            if(len <= 0) break;
-	            fos.write(buf, 0, len);
+	        try (InputStream is = new FileInputStream(file2);
+	             FileOutputStream fos = new FileOutputStream(file)) {
+	            int len = 0;
+	            while(true) {
+	                len = is.read(buf);
+	                if(len <= 0) break;
+	                fos.write(buf, 0, len);
+	            }
 	        }
-	        is.close();
-	        fos.close();
-	    } catch(Exception e){}
+	    } catch(Exception e){ saveFailed = true; return; }
     
 	/**
 	 * スキャンする
@@ -368,20 +364,19 @@ public void save5() {
 	    File file = new File(sdcard, "hkg05_1.mp4");
 	 
 	    try {
-	        FileOutputStream fos = new FileOutputStream(file);
 	        String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_hakata_v1/hkg05_1.mp4";
 	        
 	        File file2 = new File(filename);
-	        InputStream is = new FileInputStream(file2);
-	        int len = 0;
-	        while(true) {
-	            len = is.read(buf);
-	            if(len <= 0) break;
-	            fos.write(buf, 0, len);
+	        try (InputStream is = new FileInputStream(file2);
+	             FileOutputStream fos = new FileOutputStream(file)) {
+	            int len = 0;
+	            while(true) {
+	                len = is.read(buf);
+	                if(len <= 0) break;
+	                fos.write(buf, 0, len);
+	            }
 	        }
-	        is.close();
-	        fos.close();
-	    } catch(Exception e){}
+	    } catch(Exception e){ saveFailed = true; return; }
     
 	/**
 	 * スキャンする
@@ -418,20 +413,19 @@ public void save6() {
 	    File file = new File(sdcard, "hkg06_1.mp4");
 	 
 	    try {
-	        FileOutputStream fos = new FileOutputStream(file);
 	        String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_hakata_v1/hkg06_1.mp4";
 	        
 	        File file2 = new File(filename);
-	        InputStream is = new FileInputStream(file2);
-	        int len = 0;
-	        while(true) {
-	            len = is.read(buf);
-	            if(len <= 0) break;
-	            fos.write(buf, 0, len);
+	        try (InputStream is = new FileInputStream(file2);
+	             FileOutputStream fos = new FileOutputStream(file)) {
+	            int len = 0;
+	            while(true) {
+	                len = is.read(buf);
+	                if(len <= 0) break;
+	                fos.write(buf, 0, len);
+	            }
 	        }
-	        is.close();
-	        fos.close();
-	    } catch(Exception e){}
+	    } catch(Exception e){ saveFailed = true; return; }
     
 	/**
 	 * スキャンする
@@ -468,20 +462,19 @@ public void save7() {
 	    File file = new File(sdcard, "hkg07_1.mp4");
 	 
 	    try {
-	        FileOutputStream fos = new FileOutputStream(file);
 	        String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_hakata_v1/hkg07_1.mp4";
 	        
 	        File file2 = new File(filename);
-	        InputStream is = new FileInputStream(file2);
-	        int len = 0;
-	        while(true) {
-	            len = is.read(buf);
-	            if(len <= 0) break;
-	            fos.write(buf, 0, len);
+	        try (InputStream is = new FileInputStream(file2);
+	             FileOutputStream fos = new FileOutputStream(file)) {
+	            int len = 0;
+	            while(true) {
+	                len = is.read(buf);
+	                if(len <= 0) break;
+	                fos.write(buf, 0, len);
+	            }
 	        }
-	        is.close();
-	        fos.close();
-	    } catch(Exception e){}
+	    } catch(Exception e){ saveFailed = true; return; }
     
 	/**
 	 * スキャンする
@@ -518,20 +511,19 @@ public void save8() {
 	    File file = new File(sdcard, "hkg08_1.mp4");
 	 
 	    try {
-	        FileOutputStream fos = new FileOutputStream(file);
 	        String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_hakata_v1/hkg08_1.mp4";
 	        
 	        File file2 = new File(filename);
-	        InputStream is = new FileInputStream(file2);
-	        int len = 0;
-	        while(true) {
-	            len = is.read(buf);
-	            if(len <= 0) break;
-	            fos.write(buf, 0, len);
+	        try (InputStream is = new FileInputStream(file2);
+	             FileOutputStream fos = new FileOutputStream(file)) {
+	            int len = 0;
+	            while(true) {
+	                len = is.read(buf);
+	                if(len <= 0) break;
+	                fos.write(buf, 0, len);
+	            }
 	        }
-	        is.close();
-	        fos.close();
-	    } catch(Exception e){}
+	    } catch(Exception e){ saveFailed = true; return; }
     
 	/**
 	 * スキャンする
@@ -568,20 +560,19 @@ public void save9() {
 	    File file = new File(sdcard, "hkg09_1.mp4");
 	 
 	    try {
-	        FileOutputStream fos = new FileOutputStream(file);
 	        String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_hakata_v1/hkg09_1.mp4";
 	        
 	        File file2 = new File(filename);
-	        InputStream is = new FileInputStream(file2);
-	        int len = 0;
-	        while(true) {
-	            len = is.read(buf);
-	            if(len <= 0) break;
-	            fos.write(buf, 0, len);
+	        try (InputStream is = new FileInputStream(file2);
+	             FileOutputStream fos = new FileOutputStream(file)) {
+	            int len = 0;
+	            while(true) {
+	                len = is.read(buf);
+	                if(len <= 0) break;
+	                fos.write(buf, 0, len);
+	            }
 	        }
-	        is.close();
-	        fos.close();
-	    } catch(Exception e){}
+	    } catch(Exception e){ saveFailed = true; return; }
     
 	/**
 	 * スキャンする
@@ -619,20 +610,19 @@ public void save10() {
 	    File file = new File(sdcard, "hkg10_1.mp4");
 	 
 	    try {
-	        FileOutputStream fos = new FileOutputStream(file);
 	        String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gokaku_hakata_v1/hkg10_1.mp4";
 	        
 	        File file2 = new File(filename);
-	        InputStream is = new FileInputStream(file2);
-	        int len = 0;
-	        while(true) {
-	            len = is.read(buf);
-	            if(len <= 0) break;
-	            fos.write(buf, 0, len);
+	        try (InputStream is = new FileInputStream(file2);
+	             FileOutputStream fos = new FileOutputStream(file)) {
+	            int len = 0;
+	            while(true) {
+	                len = is.read(buf);
+	                if(len <= 0) break;
+	                fos.write(buf, 0, len);
+	            }
 	        }
-	        is.close();
-	        fos.close();
-	    } catch(Exception e){}
+	    } catch(Exception e){ saveFailed = true; return; }
     
 	/**
 	 * スキャンする
@@ -661,6 +651,10 @@ public void save10() {
  * media scan may still be pending.
  */
 public void alert(){
+    if(saveFailed){
+        saveFailed = false;
+        return;
+    }
 
     //ダイアログの作成
     AlertDialog.Builder alert = new AlertDialog.Builder(this);

@@ -44,6 +44,11 @@ public class Gokaku5 extends ListActivity {
 	private int flag1=0;
 
 	/**
+	 * Set by a saveN whose copy failed; alert() then shows nothing and clears it.
+	 */
+	private boolean saveFailed = false;
+
+	/**
 	 * Shared by every saveN call and replaced by each one. The scanner callbacks read this field
 	 * when they fire, so it must still hold the connection that is connecting.
 	 */
@@ -173,19 +178,16 @@ public class Gokaku5 extends ListActivity {
 		// out as 1024, 1024 and 452.
 		byte[] buf = new byte[1024];
 		int len = 0;
-		try {
-			// Any exception in this block is swallowed; the caller shows the saved message
-			// whatever happened.
-			FileOutputStream out = new FileOutputStream(sav);
-			//リソースのファイルを出力
-			InputStream raw = getResources().openRawResource(R.raw.dgg01_1);
+		// Any exception in this block marks the save as failed, so the caller shows no saved
+		// message.
+		try (FileOutputStream out = new FileOutputStream(sav);
+				//リソースのファイルを出力
+				InputStream raw = getResources().openRawResource(R.raw.dgg01_1)) {
 			// read returns -1 at end of stream, which ends the loop.
 			while ((len = raw.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			raw.close();
-			out.close();
-		} catch (Exception e) { }
+		} catch (Exception e) { saveFailed = true; return; }
 
 
 		// connect() is asynchronous; scanFile may only be called once onMediaScannerConnected
@@ -247,18 +249,17 @@ public class Gokaku5 extends ListActivity {
 
 		int len = 0;
 		try {
-			FileOutputStream out = new FileOutputStream(sav);
 			//ダウンロード済みのファイルを出力
 			File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_dragan_v1/dgg02_1.mp4");
-			// Throws when the file has not been downloaded; the catch below swallows it.
-			InputStream raw = new FileInputStream(file);
+			// Throws when the file has not been downloaded; the catch below ends the save.
+			try (InputStream raw = new FileInputStream(file);
+					FileOutputStream out = new FileOutputStream(sav)) {
 
-			while ((len = raw.read(buf)) > 0) {
-				out.write(buf, 0, len);
+				while ((len = raw.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			raw.close();
-			out.close();
-		} catch (Exception e) { }
+		} catch (Exception e) { saveFailed = true; return; }
 
 
 		mMediaScannerConnection = new MediaScannerConnection(
@@ -312,17 +313,16 @@ public class Gokaku5 extends ListActivity {
 
 		int len = 0;
 		try {
-			FileOutputStream out = new FileOutputStream(sav);
 			//ダウンロード済みのファイルを出力
 			File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_dragan_v1/dgg03_1.mp4");
-			InputStream raw = new FileInputStream(file);
+			try (InputStream raw = new FileInputStream(file);
+					FileOutputStream out = new FileOutputStream(sav)) {
 
-			while ((len = raw.read(buf)) > 0) {
-				out.write(buf, 0, len);
+				while ((len = raw.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			raw.close();
-			out.close();
-		} catch (Exception e) { }
+		} catch (Exception e) { saveFailed = true; return; }
 
 
 		mMediaScannerConnection = new MediaScannerConnection(
@@ -374,17 +374,16 @@ public class Gokaku5 extends ListActivity {
 
 		int len = 0;
 		try {
-			FileOutputStream out = new FileOutputStream(sav);
 			//ダウンロード済みのファイルを出力
 			File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_dragan_v1/dgg04_1.mp4");
-			InputStream raw = new FileInputStream(file);
+			try (InputStream raw = new FileInputStream(file);
+					FileOutputStream out = new FileOutputStream(sav)) {
 
-			while ((len = raw.read(buf)) > 0) {
-				out.write(buf, 0, len);
+				while ((len = raw.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			raw.close();
-			out.close();
-		} catch (Exception e) { }
+		} catch (Exception e) { saveFailed = true; return; }
 
 
 		mMediaScannerConnection = new MediaScannerConnection(
@@ -436,17 +435,16 @@ public class Gokaku5 extends ListActivity {
 
 		int len = 0;
 		try {
-			FileOutputStream out = new FileOutputStream(sav);
 			//ダウンロード済みのファイルを出力
 			File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_dragan_v1/dgg05_1.mp4");
-			InputStream raw = new FileInputStream(file);
+			try (InputStream raw = new FileInputStream(file);
+					FileOutputStream out = new FileOutputStream(sav)) {
 
-			while ((len = raw.read(buf)) > 0) {
-				out.write(buf, 0, len);
+				while ((len = raw.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			raw.close();
-			out.close();
-		} catch (Exception e) { }
+		} catch (Exception e) { saveFailed = true; return; }
 
 
 		mMediaScannerConnection = new MediaScannerConnection(
@@ -499,17 +497,16 @@ public class Gokaku5 extends ListActivity {
 
 		int len = 0;
 		try {
-			FileOutputStream out = new FileOutputStream(sav);
 			//ダウンロード済みのファイルを出力
 			File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_dragan_v1/dgg06_1.mp4");
-			InputStream raw = new FileInputStream(file);
+			try (InputStream raw = new FileInputStream(file);
+					FileOutputStream out = new FileOutputStream(sav)) {
 
-			while ((len = raw.read(buf)) > 0) {
-				out.write(buf, 0, len);
+				while ((len = raw.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			raw.close();
-			out.close();
-		} catch (Exception e) { }
+		} catch (Exception e) { saveFailed = true; return; }
 
 
 		mMediaScannerConnection = new MediaScannerConnection(
@@ -562,17 +559,16 @@ public class Gokaku5 extends ListActivity {
 
 		int len = 0;
 		try {
-			FileOutputStream out = new FileOutputStream(sav);
 			//ダウンロード済みのファイルを出力
 			File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_dragan_v1/dgg07_1.mp4");
-			InputStream raw = new FileInputStream(file);
+			try (InputStream raw = new FileInputStream(file);
+					FileOutputStream out = new FileOutputStream(sav)) {
 
-			while ((len = raw.read(buf)) > 0) {
-				out.write(buf, 0, len);
+				while ((len = raw.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			raw.close();
-			out.close();
-		} catch (Exception e) { }
+		} catch (Exception e) { saveFailed = true; return; }
 
 
 		mMediaScannerConnection = new MediaScannerConnection(
@@ -625,17 +621,16 @@ public class Gokaku5 extends ListActivity {
 
 		int len = 0;
 		try {
-			FileOutputStream out = new FileOutputStream(sav);
 			//ダウンロード済みのファイルを出力
 			File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_dragan_v1/dgg08_1.mp4");
-			InputStream raw = new FileInputStream(file);
+			try (InputStream raw = new FileInputStream(file);
+					FileOutputStream out = new FileOutputStream(sav)) {
 
-			while ((len = raw.read(buf)) > 0) {
-				out.write(buf, 0, len);
+				while ((len = raw.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			raw.close();
-			out.close();
-		} catch (Exception e) { }
+		} catch (Exception e) { saveFailed = true; return; }
 
 
 		mMediaScannerConnection = new MediaScannerConnection(
@@ -690,17 +685,16 @@ public class Gokaku5 extends ListActivity {
 
 		int len = 0;
 		try {
-			FileOutputStream out = new FileOutputStream(sav);
 			//ダウンロード済みのファイルを出力
 			File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_dragan_v1/dgg09_1.mp4");
-			InputStream raw = new FileInputStream(file);
+			try (InputStream raw = new FileInputStream(file);
+					FileOutputStream out = new FileOutputStream(sav)) {
 
-			while ((len = raw.read(buf)) > 0) {
-				out.write(buf, 0, len);
+				while ((len = raw.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			raw.close();
-			out.close();
-		} catch (Exception e) { }
+		} catch (Exception e) { saveFailed = true; return; }
 
 
 		mMediaScannerConnection = new MediaScannerConnection(
@@ -753,17 +747,16 @@ public class Gokaku5 extends ListActivity {
 
 		int len = 0;
 		try {
-			FileOutputStream out = new FileOutputStream(sav);
 			//ダウンロード済みのファイルを出力
 			File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_dragan_v1/dgg10_1.mp4");
-			InputStream raw = new FileInputStream(file);
+			try (InputStream raw = new FileInputStream(file);
+					FileOutputStream out = new FileOutputStream(sav)) {
 
-			while ((len = raw.read(buf)) > 0) {
-				out.write(buf, 0, len);
+				while ((len = raw.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			raw.close();
-			out.close();
-		} catch (Exception e) { }
+		} catch (Exception e) { saveFailed = true; return; }
 
 
 		mMediaScannerConnection = new MediaScannerConnection(
@@ -796,9 +789,14 @@ public class Gokaku5 extends ListActivity {
 
 
 	/**
-	 * Confirms a save; the adapters show it after every save press. The OK button only logs.
+	 * Confirms a save; the adapters call it after every save press, and it shows nothing when
+	 * that copy failed. The OK button only logs.
 	 */
 	public void alert(){
+	    if (saveFailed){
+	        saveFailed = false;
+	        return;
+	    }
 	    AlertDialog.Builder ab = new AlertDialog.Builder(this);
 	    //アラートダイアログのタイトルを設定します
 	    ab.setTitle("Information");
@@ -1004,7 +1002,7 @@ public class Gokaku5 extends ListActivity {
 							save10();
 						}
 
-						 // Shown whatever the save did, including when the copy failed.
+						 // Shown when the save's copy succeeded; alert() skips it when it failed.
 						 alert();
 					}
 				});

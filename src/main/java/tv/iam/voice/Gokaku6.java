@@ -38,6 +38,8 @@ public class Gokaku6 extends ListActivity {
 	 * MOUVIE preference. 0 means nothing has been chosen yet.
 	 */
 	private int flag1 = 0;
+	/** Set by a saveN whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
 	String sdcard;
 	/**
@@ -146,9 +148,8 @@ public class Gokaku6 extends ListActivity {
 
 		byte[] buf = new byte[1024];
 
-		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hdg01_1);
+		try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hdg01_1)) {
 			while (true) {
 				// read returns -1 at end of stream, and the <= 0 check ends the loop there. Only
 				// len bytes are written because the last chunk is usually shorter than 1024.
@@ -158,9 +159,9 @@ public class Gokaku6 extends ListActivity {
 				}
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// Scanning makes the copied file visible to gallery and media apps. The path built in
@@ -204,23 +205,24 @@ public class Gokaku6 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
 			// The source is app-specific storage. For example, <app
 			// files>/Download/mp4_gokaku_hokaido_v1/hdg02_1.mp4 is copied to <public
 			// Download>/hdg02_1.mp4.
 			String filePass = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_hokaido_v1/hdg02_1.mp4";
             File sampleFile = new File(filePass);
-            InputStream in = new FileInputStream(sampleFile);
-			while (true) {
-				int len = in.read(buf);
-				if (len <= 0) {
-					break;
+			try (InputStream in = new FileInputStream(sampleFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while (true) {
+					int len = in.read(buf);
+					if (len <= 0) {
+						break;
+					}
+					out.write(buf, 0, len);
 				}
-				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -258,20 +260,21 @@ public class Gokaku6 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
 			String filePass = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_hokaido_v1/hdg03_1.mp4";
             File sampleFile = new File(filePass);
-            InputStream in = new FileInputStream(sampleFile);
-			while (true) {
-				int len = in.read(buf);
-				if (len <= 0) {
-					break;
+			try (InputStream in = new FileInputStream(sampleFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while (true) {
+					int len = in.read(buf);
+					if (len <= 0) {
+						break;
+					}
+					out.write(buf, 0, len);
 				}
-				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -309,20 +312,21 @@ public class Gokaku6 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
 			String filePass = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_hokaido_v1/hdg04_1.mp4";
             File sampleFile = new File(filePass);
-            InputStream in = new FileInputStream(sampleFile);
-			while (true) {
-				int len = in.read(buf);
-				if (len <= 0) {
-					break;
+			try (InputStream in = new FileInputStream(sampleFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while (true) {
+					int len = in.read(buf);
+					if (len <= 0) {
+						break;
+					}
+					out.write(buf, 0, len);
 				}
-				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -360,20 +364,21 @@ public class Gokaku6 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
 			String filePass = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_hokaido_v1/hdg05_1.mp4";
             File sampleFile = new File(filePass);
-            InputStream in = new FileInputStream(sampleFile);
-			while (true) {
-				int len = in.read(buf);
-				if (len <= 0) {
-					break;
+			try (InputStream in = new FileInputStream(sampleFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while (true) {
+					int len = in.read(buf);
+					if (len <= 0) {
+						break;
+					}
+					out.write(buf, 0, len);
 				}
-				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -411,20 +416,21 @@ public class Gokaku6 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
 			String filePass = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_hokaido_v1/hdg06_1.mp4";
             File sampleFile = new File(filePass);
-            InputStream in = new FileInputStream(sampleFile);
-			while (true) {
-				int len = in.read(buf);
-				if (len <= 0) {
-					break;
+			try (InputStream in = new FileInputStream(sampleFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while (true) {
+					int len = in.read(buf);
+					if (len <= 0) {
+						break;
+					}
+					out.write(buf, 0, len);
 				}
-				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -462,20 +468,21 @@ public class Gokaku6 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
 			String filePass = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_hokaido_v1/hdg07_1.mp4";
             File sampleFile = new File(filePass);
-            InputStream in = new FileInputStream(sampleFile);
-			while (true) {
-				int len = in.read(buf);
-				if (len <= 0) {
-					break;
+			try (InputStream in = new FileInputStream(sampleFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while (true) {
+					int len = in.read(buf);
+					if (len <= 0) {
+						break;
+					}
+					out.write(buf, 0, len);
 				}
-				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -513,20 +520,21 @@ public class Gokaku6 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
 			String filePass = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_hokaido_v1/hdg08_1.mp4";
             File sampleFile = new File(filePass);
-            InputStream in = new FileInputStream(sampleFile);
-			while (true) {
-				int len = in.read(buf);
-				if (len <= 0) {
-					break;
+			try (InputStream in = new FileInputStream(sampleFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while (true) {
+					int len = in.read(buf);
+					if (len <= 0) {
+						break;
+					}
+					out.write(buf, 0, len);
 				}
-				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -564,20 +572,21 @@ public class Gokaku6 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
 			String filePass = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_hokaido_v1/hdg09_1.mp4";
             File sampleFile = new File(filePass);
-            InputStream in = new FileInputStream(sampleFile);
-			while (true) {
-				int len = in.read(buf);
-				if (len <= 0) {
-					break;
+			try (InputStream in = new FileInputStream(sampleFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while (true) {
+					int len = in.read(buf);
+					if (len <= 0) {
+						break;
+					}
+					out.write(buf, 0, len);
 				}
-				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -615,20 +624,21 @@ public class Gokaku6 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
 			String filePass = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gokaku_hokaido_v1/hdg10_1.mp4";
             File sampleFile = new File(filePass);
-            InputStream in = new FileInputStream(sampleFile);
-			while (true) {
-				int len = in.read(buf);
-				if (len <= 0) {
-					break;
+			try (InputStream in = new FileInputStream(sampleFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while (true) {
+					int len = in.read(buf);
+					if (len <= 0) {
+						break;
+					}
+					out.write(buf, 0, len);
 				}
-				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -652,6 +662,10 @@ public class Gokaku6 extends ListActivity {
 
 	// 通知ダイアログ
 	public void alert() {
+		if (saveFailed) {
+			saveFailed = false;
+			return;
+		}
 		// Shown right after the copy. The copy has finished by then, but the media scan may still
 		// be running.
 		AlertDialog.Builder ad = new AlertDialog.Builder(this);

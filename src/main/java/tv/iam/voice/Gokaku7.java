@@ -41,6 +41,7 @@ public class Gokaku7 extends ListActivity{
 	String sdcard;
 
 	private int flag1 = 0;
+	private boolean saveFailed = false;
 
     @Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -143,15 +144,14 @@ public class Gokaku7 extends ListActivity{
 	    // Copies in 1024-byte chunks. read returns -1 at end of stream, which ends the loop.
 	    byte[] buf = new byte[1024];
 	    int len;
-	    try {
-	        OutputStream out = new FileOutputStream(f);     
-	        InputStream in = getResources().openRawResource(R.raw.ngg01_1);
+	    try (OutputStream out = new FileOutputStream(f);
+	         InputStream in = getResources().openRawResource(R.raw.ngg01_1)) {
 	        while ((len = in.read(buf)) > 0) {
 	        out.write(buf, 0, len);
 	        }
-	        in.close();
-	        out.close();  
 	    } catch (Exception e) {
+	        saveFailed = true;
+	        return;
 	    }
 	    
 	    // The callbacks run after connect() and use the mMediaScannerConnection field rather than
@@ -201,22 +201,21 @@ public class Gokaku7 extends ListActivity{
 	   	    byte[] buf = new byte[1024];
 	   	    int len;
 	   	    try {
-	   	        // The destination is opened before the source. If the source is missing,
-	   	        // FileInputStream throws after the destination was already created or truncated.
-	   	        OutputStream out = new FileOutputStream(f);
 	   // Example: <app external files>/Download/mp4_gokaku_nagoya_v1/ngg02_1.mp4 is copied to
 	   // <public Downloads>/ngg02_1.mp4.
 	   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 	       + "/" + "mp4_gokaku_nagoya_v1/ngg02_1.mp4";
 	   	        
 	   File file = new File(dirs);
-	   InputStream in = new FileInputStream(file);
-	   	        while ((len = in.read(buf)) > 0) {
-	   	        out.write(buf, 0, len);
+	   	        try (InputStream in = new FileInputStream(file);
+	   	             OutputStream out = new FileOutputStream(f)) {
+	   	            while ((len = in.read(buf)) > 0) {
+	   	            out.write(buf, 0, len);
+	   	            }
 	   	        }
-	   	        in.close();
-	   	        out.close();  
 	   	    } catch (Exception e) {
+	   	        saveFailed = true;
+	   	        return;
 	   	    }
 	   	    
 	   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -257,18 +256,19 @@ public class Gokaku7 extends ListActivity{
 	   	    byte[] buf = new byte[1024];
 	   	    int len;
 	   	    try {
-	   	        OutputStream out = new FileOutputStream(f);
 	   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 	       + "/" + "mp4_gokaku_nagoya_v1/ngg03_1.mp4";
 	   	        
 	   File file = new File(dirs);
-	   InputStream in = new FileInputStream(file);
-	   	        while ((len = in.read(buf)) > 0) {
-	   	        out.write(buf, 0, len);
+	   	        try (InputStream in = new FileInputStream(file);
+	   	             OutputStream out = new FileOutputStream(f)) {
+	   	            while ((len = in.read(buf)) > 0) {
+	   	            out.write(buf, 0, len);
+	   	            }
 	   	        }
-	   	        in.close();
-	   	        out.close();  
 	   	    } catch (Exception e) {
+	   	        saveFailed = true;
+	   	        return;
 	   	    }
 	   	    
 	   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -308,18 +308,19 @@ public class Gokaku7 extends ListActivity{
 	   	    byte[] buf = new byte[1024];
 	   	    int len;
 	   	    try {
-	   	        OutputStream out = new FileOutputStream(f);
 	   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 	       + "/" + "mp4_gokaku_nagoya_v1/ngg04_1.mp4";
 	   	        
 	   File file = new File(dirs);
-	   InputStream in = new FileInputStream(file);
-	   	        while ((len = in.read(buf)) > 0) {
-	   	        out.write(buf, 0, len);
+	   	        try (InputStream in = new FileInputStream(file);
+	   	             OutputStream out = new FileOutputStream(f)) {
+	   	            while ((len = in.read(buf)) > 0) {
+	   	            out.write(buf, 0, len);
+	   	            }
 	   	        }
-	   	        in.close();
-	   	        out.close();  
 	   	    } catch (Exception e) {
+	   	        saveFailed = true;
+	   	        return;
 	   	    }
 	   	    
 	   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -359,18 +360,19 @@ public class Gokaku7 extends ListActivity{
 	   	    byte[] buf = new byte[1024];
 	   	    int len;
 	   	    try {
-	   	        OutputStream out = new FileOutputStream(f);
 	   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 	       + "/" + "mp4_gokaku_nagoya_v1/ngg05_1.mp4";
 	   	        
 	   File file = new File(dirs);
-	   InputStream in = new FileInputStream(file);
-	   	        while ((len = in.read(buf)) > 0) {
-	   	        out.write(buf, 0, len);
+	   	        try (InputStream in = new FileInputStream(file);
+	   	             OutputStream out = new FileOutputStream(f)) {
+	   	            while ((len = in.read(buf)) > 0) {
+	   	            out.write(buf, 0, len);
+	   	            }
 	   	        }
-	   	        in.close();
-	   	        out.close();  
 	   	    } catch (Exception e) {
+	   	        saveFailed = true;
+	   	        return;
 	   	    }
 	   	    
 	   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -410,18 +412,19 @@ public class Gokaku7 extends ListActivity{
 		   	    byte[] buf = new byte[1024];
 		   	    int len;
 		   	    try {
-		   	        OutputStream out = new FileOutputStream(f);
 		   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 		       + "/" + "mp4_gokaku_nagoya_v1/ngg06_1.mp4";
 		   	        
 		   File file = new File(dirs);
-		   InputStream in = new FileInputStream(file);
-		   	        while ((len = in.read(buf)) > 0) {
-		   	        out.write(buf, 0, len);
+		   	        try (InputStream in = new FileInputStream(file);
+		   	             OutputStream out = new FileOutputStream(f)) {
+		   	            while ((len = in.read(buf)) > 0) {
+		   	            out.write(buf, 0, len);
+		   	            }
 		   	        }
-		   	        in.close();
-		   	        out.close();  
 		   	    } catch (Exception e) {
+		   	        saveFailed = true;
+		   	        return;
 		   	    }
 		   	    
 		   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -461,18 +464,19 @@ public class Gokaku7 extends ListActivity{
 	   	    byte[] buf = new byte[1024];
 	   	    int len;
 	   	    try {
-	   	        OutputStream out = new FileOutputStream(f);
 	   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 	       + "/" + "mp4_gokaku_nagoya_v1/ngg07_1.mp4";
 	   	        
 	   File file = new File(dirs);
-	   InputStream in = new FileInputStream(file);
-	   	        while ((len = in.read(buf)) > 0) {
-	   	        out.write(buf, 0, len);
+	   	        try (InputStream in = new FileInputStream(file);
+	   	             OutputStream out = new FileOutputStream(f)) {
+	   	            while ((len = in.read(buf)) > 0) {
+	   	            out.write(buf, 0, len);
+	   	            }
 	   	        }
-	   	        in.close();
-	   	        out.close();  
 	   	    } catch (Exception e) {
+	   	        saveFailed = true;
+	   	        return;
 	   	    }
 	   	    
 	   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -512,18 +516,19 @@ public class Gokaku7 extends ListActivity{
 	   	    byte[] buf = new byte[1024];
 	   	    int len;
 	   	    try {
-	   	        OutputStream out = new FileOutputStream(f);
 	   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 	       + "/" + "mp4_gokaku_nagoya_v1/ngg08_1.mp4";
 	   	        
 	   File file = new File(dirs);
-	   InputStream in = new FileInputStream(file);
-	   	        while ((len = in.read(buf)) > 0) {
-	   	        out.write(buf, 0, len);
+	   	        try (InputStream in = new FileInputStream(file);
+	   	             OutputStream out = new FileOutputStream(f)) {
+	   	            while ((len = in.read(buf)) > 0) {
+	   	            out.write(buf, 0, len);
+	   	            }
 	   	        }
-	   	        in.close();
-	   	        out.close();  
 	   	    } catch (Exception e) {
+	   	        saveFailed = true;
+	   	        return;
 	   	    }
 	   	    
 	   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -564,18 +569,19 @@ public class Gokaku7 extends ListActivity{
 	   	    byte[] buf = new byte[1024];
 	   	    int len;
 	   	    try {
-	   	        OutputStream out = new FileOutputStream(f);
 	   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 	       + "/" + "mp4_gokaku_nagoya_v1/ngg09_1.mp4";
 	   	        
 	   File file = new File(dirs);
-	   InputStream in = new FileInputStream(file);
-	   	        while ((len = in.read(buf)) > 0) {
-	   	        out.write(buf, 0, len);
+	   	        try (InputStream in = new FileInputStream(file);
+	   	             OutputStream out = new FileOutputStream(f)) {
+	   	            while ((len = in.read(buf)) > 0) {
+	   	            out.write(buf, 0, len);
+	   	            }
 	   	        }
-	   	        in.close();
-	   	        out.close();  
 	   	    } catch (Exception e) {
+	   	        saveFailed = true;
+	   	        return;
 	   	    }
 	   	    
 	   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -616,18 +622,19 @@ public class Gokaku7 extends ListActivity{
 	   	    byte[] buf = new byte[1024];
 	   	    int len;
 	   	    try {
-	   	        OutputStream out = new FileOutputStream(f);
 	   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 	       + "/" + "mp4_gokaku_nagoya_v1/ngg10_1.mp4";
 	   	        
 	   File file = new File(dirs);
-	   InputStream in = new FileInputStream(file);
-	   	        while ((len = in.read(buf)) > 0) {
-	   	        out.write(buf, 0, len);
+	   	        try (InputStream in = new FileInputStream(file);
+	   	             OutputStream out = new FileOutputStream(f)) {
+	   	            while ((len = in.read(buf)) > 0) {
+	   	            out.write(buf, 0, len);
+	   	            }
 	   	        }
-	   	        in.close();
-	   	        out.close();  
 	   	    } catch (Exception e) {
+	   	        saveFailed = true;
+	   	        return;
 	   	    }
 	   	    
 	   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -655,10 +662,14 @@ public class Gokaku7 extends ListActivity{
 	}
 	
 	/**
-	 * Shown after every save button press, whatever the copy's outcome, because the save methods
-	 * catch all exceptions.
+	 * Shown after a save button press. A save whose copy failed sets saveFailed, and then this
+	 * shows nothing.
 	 */
 	public void alert(){
+		if (saveFailed) {
+			saveFailed = false;
+			return;
+		}
 		// ダイアログ生成
 		AlertDialog.Builder ad = new AlertDialog.Builder(this);
 		// ダイアログのタイトルを設定
@@ -897,7 +908,7 @@ public class Gokaku7 extends ListActivity{
 					    	  save10();			    	                 
 					      }
 					      // Runs after the save method returns. The copy runs on the UI thread, so
-					      // the dialog appears once it finishes or fails.
+					      // the dialog appears once it finishes; alert() shows nothing if it failed.
 					      alert();
 					}
 

@@ -53,6 +53,8 @@ public class Golden1 extends ListActivity {
      * MOUVIE preference.
      */
     private int flag1 = 0;
+    /** Set by a saveN whose copy failed; alert() then shows nothing and clears it. */
+    private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState){
@@ -147,28 +149,24 @@ public class Golden1 extends ListActivity {
         byte[] buf = new byte[1024];
         int size;
 
-        // Any failure in opening or copying is dropped silently. The media scan still runs, and
-        // the caller still shows the "saved" alert.
-        try {
-            FileOutputStream fo;
-            // FileOutputStream creates the file or truncates an existing one, so saving again
-            // overwrites the earlier copy.
-            fo = new FileOutputStream(new_file);
-
-            // Only row 1 copies from a bundled raw resource; rows 2 to 10 copy from files in app
-            // storage.
-            InputStream in = getResources().openRawResource(R.raw.hhgw01_1);
+        // Any failure in opening or copying ends the save: the media scan is skipped, and the
+        // caller shows no "saved" alert.
+        // FileOutputStream creates the file or truncates an existing one, so saving again
+        // overwrites the earlier copy.
+        try (FileOutputStream fo = new FileOutputStream(new_file);
+                // Only row 1 copies from a bundled raw resource; rows 2 to 10 copy from files in app
+                // storage.
+                InputStream in = getResources().openRawResource(R.raw.hhgw01_1)) {
 
             // Copies in 1024-byte chunks until read returns -1. For example, a 5000-byte clip
             // takes five reads: four of 1024 bytes and a last one of 904.
             while( (size=in.read(buf)) > 0 ){
                 fo.write(buf, 0, size);
             }
-            in.close();
-
-            fo.close();
 
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 動画ファイルのスキャン後完了通知させる
@@ -221,24 +219,21 @@ public class Golden1 extends ListActivity {
         int size;
 
         try {
-            FileOutputStream fo;
-            // The destination is opened, and so created or truncated, before the source. If the
-            // source is missing, a zero-length file is left behind and the scan still runs.
-            fo = new FileOutputStream(new_file);
             // getExternalFilesDir returns null when external storage is unavailable. The resulting
-            // NullPointerException ends up in the empty catch.
+            // NullPointerException ends up in the catch.
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_heiji_v1/hhgw02_1.mp4";
             File file = new File(path);
-            FileInputStream in = new FileInputStream(file);    
+            try (FileInputStream in = new FileInputStream(file);
+                    FileOutputStream fo = new FileOutputStream(new_file)) {
 
-            while( (size=in.read(buf)) > 0 ){
-                fo.write(buf, 0, size);
+                while( (size=in.read(buf)) > 0 ){
+                    fo.write(buf, 0, size);
+                }
             }
-            in.close();
-
-            fo.close();
 
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 動画ファイルのスキャン後完了通知させる
@@ -281,20 +276,19 @@ public class Golden1 extends ListActivity {
         int size;
 
         try {
-            FileOutputStream fo;
-            fo = new FileOutputStream(new_file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_heiji_v1/hhgw03_1.mp4";
             File file = new File(path);
-            FileInputStream in = new FileInputStream(file);    
+            try (FileInputStream in = new FileInputStream(file);
+                    FileOutputStream fo = new FileOutputStream(new_file)) {
 
-            while( (size=in.read(buf)) > 0 ){
-                fo.write(buf, 0, size);
+                while( (size=in.read(buf)) > 0 ){
+                    fo.write(buf, 0, size);
+                }
             }
-            in.close();
-
-            fo.close();
 
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 動画ファイルのスキャン後完了通知させる
@@ -337,20 +331,19 @@ public class Golden1 extends ListActivity {
         int size;
 
         try {
-            FileOutputStream fo;
-            fo = new FileOutputStream(new_file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_heiji_v1/hhgw04_1.mp4";
             File file = new File(path);
-            FileInputStream in = new FileInputStream(file);    
+            try (FileInputStream in = new FileInputStream(file);
+                    FileOutputStream fo = new FileOutputStream(new_file)) {
 
-            while( (size=in.read(buf)) > 0 ){
-                fo.write(buf, 0, size);
+                while( (size=in.read(buf)) > 0 ){
+                    fo.write(buf, 0, size);
+                }
             }
-            in.close();
-
-            fo.close();
 
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 動画ファイルのスキャン後完了通知させる
@@ -393,20 +386,19 @@ public class Golden1 extends ListActivity {
         int size;
 
         try {
-            FileOutputStream fo;
-            fo = new FileOutputStream(new_file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_heiji_v1/hhgw05_1.mp4";
             File file = new File(path);
-            FileInputStream in = new FileInputStream(file);    
+            try (FileInputStream in = new FileInputStream(file);
+                    FileOutputStream fo = new FileOutputStream(new_file)) {
 
-            while( (size=in.read(buf)) > 0 ){
-                fo.write(buf, 0, size);
+                while( (size=in.read(buf)) > 0 ){
+                    fo.write(buf, 0, size);
+                }
             }
-            in.close();
-
-            fo.close();
 
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 動画ファイルのスキャン後完了通知させる
@@ -449,20 +441,19 @@ public class Golden1 extends ListActivity {
         int size;
 
         try {
-            FileOutputStream fo;
-            fo = new FileOutputStream(new_file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_heiji_v1/hhgw06_1.mp4";
             File file = new File(path);
-            FileInputStream in = new FileInputStream(file);    
+            try (FileInputStream in = new FileInputStream(file);
+                    FileOutputStream fo = new FileOutputStream(new_file)) {
 
-            while( (size=in.read(buf)) > 0 ){
-                fo.write(buf, 0, size);
+                while( (size=in.read(buf)) > 0 ){
+                    fo.write(buf, 0, size);
+                }
             }
-            in.close();
-
-            fo.close();
 
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 動画ファイルのスキャン後完了通知させる
@@ -505,20 +496,19 @@ public class Golden1 extends ListActivity {
         int size;
 
         try {
-            FileOutputStream fo;
-            fo = new FileOutputStream(new_file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_heiji_v1/hhgw07_1.mp4";
             File file = new File(path);
-            FileInputStream in = new FileInputStream(file);    
+            try (FileInputStream in = new FileInputStream(file);
+                    FileOutputStream fo = new FileOutputStream(new_file)) {
 
-            while( (size=in.read(buf)) > 0 ){
-                fo.write(buf, 0, size);
+                while( (size=in.read(buf)) > 0 ){
+                    fo.write(buf, 0, size);
+                }
             }
-            in.close();
-
-            fo.close();
 
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 動画ファイルのスキャン後完了通知させる
@@ -561,20 +551,19 @@ public class Golden1 extends ListActivity {
         int size;
 
         try {
-            FileOutputStream fo;
-            fo = new FileOutputStream(new_file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_heiji_v1/hhgw08_1.mp4";
             File file = new File(path);
-            FileInputStream in = new FileInputStream(file);    
+            try (FileInputStream in = new FileInputStream(file);
+                    FileOutputStream fo = new FileOutputStream(new_file)) {
 
-            while( (size=in.read(buf)) > 0 ){
-                fo.write(buf, 0, size);
+                while( (size=in.read(buf)) > 0 ){
+                    fo.write(buf, 0, size);
+                }
             }
-            in.close();
-
-            fo.close();
 
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 動画ファイルのスキャン後完了通知させる
@@ -617,20 +606,19 @@ public class Golden1 extends ListActivity {
         int size;
 
         try {
-            FileOutputStream fo;
-            fo = new FileOutputStream(new_file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_heiji_v1/hhgw09_1.mp4";
             File file = new File(path);
-            FileInputStream in = new FileInputStream(file);    
+            try (FileInputStream in = new FileInputStream(file);
+                    FileOutputStream fo = new FileOutputStream(new_file)) {
 
-            while( (size=in.read(buf)) > 0 ){
-                fo.write(buf, 0, size);
+                while( (size=in.read(buf)) > 0 ){
+                    fo.write(buf, 0, size);
+                }
             }
-            in.close();
-
-            fo.close();
 
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 動画ファイルのスキャン後完了通知させる
@@ -671,18 +659,18 @@ public class Golden1 extends ListActivity {
         int size;
 
         try {
-            FileOutputStream fo;
-            fo = new FileOutputStream(new_file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_heiji_v1/hhgw10_1.mp4";
             File file = new File(path);
-            FileInputStream in = new FileInputStream(file);    
+            try (FileInputStream in = new FileInputStream(file);
+                    FileOutputStream fo = new FileOutputStream(new_file)) {
 
-            while( (size=in.read(buf)) > 0 ){
-                fo.write(buf, 0, size);
+                while( (size=in.read(buf)) > 0 ){
+                    fo.write(buf, 0, size);
+                }
             }
-            in.close();
-            fo.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 動画ファイルのスキャン後完了通知させる
@@ -709,6 +697,10 @@ public class Golden1 extends ListActivity {
     
     // 「保存完了」アラート
     public void alert (){
+        if (saveFailed){
+            saveFailed = false;
+            return;
+        }
         // Shown as soon as save returns. The copy has finished by then, because it runs on the
         // calling thread, but the media scan may still be in progress.
         AlertDialog.Builder alertDlg = new AlertDialog.Builder(this);
@@ -887,8 +879,8 @@ public class Golden1 extends ListActivity {
                     	}else    if(position+1==10){
                     		save10(); 
                     	}
-                    	// Shown even when the copy failed, because every save method swallows its
-                    	// errors.
+                    	// Not shown when the copy failed: the save method sets saveFailed, and
+                    	// alert() then returns at once.
                     	alert();
                     }
                 });

@@ -43,6 +43,9 @@ public class Golden2 extends ListActivity {
 	 */
 	private int flag1 = 0;
 	
+	/** Set by a saveN whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
+	
 	/**
 	 * Target directory of the most recent save. Each saveN method reassigns it before use.
 	 */
@@ -145,7 +148,6 @@ public class Golden2 extends ListActivity {
 	            }else{
 	            sdcard = Environment.getExternalStorageDirectory().getPath();
 		        }
-		     FileOutputStream out;
 			 // Opening a FileOutputStream on an existing name replaces its contents, so saving the
 			 // same row twice leaves one file.
 			 File file = new File(sdcard,"vjgw01_1.mp4");
@@ -154,20 +156,17 @@ public class Golden2 extends ListActivity {
 	     // chunk from adding stale buffer bytes; a 2500-byte file goes out as 1024, 1024 and 452.
 	     byte[] buf = new byte[1024];
 		   
-		    try {
-		    out = new FileOutputStream(file);
-		         
+		    try (FileOutputStream out = new FileOutputStream(file);
 		         // save1's source is packaged in the app as R.raw.vjgw01_1, unlike save2 to
 		         // save11, which read from external storage.
-		         InputStream resourceInput = getResources().openRawResource(R.raw.vjgw01_1);
+		         InputStream resourceInput = getResources().openRawResource(R.raw.vjgw01_1)) {
 		         int numRead;
 		           while((numRead=resourceInput.read(buf))>0) {
 		        	      out.write(buf, 0, numRead);    
 		      }
-		      resourceInput.close();
-		      out.close();
 		    } catch (Exception e){
-		      
+		      saveFailed = true;
+		      return;
 		    }
 		      
 		      // The scan registers the new file with the media store so gallery and player apps
@@ -214,28 +213,27 @@ public class Golden2 extends ListActivity {
 		            sdcard = Environment.getExternalStorageDirectory().getPath();
 			        }
 					
-			     FileOutputStream out;
 				 File file = new File(sdcard,"vjgw02_1.mp4");
 				 
 		     byte[] buf = new byte[1024];
 			   
 			    try {
-			    out = new FileOutputStream(file);
-			         
 			        // The source is mp4_gw_vejita_v1/vjgw02_1.mp4 under this app's own external
 			        // Download directory. The copy goes to the shared location chosen above.
 			        String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_vejita_v1/vjgw02_1.mp4";
 			                  File videoFile = new File(path);
-			        InputStream is = new FileInputStream(videoFile);
-			     int byteRead = 0;
+			     try (InputStream is = new FileInputStream(videoFile);
+			          FileOutputStream out = new FileOutputStream(file)) {
+			         int byteRead = 0;
 			    
-			     while((byteRead = is.read(buf)) > 0){
-			       out.write(buf,0,byteRead);
+			         while((byteRead = is.read(buf)) > 0){
+			           out.write(buf,0,byteRead);
+			         }
 			     }
-			     is.close();
-			      out.close();
 			      
 			    } catch (Exception e){
+			        saveFailed = true;
+			        return;
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
@@ -277,26 +275,25 @@ public class Golden2 extends ListActivity {
 		            sdcard = Environment.getExternalStorageDirectory().getPath();
 			        }
 					
-			     FileOutputStream out;
 				 File file = new File(sdcard,"vjgw03_1.mp4");
 				 
 		     byte[] buf = new byte[1024];
 			   
 			    try {
-			    out = new FileOutputStream(file);
-			         
 			        String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_vejita_v1/vjgw03_1.mp4";
 			                  File videoFile = new File(path);
-			        InputStream is = new FileInputStream(videoFile);
-			     int byteRead = 0;
+			     try (InputStream is = new FileInputStream(videoFile);
+			          FileOutputStream out = new FileOutputStream(file)) {
+			         int byteRead = 0;
 			    
-			     while((byteRead = is.read(buf)) > 0){
-			       out.write(buf,0,byteRead);
+			         while((byteRead = is.read(buf)) > 0){
+			           out.write(buf,0,byteRead);
+			         }
 			     }
-			     is.close();
-			      out.close();
 			      
 			    } catch (Exception e){
+			        saveFailed = true;
+			        return;
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
@@ -335,26 +332,25 @@ public class Golden2 extends ListActivity {
 		            sdcard = Environment.getExternalStorageDirectory().getPath();
 			        }
 					
-			     FileOutputStream out;
 				 File file = new File(sdcard,"vjgw04_1.mp4");
 				 
 		     byte[] buf = new byte[1024];
 			   
 			    try {
-			    out = new FileOutputStream(file);
-			         
 			        String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_vejita_v1/vjgw04_1.mp4";
 			                  File videoFile = new File(path);
-			        InputStream is = new FileInputStream(videoFile);
-			     int byteRead = 0;
+			     try (InputStream is = new FileInputStream(videoFile);
+			          FileOutputStream out = new FileOutputStream(file)) {
+			         int byteRead = 0;
 			    
-			     while((byteRead = is.read(buf)) > 0){
-			       out.write(buf,0,byteRead);
+			         while((byteRead = is.read(buf)) > 0){
+			           out.write(buf,0,byteRead);
+			         }
 			     }
-			     is.close();
-			      out.close();
 			      
 			    } catch (Exception e){
+			        saveFailed = true;
+			        return;
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
@@ -393,26 +389,25 @@ public class Golden2 extends ListActivity {
 		            sdcard = Environment.getExternalStorageDirectory().getPath();
 			        }
 					
-			     FileOutputStream out;
 				 File file = new File(sdcard,"vjgw05_1.mp4");
 				 
 		     byte[] buf = new byte[1024];
 			   
 			    try {
-			    out = new FileOutputStream(file);
-			         
 			        String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_vejita_v1/vjgw05_1.mp4";
 			                  File videoFile = new File(path);
-			        InputStream is = new FileInputStream(videoFile);
-			     int byteRead = 0;
+			     try (InputStream is = new FileInputStream(videoFile);
+			          FileOutputStream out = new FileOutputStream(file)) {
+			         int byteRead = 0;
 			    
-			     while((byteRead = is.read(buf)) > 0){
-			       out.write(buf,0,byteRead);
+			         while((byteRead = is.read(buf)) > 0){
+			           out.write(buf,0,byteRead);
+			         }
 			     }
-			     is.close();
-			      out.close();
 			      
 			    } catch (Exception e){
+			        saveFailed = true;
+			        return;
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
@@ -451,26 +446,25 @@ public class Golden2 extends ListActivity {
 		            sdcard = Environment.getExternalStorageDirectory().getPath();
 			        }
 					
-			     FileOutputStream out;
 				 File file = new File(sdcard,"vjgw06_1.mp4");
 				 
 		     byte[] buf = new byte[1024];
 			   
 			    try {
-			    out = new FileOutputStream(file);
-			         
 			        String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_vejita_v1/vjgw06_1.mp4";
 			                  File videoFile = new File(path);
-			        InputStream is = new FileInputStream(videoFile);
-			     int byteRead = 0;
+			     try (InputStream is = new FileInputStream(videoFile);
+			          FileOutputStream out = new FileOutputStream(file)) {
+			         int byteRead = 0;
 			    
-			     while((byteRead = is.read(buf)) > 0){
-			       out.write(buf,0,byteRead);
+			         while((byteRead = is.read(buf)) > 0){
+			           out.write(buf,0,byteRead);
+			         }
 			     }
-			     is.close();
-			      out.close();
 			      
 			    } catch (Exception e){
+			        saveFailed = true;
+			        return;
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
@@ -509,26 +503,25 @@ public class Golden2 extends ListActivity {
 		            sdcard = Environment.getExternalStorageDirectory().getPath();
 			        }
 					
-			     FileOutputStream out;
 				 File file = new File(sdcard,"vjgw07_1.mp4");
 				 
 		     byte[] buf = new byte[1024];
 			   
 			    try {
-			    out = new FileOutputStream(file);
-			         
 			        String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_vejita_v1/vjgw07_1.mp4";
 			                  File videoFile = new File(path);
-			        InputStream is = new FileInputStream(videoFile);
-			     int byteRead = 0;
+			     try (InputStream is = new FileInputStream(videoFile);
+			          FileOutputStream out = new FileOutputStream(file)) {
+			         int byteRead = 0;
 			    
-			     while((byteRead = is.read(buf)) > 0){
-			       out.write(buf,0,byteRead);
+			         while((byteRead = is.read(buf)) > 0){
+			           out.write(buf,0,byteRead);
+			         }
 			     }
-			     is.close();
-			      out.close();
 			      
 			    } catch (Exception e){
+			        saveFailed = true;
+			        return;
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
@@ -567,26 +560,25 @@ public class Golden2 extends ListActivity {
 		            sdcard = Environment.getExternalStorageDirectory().getPath();
 			        }
 					
-			     FileOutputStream out;
 				 File file = new File(sdcard,"vjgw08_1.mp4");
 				 
 		     byte[] buf = new byte[1024];
 			   
 			    try {
-			    out = new FileOutputStream(file);
-			         
 			        String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_vejita_v1/vjgw08_1.mp4";
 			                  File videoFile = new File(path);
-			        InputStream is = new FileInputStream(videoFile);
-			     int byteRead = 0;
+			     try (InputStream is = new FileInputStream(videoFile);
+			          FileOutputStream out = new FileOutputStream(file)) {
+			         int byteRead = 0;
 			    
-			     while((byteRead = is.read(buf)) > 0){
-			       out.write(buf,0,byteRead);
+			         while((byteRead = is.read(buf)) > 0){
+			           out.write(buf,0,byteRead);
+			         }
 			     }
-			     is.close();
-			      out.close();
 			      
 			    } catch (Exception e){
+			        saveFailed = true;
+			        return;
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
@@ -625,26 +617,25 @@ public class Golden2 extends ListActivity {
 		            sdcard = Environment.getExternalStorageDirectory().getPath();
 			        }
 					
-			     FileOutputStream out;
 				 File file = new File(sdcard,"vjgw09_1.mp4");
 				 
 		     byte[] buf = new byte[1024];
 			   
 			    try {
-			    out = new FileOutputStream(file);
-			         
 			        String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_vejita_v1/vjgw09_1.mp4";
 			                  File videoFile = new File(path);
-			        InputStream is = new FileInputStream(videoFile);
-			     int byteRead = 0;
+			     try (InputStream is = new FileInputStream(videoFile);
+			          FileOutputStream out = new FileOutputStream(file)) {
+			         int byteRead = 0;
 			    
-			     while((byteRead = is.read(buf)) > 0){
-			       out.write(buf,0,byteRead);
+			         while((byteRead = is.read(buf)) > 0){
+			           out.write(buf,0,byteRead);
+			         }
 			     }
-			     is.close();
-			      out.close();
 			      
 			    } catch (Exception e){
+			        saveFailed = true;
+			        return;
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
@@ -683,26 +674,25 @@ public class Golden2 extends ListActivity {
 		            sdcard = Environment.getExternalStorageDirectory().getPath();
 			        }
 					
-			     FileOutputStream out;
 				 File file = new File(sdcard,"vjgw10_1.mp4");
 				 
 		     byte[] buf = new byte[1024];
 			   
 			    try {
-			    out = new FileOutputStream(file);
-			         
 			        String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_vejita_v1/vjgw10_1.mp4";
 			                  File videoFile = new File(path);
-			        InputStream is = new FileInputStream(videoFile);
-			     int byteRead = 0;
+			     try (InputStream is = new FileInputStream(videoFile);
+			          FileOutputStream out = new FileOutputStream(file)) {
+			         int byteRead = 0;
 			    
-			     while((byteRead = is.read(buf)) > 0){
-			       out.write(buf,0,byteRead);
+			         while((byteRead = is.read(buf)) > 0){
+			           out.write(buf,0,byteRead);
+			         }
 			     }
-			     is.close();
-			      out.close();
 			      
 			    } catch (Exception e){
+			        saveFailed = true;
+			        return;
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
@@ -741,26 +731,25 @@ public class Golden2 extends ListActivity {
 		            sdcard = Environment.getExternalStorageDirectory().getPath();
 			        }
 					
-			     FileOutputStream out;
 				 File file = new File(sdcard,"vjgw11_1.mp4");
 				 
 		     byte[] buf = new byte[1024];
 			   
 			    try {
-			    out = new FileOutputStream(file);
-			         
 			        String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_vejita_v1/vjgw11_1.mp4";
 			                  File videoFile = new File(path);
-			        InputStream is = new FileInputStream(videoFile);
-			     int byteRead = 0;
+			     try (InputStream is = new FileInputStream(videoFile);
+			          FileOutputStream out = new FileOutputStream(file)) {
+			         int byteRead = 0;
 			    
-			     while((byteRead = is.read(buf)) > 0){
-			       out.write(buf,0,byteRead);
+			         while((byteRead = is.read(buf)) > 0){
+			           out.write(buf,0,byteRead);
+			         }
 			     }
-			     is.close();
-			      out.close();
 			      
 			    } catch (Exception e){
+			        saveFailed = true;
+			        return;
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
@@ -796,9 +785,13 @@ public class Golden2 extends ListActivity {
 	String path;
 	
 	/**
-	 * Shown after a save button press on an open row.
+	 * Shown after a save button press on an open row, unless that save's copy failed.
 	 */
 	public void alert(){
+		if (saveFailed) {
+			saveFailed = false;
+			return;
+		}
 		
 		AlertDialog.Builder alertDlg = new AlertDialog.Builder(this);
 		alertDlg.setTitle("Information");

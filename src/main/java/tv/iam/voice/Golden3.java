@@ -44,6 +44,8 @@ public class Golden3 extends ListActivity{
 	 * until then. record() reads it.
 	 */
 	private int flag1=0;
+	/** Set by a saveN whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
     /** Called when the activity is first created. */
     @Override
@@ -202,8 +204,8 @@ public class Golden3 extends ListActivity{
                     public void onClick(View v) {
 
                         if(position+1==1){
-                            // save1 returns no result, so the dialog follows every call. The copy
-                            // has finished by now, but the media scan may still be running.
+                            // alert() shows nothing if save1's copy failed. The copy has finished
+                            // by now, but the media scan may still be running.
                             save1();
                             alert();
 
@@ -316,8 +318,8 @@ public class Golden3 extends ListActivity{
             mButton2.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 
-                    // The row at position p calls save(p+1). The dialog below follows every tap,
-                    // including one that matched no branch.
+                    // The row at position p calls save(p+1). The dialog below follows every tap
+                    // whose copy did not fail, including one that matched no branch.
                     if(position+1==1){
                         save1();
 
@@ -376,15 +378,13 @@ public class Golden3 extends ListActivity{
 
         File fp = new File(sdcard,"adgw01_1.mp4");
         byte buffer[] = new byte[1024];
-        // Any failure while opening or copying is caught and ignored here, and the media scan
-        // below still runs.
-        try {
-            FileOutputStream out = new FileOutputStream(fp);
-
-            // save2 to save10 read from the app's external files folder. This method copies a
-            // resource packaged with the app instead, so it does not depend on files under
-            // mp4_gw_shun_v1.
-            InputStream in = getResources().openRawResource(R.raw.adgw01_1);
+        // Any failure while opening or copying is caught here and ends the save before the
+        // media scan below.
+        try (FileOutputStream out = new FileOutputStream(fp);
+                // save2 to save10 read from the app's external files folder. This method copies a
+                // resource packaged with the app instead, so it does not depend on files under
+                // mp4_gw_shun_v1.
+                InputStream in = getResources().openRawResource(R.raw.adgw01_1)) {
 
             // read returns -1 at end of stream, and with a 1024-byte buffer it never returns 0, so
             // the loop ends only at the end. A 2500-byte file is copied as 1024, 1024 and 452
@@ -392,10 +392,9 @@ public class Golden3 extends ListActivity{
             while((start = in.read(buffer)) > 0){
                 out.write(buffer, 0, start);
             }
-
-            in.close();
-            out.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 保存先を端末にスキャンさせることで、ユーザが内部ストレージを見れるようになる
@@ -450,24 +449,20 @@ public class Golden3 extends ListActivity{
         File fp = new File(sdcard,"adgw02_1.mp4");
         byte buffer[] = new byte[1024];
         try {
-            // The destination is opened before the source, and an existing file of this name is
-            // emptied when it opens. So when the source is absent, an empty adgw02_1.mp4 stays in
-            // the target folder and is still scanned.
-            FileOutputStream out = new FileOutputStream(fp);
-
             // If getExternalFilesDir returns null, the concatenation yields a path beginning with
-            // "null/". The open below then throws, and the catch swallows the exception.
+            // "null/". The open below then throws, and the catch ends the save.
             String filePath=""+getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_gw_shun_v1/adgw02_1.mp4";
             File file=new File(filePath);
-            InputStream in= new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(fp)) {
 
-            while((start = in.read(buffer)) > 0){
-                out.write(buffer, 0, start);
+                while((start = in.read(buffer)) > 0){
+                    out.write(buffer, 0, start);
+                }
             }
-
-            in.close();
-            out.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 保存先を端末にスキャンさせることで、ユーザが内部ストレージを見れるようになる
@@ -512,19 +507,18 @@ public class Golden3 extends ListActivity{
         File fp = new File(sdcard,"adgw03_1.mp4");
         byte buffer[] = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(fp);
-
             String filePath=""+getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_gw_shun_v1/adgw03_1.mp4";
             File file=new File(filePath);
-            InputStream in= new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(fp)) {
 
-            while((start = in.read(buffer)) > 0){
-                out.write(buffer, 0, start);
+                while((start = in.read(buffer)) > 0){
+                    out.write(buffer, 0, start);
+                }
             }
-
-            in.close();
-            out.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 保存先を端末にスキャンさせることで、ユーザが内部ストレージを見れるようになる
@@ -569,19 +563,18 @@ public class Golden3 extends ListActivity{
         File fp = new File(sdcard,"adgw04_1.mp4");
         byte buffer[] = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(fp);
-
             String filePath=""+getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_gw_shun_v1/adgw04_1.mp4";
             File file=new File(filePath);
-            InputStream in= new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(fp)) {
 
-            while((start = in.read(buffer)) > 0){
-                out.write(buffer, 0, start);
+                while((start = in.read(buffer)) > 0){
+                    out.write(buffer, 0, start);
+                }
             }
-
-            in.close();
-            out.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 保存先を端末にスキャンさせることで、ユーザが内部ストレージを見れるようになる
@@ -626,19 +619,18 @@ public class Golden3 extends ListActivity{
         File fp = new File(sdcard,"adgw05_1.mp4");
         byte buffer[] = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(fp);
-
             String filePath=""+getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_gw_shun_v1/adgw05_1.mp4";
             File file=new File(filePath);
-            InputStream in= new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(fp)) {
 
-            while((start = in.read(buffer)) > 0){
-                out.write(buffer, 0, start);
+                while((start = in.read(buffer)) > 0){
+                    out.write(buffer, 0, start);
+                }
             }
-
-            in.close();
-            out.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 保存先を端末にスキャンさせることで、ユーザが内部ストレージを見れるようになる
@@ -683,19 +675,18 @@ public class Golden3 extends ListActivity{
         File fp = new File(sdcard,"adgw06_1.mp4");
         byte buffer[] = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(fp);
-
             String filePath=""+getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_gw_shun_v1/adgw06_1.mp4";
             File file=new File(filePath);
-            InputStream in= new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(fp)) {
 
-            while((start = in.read(buffer)) > 0){
-                out.write(buffer, 0, start);
+                while((start = in.read(buffer)) > 0){
+                    out.write(buffer, 0, start);
+                }
             }
-
-            in.close();
-            out.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 保存先を端末にスキャンさせることで、ユーザが内部ストレージを見れるようになる
@@ -740,19 +731,18 @@ public class Golden3 extends ListActivity{
         File fp = new File(sdcard,"adgw07_1.mp4");
         byte buffer[] = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(fp);
-
             String filePath=""+getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_gw_shun_v1/adgw07_1.mp4";
             File file=new File(filePath);
-            InputStream in= new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(fp)) {
 
-            while((start = in.read(buffer)) > 0){
-                out.write(buffer, 0, start);
+                while((start = in.read(buffer)) > 0){
+                    out.write(buffer, 0, start);
+                }
             }
-
-            in.close();
-            out.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 保存先を端末にスキャンさせることで、ユーザが内部ストレージを見れるようになる
@@ -797,19 +787,18 @@ public class Golden3 extends ListActivity{
         File fp = new File(sdcard,"adgw08_1.mp4");
         byte buffer[] = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(fp);
-
             String filePath=""+getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_gw_shun_v1/adgw08_1.mp4";
             File file=new File(filePath);
-            InputStream in= new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(fp)) {
 
-            while((start = in.read(buffer)) > 0){
-                out.write(buffer, 0, start);
+                while((start = in.read(buffer)) > 0){
+                    out.write(buffer, 0, start);
+                }
             }
-
-            in.close();
-            out.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 保存先を端末にスキャンさせることで、ユーザが内部ストレージを見れるようになる
@@ -854,19 +843,18 @@ public class Golden3 extends ListActivity{
         File fp = new File(sdcard,"adgw09_1.mp4");
         byte buffer[] = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(fp);
-
             String filePath=""+getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_gw_shun_v1/adgw09_1.mp4";
             File file=new File(filePath);
-            InputStream in= new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(fp)) {
 
-            while((start = in.read(buffer)) > 0){
-                out.write(buffer, 0, start);
+                while((start = in.read(buffer)) > 0){
+                    out.write(buffer, 0, start);
+                }
             }
-
-            in.close();
-            out.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 保存先を端末にスキャンさせることで、ユーザが内部ストレージを見れるようになる
@@ -911,19 +899,18 @@ public class Golden3 extends ListActivity{
         File fp = new File(sdcard,"adgw10_1.mp4");
         byte buffer[] = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(fp);
-
             String filePath=""+getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_gw_shun_v1/adgw10_1.mp4";
             File file=new File(filePath);
-            InputStream in= new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(fp)) {
 
-            while((start = in.read(buffer)) > 0){
-                out.write(buffer, 0, start);
+                while((start = in.read(buffer)) > 0){
+                    out.write(buffer, 0, start);
+                }
             }
-
-            in.close();
-            out.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         // 保存先を端末にスキャンさせることで、ユーザが内部ストレージを見れるようになる
@@ -958,6 +945,10 @@ public class Golden3 extends ListActivity{
      * button press by itself.
      */
     public void alert(){
+        if(saveFailed){
+            saveFailed = false;
+            return;
+        }
 
         // The builder takes the activity rather than the application context because a dialog
         // window needs an activity's window token.

@@ -42,6 +42,8 @@ public class Golden4 extends ListActivity {
  * turns it into the MOUVIE preference.
  */
 private int flag1=0;
+/** Set by a saveN whose copy failed; alert() then shows nothing and clears it. */
+private boolean saveFailed = false;
 	/**
 	 * sdcard holds the target folder of the latest save. path is set by the scanner callbacks, not
 	 * by the copy code.
@@ -171,11 +173,10 @@ private int flag1=0;
 		// Copies in 1 KB chunks. A 2,500-byte file takes three writes: 1024, 1024 and 452 bytes.
 		byte buf[]=new byte[1024];         
 		int numread;
-        // Any exception ends the copy without notice. The scan below still runs, and the caller
-        // still shows its alert.
-        try {
-            OutputStream out = new FileOutputStream(file);
-            InputStream in = this.getResources().openRawResource(R.raw.hkgw01_1);
+        // Any exception ends the save: the scan below is skipped, and the caller shows no
+        // alert.
+        try (OutputStream out = new FileOutputStream(file);
+                InputStream in = this.getResources().openRawResource(R.raw.hkgw01_1)) {
            do
             {
                 numread = in.read(buf);
@@ -184,9 +185,7 @@ private int flag1=0;
                 if (numread <= 0) break;
                 out.write(buf, 0, numread);
             } while (true);
-           in.close();
-           out.close();
-          } catch (Exception e) {}
+          } catch (Exception e) { saveFailed = true; return; }
 		
 		// The scan can only start once the service connects, so the path is built again inside the
 		// callback with the same folder rule as above.
@@ -216,7 +215,7 @@ private int flag1=0;
 	/**
 	 * Copies video 2 from the app-specific folder Downloads/mp4_gw_hakata_v1/hkgw02_1.mp4 to the
 	 * public folder under the same name, then scans it. If the source is missing, FileInputStream
-	 * throws. The catch then ends the method body early, and the output file stays empty.
+	 * throws before the output file is opened, and the catch then ends the method body early.
 	 */
 	public void save2(){
 		if (Build.VERSION.SDK_INT >= 8) { 
@@ -228,21 +227,20 @@ private int flag1=0;
 		byte buf[]=new byte[1024];         
 		int numread;
         try {
-            OutputStream out = new FileOutputStream(file);
             // This local path exists only inside the try block. The scanner callback writes the
             // field instead.
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hakata_v1/"+"hkgw02_1.mp4";
     		File file2 = new File(path);
-    		InputStream in = new FileInputStream(file2);
-           do
-            {
-                numread = in.read(buf);
-                if (numread <= 0) break;
-                out.write(buf, 0, numread);
-            } while (true);
-           in.close();
-           out.close();
-          } catch (Exception e) {}
+            try (InputStream in = new FileInputStream(file2);
+                    OutputStream out = new FileOutputStream(file)) {
+               do
+                {
+                    numread = in.read(buf);
+                    if (numread <= 0) break;
+                    out.write(buf, 0, numread);
+                } while (true);
+            }
+          } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	        public void onMediaScannerConnected() {
@@ -273,19 +271,18 @@ private int flag1=0;
 		byte buf[]=new byte[1024];         
 		int numread;
         try {
-            OutputStream out = new FileOutputStream(file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hakata_v1/"+"hkgw03_1.mp4";
     		File file3 = new File(path);
-    		InputStream in = new FileInputStream(file3);
-           do
-            {
-                numread = in.read(buf);
-                if (numread <= 0) break;
-                out.write(buf, 0, numread);
-            } while (true);
-           in.close();
-           out.close();
-          } catch (Exception e) {}
+            try (InputStream in = new FileInputStream(file3);
+                    OutputStream out = new FileOutputStream(file)) {
+               do
+                {
+                    numread = in.read(buf);
+                    if (numread <= 0) break;
+                    out.write(buf, 0, numread);
+                } while (true);
+            }
+          } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	        public void onMediaScannerConnected() {
@@ -316,19 +313,18 @@ private int flag1=0;
 		byte buf[]=new byte[1024];         
 		int numread;
         try {
-            OutputStream out = new FileOutputStream(file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hakata_v1/"+"hkgw04_1.mp4";
     		File file2 = new File(path);
-    		InputStream in = new FileInputStream(file2);
-           do
-            {
-                numread = in.read(buf);
-                if (numread <= 0) break;
-                out.write(buf, 0, numread);
-            } while (true);
-           in.close();
-           out.close();
-          } catch (Exception e) {}
+            try (InputStream in = new FileInputStream(file2);
+                    OutputStream out = new FileOutputStream(file)) {
+               do
+                {
+                    numread = in.read(buf);
+                    if (numread <= 0) break;
+                    out.write(buf, 0, numread);
+                } while (true);
+            }
+          } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	        public void onMediaScannerConnected() {
@@ -360,19 +356,18 @@ private int flag1=0;
 		byte buf[]=new byte[1024];         
 		int numread;
         try {
-            OutputStream out = new FileOutputStream(file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hakata_v1/"+"hkgw05_1.mp4";
     		File file2 = new File(path);
-    		InputStream in = new FileInputStream(file2);
-           do
-            {
-                numread = in.read(buf);
-                if (numread <= 0) break;
-                out.write(buf, 0, numread);
-            } while (true);
-           in.close();
-           out.close();
-          } catch (Exception e) {}
+            try (InputStream in = new FileInputStream(file2);
+                    OutputStream out = new FileOutputStream(file)) {
+               do
+                {
+                    numread = in.read(buf);
+                    if (numread <= 0) break;
+                    out.write(buf, 0, numread);
+                } while (true);
+            }
+          } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	        public void onMediaScannerConnected() {
@@ -403,19 +398,18 @@ private int flag1=0;
 		byte buf[]=new byte[1024];         
 		int numread;
         try {
-            OutputStream out = new FileOutputStream(file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hakata_v1/"+"hkgw06_1.mp4";
     		File file2 = new File(path);
-    		InputStream in = new FileInputStream(file2);
-           do
-            {
-                numread = in.read(buf);
-                if (numread <= 0) break;
-                out.write(buf, 0, numread);
-            } while (true);
-           in.close();
-           out.close();
-          } catch (Exception e) {}
+            try (InputStream in = new FileInputStream(file2);
+                    OutputStream out = new FileOutputStream(file)) {
+               do
+                {
+                    numread = in.read(buf);
+                    if (numread <= 0) break;
+                    out.write(buf, 0, numread);
+                } while (true);
+            }
+          } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	        public void onMediaScannerConnected() {
@@ -446,19 +440,18 @@ private int flag1=0;
 		byte buf[]=new byte[1024];         
 		int numread;
         try {
-            OutputStream out = new FileOutputStream(file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hakata_v1/"+"hkgw07_1.mp4";
     		File file2 = new File(path);
-    		InputStream in = new FileInputStream(file2);
-           do
-            {
-                numread = in.read(buf);
-                if (numread <= 0) break;
-                out.write(buf, 0, numread);
-            } while (true);
-           in.close();
-           out.close();
-          } catch (Exception e) {}
+            try (InputStream in = new FileInputStream(file2);
+                    OutputStream out = new FileOutputStream(file)) {
+               do
+                {
+                    numread = in.read(buf);
+                    if (numread <= 0) break;
+                    out.write(buf, 0, numread);
+                } while (true);
+            }
+          } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	        public void onMediaScannerConnected() {
@@ -489,19 +482,18 @@ private int flag1=0;
 		byte buf[]=new byte[1024];         
 		int numread;
         try {
-            OutputStream out = new FileOutputStream(file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hakata_v1/"+"hkgw08_1.mp4";
     		File file2 = new File(path);
-    		InputStream in = new FileInputStream(file2);
-           do
-            {
-                numread = in.read(buf);
-                if (numread <= 0) break;
-                out.write(buf, 0, numread);
-            } while (true);
-           in.close();
-           out.close();
-          } catch (Exception e) {}
+            try (InputStream in = new FileInputStream(file2);
+                    OutputStream out = new FileOutputStream(file)) {
+               do
+                {
+                    numread = in.read(buf);
+                    if (numread <= 0) break;
+                    out.write(buf, 0, numread);
+                } while (true);
+            }
+          } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	        public void onMediaScannerConnected() {
@@ -532,19 +524,18 @@ private int flag1=0;
 		byte buf[]=new byte[1024];         
 		int numread;
         try {
-            OutputStream out = new FileOutputStream(file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hakata_v1/"+"hkgw09_1.mp4";
     		File file2 = new File(path);
-    		InputStream in = new FileInputStream(file2);
-           do
-            {
-                numread = in.read(buf);
-                if (numread <= 0) break;
-                out.write(buf, 0, numread);
-            } while (true);
-           in.close();
-           out.close();
-          } catch (Exception e) {}
+            try (InputStream in = new FileInputStream(file2);
+                    OutputStream out = new FileOutputStream(file)) {
+               do
+                {
+                    numread = in.read(buf);
+                    if (numread <= 0) break;
+                    out.write(buf, 0, numread);
+                } while (true);
+            }
+          } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	        public void onMediaScannerConnected() {
@@ -576,19 +567,18 @@ private int flag1=0;
 		byte buf[]=new byte[1024];         
 		int numread;
         try {
-            OutputStream out = new FileOutputStream(file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hakata_v1/"+"hkgw10_1.mp4";
     		File file2 = new File(path);
-    		InputStream in = new FileInputStream(file2);
-           do
-            {
-                numread = in.read(buf);
-                if (numread <= 0) break;
-                out.write(buf, 0, numread);
-            } while (true);
-           in.close();
-           out.close();
-          } catch (Exception e) {}
+            try (InputStream in = new FileInputStream(file2);
+                    OutputStream out = new FileOutputStream(file)) {
+               do
+                {
+                    numread = in.read(buf);
+                    if (numread <= 0) break;
+                    out.write(buf, 0, numread);
+                } while (true);
+            }
+          } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	        public void onMediaScannerConnected() {
@@ -620,19 +610,18 @@ private int flag1=0;
 		byte buf[]=new byte[1024];         
 		int numread;
         try {
-            OutputStream out = new FileOutputStream(file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hakata_v1/"+"hkgw11_1.mp4";
     		File file2 = new File(path);
-    		InputStream in = new FileInputStream(file2);
-           do
-            {
-                numread = in.read(buf);
-                if (numread <= 0) break;
-                out.write(buf, 0, numread);
-            } while (true);
-           in.close();
-           out.close();
-          } catch (Exception e) {}
+            try (InputStream in = new FileInputStream(file2);
+                    OutputStream out = new FileOutputStream(file)) {
+               do
+                {
+                    numread = in.read(buf);
+                    if (numread <= 0) break;
+                    out.write(buf, 0, numread);
+                } while (true);
+            }
+          } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	        public void onMediaScannerConnected() {
@@ -663,19 +652,18 @@ private int flag1=0;
 		byte buf[]=new byte[1024];         
 		int numread;
         try {
-            OutputStream out = new FileOutputStream(file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hakata_v1/"+"hkgw12_1.mp4";
     		File file2 = new File(path);
-    		InputStream in = new FileInputStream(file2);
-           do
-            {
-                numread = in.read(buf);
-                if (numread <= 0) break;
-                out.write(buf, 0, numread);
-            } while (true);
-           in.close();
-           out.close();
-          } catch (Exception e) {}
+            try (InputStream in = new FileInputStream(file2);
+                    OutputStream out = new FileOutputStream(file)) {
+               do
+                {
+                    numread = in.read(buf);
+                    if (numread <= 0) break;
+                    out.write(buf, 0, numread);
+                } while (true);
+            }
+          } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	        public void onMediaScannerConnected() {
@@ -706,19 +694,18 @@ private int flag1=0;
 		byte buf[]=new byte[1024];         
 		int numread;
         try {
-            OutputStream out = new FileOutputStream(file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hakata_v1/"+"hkgw13_1.mp4";
     		File file2 = new File(path);
-    		InputStream in = new FileInputStream(file2);
-           do
-            {
-                numread = in.read(buf);
-                if (numread <= 0) break;
-                out.write(buf, 0, numread);
-            } while (true);
-           in.close();
-           out.close();
-          } catch (Exception e) {}
+            try (InputStream in = new FileInputStream(file2);
+                    OutputStream out = new FileOutputStream(file)) {
+               do
+                {
+                    numread = in.read(buf);
+                    if (numread <= 0) break;
+                    out.write(buf, 0, numread);
+                } while (true);
+            }
+          } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	        public void onMediaScannerConnected() {
@@ -749,19 +736,18 @@ private int flag1=0;
 		byte buf[]=new byte[1024];         
 		int numread;
         try {
-            OutputStream out = new FileOutputStream(file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hakata_v1/"+"hkgw14_1.mp4";
     		File file2 = new File(path);
-    		InputStream in = new FileInputStream(file2);
-           do
-            {
-                numread = in.read(buf);
-                if (numread <= 0) break;
-                out.write(buf, 0, numread);
-            } while (true);
-           in.close();
-           out.close();
-          } catch (Exception e) {}
+            try (InputStream in = new FileInputStream(file2);
+                    OutputStream out = new FileOutputStream(file)) {
+               do
+                {
+                    numread = in.read(buf);
+                    if (numread <= 0) break;
+                    out.write(buf, 0, numread);
+                } while (true);
+            }
+          } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	        public void onMediaScannerConnected() {
@@ -792,19 +778,18 @@ private int flag1=0;
 		byte buf[]=new byte[1024];         
 		int numread;
         try {
-            OutputStream out = new FileOutputStream(file);
             String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hakata_v1/"+"hkgw15_1.mp4";
     		File file2 = new File(path);
-    		InputStream in = new FileInputStream(file2);
-           do
-            {
-                numread = in.read(buf);
-                if (numread <= 0) break;
-                out.write(buf, 0, numread);
-            } while (true);
-           in.close();
-           out.close();
-          } catch (Exception e) {}
+            try (InputStream in = new FileInputStream(file2);
+                    OutputStream out = new FileOutputStream(file)) {
+               do
+                {
+                    numread = in.read(buf);
+                    if (numread <= 0) break;
+                    out.write(buf, 0, numread);
+                } while (true);
+            }
+          } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	        public void onMediaScannerConnected() {
@@ -824,10 +809,14 @@ private int flag1=0;
 	}
 	
 	/**
-	 * Shown after every save button press, whatever the copy result was. The OK handler only logs,
-	 * and the dialog closes on that press.
+	 * Shown after a save button press, unless the copy failed. The OK handler only logs, and the
+	 * dialog closes on that press.
 	 */
 	public void alert(){
+		if (saveFailed) {
+			saveFailed = false;
+			return;
+		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Information");
         builder.setMessage("動画を保存しました");

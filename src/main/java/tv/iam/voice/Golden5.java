@@ -46,6 +46,10 @@ public class Golden5 extends ListActivity {
 	 * 1-based number of the entry whose first button was last tapped; 0 until then.
 	 */
 	private int flag1 = 0;
+	/**
+	 * Set by a saveN whose copy failed; alert() then shows nothing and clears it.
+	 */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -142,15 +146,12 @@ public class Golden5 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		final File saveFile = new File(sdcard ,"dggw01_1.mp4");
-		InputStream in;
-		FileOutputStream out;
 		byte[] buff = new byte[1024];
 
-		try{
-			// FileOutputStream creates the file or truncates an existing one, so saving the same
-			// entry twice replaces the earlier copy.
-			out = new FileOutputStream(saveFile);
-			in = getResources().openRawResource(R.raw.dggw01_1);
+		// FileOutputStream creates the file or truncates an existing one, so saving the same
+		// entry twice replaces the earlier copy.
+		try(FileOutputStream out = new FileOutputStream(saveFile);
+				InputStream in = getResources().openRawResource(R.raw.dggw01_1)){
 
 			int readSize;
 			// read returns -1 at end of stream and at least one byte otherwise, so the loop copies
@@ -158,10 +159,10 @@ public class Golden5 extends ListActivity {
 			while(0 < (readSize = in.read(buff))){
 				out.write(buff ,0 ,readSize);
 			}
-			in.close();
-			out.close();
 		}
 		catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		// Once connected, the scanner is asked to index the copied file as video/mp4, and the
@@ -206,24 +207,23 @@ public class Golden5 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		final File saveFile = new File(sdcard ,"dggw02_1.mp4");
-		FileInputStream in;
-		FileOutputStream out;
 		byte[] buff = new byte[1024];
 
 		try{
-			out = new FileOutputStream(saveFile);
 			// Source and destination use the same file name; only the folders differ.
 			File filename = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_dragan_v1/dggw02_1.mp4");
-			in = new FileInputStream(filename);
+			try(FileInputStream in = new FileInputStream(filename);
+					FileOutputStream out = new FileOutputStream(saveFile)){
 
-			int readSize;
-			while(0 < (readSize = in.read(buff))){
-				out.write(buff ,0 ,readSize);
+				int readSize;
+				while(0 < (readSize = in.read(buff))){
+					out.write(buff ,0 ,readSize);
+				}
 			}
-			in.close();
-			out.close();
 		}
 		catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -260,23 +260,22 @@ public class Golden5 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		final File saveFile = new File(sdcard ,"dggw03_1.mp4");
-		FileInputStream in;
-		FileOutputStream out;
 		byte[] buff = new byte[1024];
 
 		try{
-			out = new FileOutputStream(saveFile);
 			File filename = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_dragan_v1/dggw03_1.mp4");
-			in = new FileInputStream(filename);
+			try(FileInputStream in = new FileInputStream(filename);
+					FileOutputStream out = new FileOutputStream(saveFile)){
 
-			int readSize;
-			while(0 < (readSize = in.read(buff))){
-				out.write(buff ,0 ,readSize);
+				int readSize;
+				while(0 < (readSize = in.read(buff))){
+					out.write(buff ,0 ,readSize);
+				}
 			}
-			in.close();
-			out.close();
 		}
 		catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -313,23 +312,22 @@ public class Golden5 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		final File saveFile = new File(sdcard ,"dggw04_1.mp4");
-		FileInputStream in;
-		FileOutputStream out;
 		byte[] buff = new byte[1024];
 
 		try{
-			out = new FileOutputStream(saveFile);
 			File filename = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_dragan_v1/dggw04_1.mp4");
-			in = new FileInputStream(filename);
+			try(FileInputStream in = new FileInputStream(filename);
+					FileOutputStream out = new FileOutputStream(saveFile)){
 
-			int readSize;
-			while(0 < (readSize = in.read(buff))){
-				out.write(buff ,0 ,readSize);
+				int readSize;
+				while(0 < (readSize = in.read(buff))){
+					out.write(buff ,0 ,readSize);
+				}
 			}
-			in.close();
-			out.close();
 		}
 		catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -366,23 +364,22 @@ public class Golden5 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		final File saveFile = new File(sdcard ,"dggw05_1.mp4");
-		FileInputStream in;
-		FileOutputStream out;
 		byte[] buff = new byte[1024];
 
 		try{
-			out = new FileOutputStream(saveFile);
 			File filename = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_dragan_v1/dggw05_1.mp4");
-			in = new FileInputStream(filename);
+			try(FileInputStream in = new FileInputStream(filename);
+					FileOutputStream out = new FileOutputStream(saveFile)){
 
-			int readSize;
-			while(0 < (readSize = in.read(buff))){
-				out.write(buff ,0 ,readSize);
+				int readSize;
+				while(0 < (readSize = in.read(buff))){
+					out.write(buff ,0 ,readSize);
+				}
 			}
-			in.close();
-			out.close();
 		}
 		catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -419,23 +416,22 @@ public class Golden5 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		final File saveFile = new File(sdcard ,"dggw06_1.mp4");
-		FileInputStream in;
-		FileOutputStream out;
 		byte[] buff = new byte[1024];
 
 		try{
-			out = new FileOutputStream(saveFile);
 			File filename = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_dragan_v1/dggw06_1.mp4");
-			in = new FileInputStream(filename);
+			try(FileInputStream in = new FileInputStream(filename);
+					FileOutputStream out = new FileOutputStream(saveFile)){
 
-			int readSize;
-			while(0 < (readSize = in.read(buff))){
-				out.write(buff ,0 ,readSize);
+				int readSize;
+				while(0 < (readSize = in.read(buff))){
+					out.write(buff ,0 ,readSize);
+				}
 			}
-			in.close();
-			out.close();
 		}
 		catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -472,23 +468,22 @@ public class Golden5 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		final File saveFile = new File(sdcard ,"dggw07_1.mp4");
-		FileInputStream in;
-		FileOutputStream out;
 		byte[] buff = new byte[1024];
 
 		try{
-			out = new FileOutputStream(saveFile);
 			File filename = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_dragan_v1/dggw07_1.mp4");
-			in = new FileInputStream(filename);
+			try(FileInputStream in = new FileInputStream(filename);
+					FileOutputStream out = new FileOutputStream(saveFile)){
 
-			int readSize;
-			while(0 < (readSize = in.read(buff))){
-				out.write(buff ,0 ,readSize);
+				int readSize;
+				while(0 < (readSize = in.read(buff))){
+					out.write(buff ,0 ,readSize);
+				}
 			}
-			in.close();
-			out.close();
 		}
 		catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -525,23 +520,22 @@ public class Golden5 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		final File saveFile = new File(sdcard ,"dggw08_1.mp4");
-		FileInputStream in;
-		FileOutputStream out;
 		byte[] buff = new byte[1024];
 
 		try{
-			out = new FileOutputStream(saveFile);
 			File filename = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_dragan_v1/dggw08_1.mp4");
-			in = new FileInputStream(filename);
+			try(FileInputStream in = new FileInputStream(filename);
+					FileOutputStream out = new FileOutputStream(saveFile)){
 
-			int readSize;
-			while(0 < (readSize = in.read(buff))){
-				out.write(buff ,0 ,readSize);
+				int readSize;
+				while(0 < (readSize = in.read(buff))){
+					out.write(buff ,0 ,readSize);
+				}
 			}
-			in.close();
-			out.close();
 		}
 		catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -578,23 +572,22 @@ public class Golden5 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		final File saveFile = new File(sdcard ,"dggw09_1.mp4");
-		FileInputStream in;
-		FileOutputStream out;
 		byte[] buff = new byte[1024];
 
 		try{
-			out = new FileOutputStream(saveFile);
 			File filename = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_dragan_v1/dggw09_1.mp4");
-			in = new FileInputStream(filename);
+			try(FileInputStream in = new FileInputStream(filename);
+					FileOutputStream out = new FileOutputStream(saveFile)){
 
-			int readSize;
-			while(0 < (readSize = in.read(buff))){
-				out.write(buff ,0 ,readSize);
+				int readSize;
+				while(0 < (readSize = in.read(buff))){
+					out.write(buff ,0 ,readSize);
+				}
 			}
-			in.close();
-			out.close();
 		}
 		catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -631,23 +624,22 @@ public class Golden5 extends ListActivity {
 			sdcard = Environment.getExternalStorageDirectory().getPath();
 		}
 		final File saveFile = new File(sdcard ,"dggw10_1.mp4");
-		FileInputStream in;
-		FileOutputStream out;
 		byte[] buff = new byte[1024];
 
 		try{
-			out = new FileOutputStream(saveFile);
 			File filename = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_gw_dragan_v1/dggw10_1.mp4");
-			in = new FileInputStream(filename);
+			try(FileInputStream in = new FileInputStream(filename);
+					FileOutputStream out = new FileOutputStream(saveFile)){
 
-			int readSize;
-			while(0 < (readSize = in.read(buff))){
-				out.write(buff ,0 ,readSize);
+				int readSize;
+				while(0 < (readSize = in.read(buff))){
+					out.write(buff ,0 ,readSize);
+				}
 			}
-			in.close();
-			out.close();
 		}
 		catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -675,6 +667,10 @@ public class Golden5 extends ListActivity {
 
 	// アラートの表示
 	public void alert(){
+		if (saveFailed) {
+			saveFailed = false;
+			return;
+		}
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 		dialog.setTitle("Information");
 		dialog.setMessage("動画を保存しました");

@@ -39,6 +39,7 @@ public class Golden6 extends ListActivity{
 	String path;
 	MediaScannerConnection mMediaScannerConnection;
 	private int flag1=0;
+	private boolean saveFailed = false;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
@@ -122,22 +123,21 @@ public class Golden6 extends ListActivity{
 
 	    byte buf[]=new byte[1024];
 	    int len;
-	    // Any exception during the copy is caught and dropped, so the method still goes on to the
-	    // scan, and the caller's alert follows either way.
-	    try {
-	     OutputStream out = new FileOutputStream(file);
-	     // Clip 1 ships inside the app as a raw resource. Clips 2 to 10 are read from files under
-	     // the app's external files directory instead.
-	     InputStream in = getResources().openRawResource(R.raw.hdgw01_1);
+	    // Any exception during the copy is caught and ends the method before the scan, and the
+	    // caller's alert then shows nothing.
+	    try (OutputStream out = new FileOutputStream(file);
+	         // Clip 1 ships inside the app as a raw resource. Clips 2 to 10 are read from files under
+	         // the app's external files directory instead.
+	         InputStream in = getResources().openRawResource(R.raw.hdgw01_1)) {
 	     // read returns -1 at end of stream. Each pass copies up to 1024 bytes, so a 2500-byte
 	     // file is written as 1024, 1024 and 452.
 	     while((len=in.read(buf))>0)
 	     {
 	      out.write(buf,0,len);
 	     }
-	     in.close();
-	     out.close();
 	    } catch (Exception e) {
+	     saveFailed = true;
+	     return;
 	    }
 
 	    // The callbacks read the mMediaScannerConnection field when they run, not when they are
@@ -187,22 +187,21 @@ public class Golden6 extends ListActivity{
 		 byte buf[]=new byte[1024];
 		 int len;
 		 try {
-		  // The destination is opened before the source, so a missing source still leaves the
-		  // destination file created or emptied.
-		  OutputStream out = new FileOutputStream(file);
 		  // The source must already exist under mp4_gw_hokaido_v1 in the app's external Downloads
 		  // directory. getExternalFilesDir can return null when storage is unavailable, and that
 		  // exception, like a missing file, lands in the catch below.
 		  String a = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hokaido_v1/hdgw02_1.mp4";
 		  File zz= new File(a);
-		  InputStream in = new FileInputStream(zz);
-		  while((len=in.read(buf))>0)
-		  {
-		   out.write(buf,0,len);
+		  try (InputStream in = new FileInputStream(zz);
+		       OutputStream out = new FileOutputStream(file)) {
+		   while((len=in.read(buf))>0)
+		   {
+		    out.write(buf,0,len);
+		   }
 		  }
-		  in.close();
-		  out.close();
 		 } catch (Exception e) {
+		  saveFailed = true;
+		  return;
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
@@ -240,17 +239,18 @@ public class Golden6 extends ListActivity{
 		 byte buf[]=new byte[1024];
 		 int len;
 		 try {
-		  OutputStream out = new FileOutputStream(file);
 		  String a = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hokaido_v1/hdgw03_1.mp4";
 		  File zz= new File(a);
-		  InputStream in = new FileInputStream(zz);
-		  while((len=in.read(buf))>0)
-		  {
-		   out.write(buf,0,len);
+		  try (InputStream in = new FileInputStream(zz);
+		       OutputStream out = new FileOutputStream(file)) {
+		   while((len=in.read(buf))>0)
+		   {
+		    out.write(buf,0,len);
+		   }
 		  }
-		  in.close();
-		  out.close();
 		 } catch (Exception e) {
+		  saveFailed = true;
+		  return;
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
@@ -288,17 +288,18 @@ public class Golden6 extends ListActivity{
 		 byte buf[]=new byte[1024];
 		 int len;
 		 try {
-		  OutputStream out = new FileOutputStream(file);
 		  String a = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hokaido_v1/hdgw04_1.mp4";
 		  File zz= new File(a);
-		  InputStream in = new FileInputStream(zz);
-		  while((len=in.read(buf))>0)
-		  {
-		   out.write(buf,0,len);
+		  try (InputStream in = new FileInputStream(zz);
+		       OutputStream out = new FileOutputStream(file)) {
+		   while((len=in.read(buf))>0)
+		   {
+		    out.write(buf,0,len);
+		   }
 		  }
-		  in.close();
-		  out.close();
 		 } catch (Exception e) {
+		  saveFailed = true;
+		  return;
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
@@ -336,17 +337,18 @@ public class Golden6 extends ListActivity{
 		 byte buf[]=new byte[1024];
 		 int len;
 		 try {
-		  OutputStream out = new FileOutputStream(file);
 		  String a = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hokaido_v1/hdgw05_1.mp4";
 		  File zz= new File(a);
-		  InputStream in = new FileInputStream(zz);
-		  while((len=in.read(buf))>0)
-		  {
-		   out.write(buf,0,len);
+		  try (InputStream in = new FileInputStream(zz);
+		       OutputStream out = new FileOutputStream(file)) {
+		   while((len=in.read(buf))>0)
+		   {
+		    out.write(buf,0,len);
+		   }
 		  }
-		  in.close();
-		  out.close();
 		 } catch (Exception e) {
+		  saveFailed = true;
+		  return;
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
@@ -384,17 +386,18 @@ public class Golden6 extends ListActivity{
 		 byte buf[]=new byte[1024];
 		 int len;
 		 try {
-		  OutputStream out = new FileOutputStream(file);
 		  String a = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hokaido_v1/hdgw06_1.mp4";
 		  File zz= new File(a);
-		  InputStream in = new FileInputStream(zz);
-		  while((len=in.read(buf))>0)
-		  {
-		   out.write(buf,0,len);
+		  try (InputStream in = new FileInputStream(zz);
+		       OutputStream out = new FileOutputStream(file)) {
+		   while((len=in.read(buf))>0)
+		   {
+		    out.write(buf,0,len);
+		   }
 		  }
-		  in.close();
-		  out.close();
 		 } catch (Exception e) {
+		  saveFailed = true;
+		  return;
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
@@ -432,17 +435,18 @@ public class Golden6 extends ListActivity{
 		 byte buf[]=new byte[1024];
 		 int len;
 		 try {
-		  OutputStream out = new FileOutputStream(file);
 		  String a = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hokaido_v1/hdgw07_1.mp4";
 		  File zz= new File(a);
-		  InputStream in = new FileInputStream(zz);
-		  while((len=in.read(buf))>0)
-		  {
-		   out.write(buf,0,len);
+		  try (InputStream in = new FileInputStream(zz);
+		       OutputStream out = new FileOutputStream(file)) {
+		   while((len=in.read(buf))>0)
+		   {
+		    out.write(buf,0,len);
+		   }
 		  }
-		  in.close();
-		  out.close();
 		 } catch (Exception e) {
+		  saveFailed = true;
+		  return;
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
@@ -480,17 +484,18 @@ public class Golden6 extends ListActivity{
 		 byte buf[]=new byte[1024];
 		 int len;
 		 try {
-		  OutputStream out = new FileOutputStream(file);
 		  String a = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hokaido_v1/hdgw08_1.mp4";
 		  File zz= new File(a);
-		  InputStream in = new FileInputStream(zz);
-		  while((len=in.read(buf))>0)
-		  {
-		   out.write(buf,0,len);
+		  try (InputStream in = new FileInputStream(zz);
+		       OutputStream out = new FileOutputStream(file)) {
+		   while((len=in.read(buf))>0)
+		   {
+		    out.write(buf,0,len);
+		   }
 		  }
-		  in.close();
-		  out.close();
 		 } catch (Exception e) {
+		  saveFailed = true;
+		  return;
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
@@ -528,17 +533,18 @@ public class Golden6 extends ListActivity{
 		 byte buf[]=new byte[1024];
 		 int len;
 		 try {
-		  OutputStream out = new FileOutputStream(file);
 		  String a = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hokaido_v1/hdgw09_1.mp4";
 		  File zz= new File(a);
-		  InputStream in = new FileInputStream(zz);
-		  while((len=in.read(buf))>0)
-		  {
-		   out.write(buf,0,len);
+		  try (InputStream in = new FileInputStream(zz);
+		       OutputStream out = new FileOutputStream(file)) {
+		   while((len=in.read(buf))>0)
+		   {
+		    out.write(buf,0,len);
+		   }
 		  }
-		  in.close();
-		  out.close();
 		 } catch (Exception e) {
+		  saveFailed = true;
+		  return;
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
@@ -576,17 +582,18 @@ public class Golden6 extends ListActivity{
 		 byte buf[]=new byte[1024];
 		 int len;
 		 try {
-		  OutputStream out = new FileOutputStream(file);
 		  String a = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hokaido_v1/hdgw10_1.mp4";
 		  File zz= new File(a);
-		  InputStream in = new FileInputStream(zz);
-		  while((len=in.read(buf))>0)
-		  {
-		   out.write(buf,0,len);
+		  try (InputStream in = new FileInputStream(zz);
+		       OutputStream out = new FileOutputStream(file)) {
+		   while((len=in.read(buf))>0)
+		   {
+		    out.write(buf,0,len);
+		   }
 		  }
-		  in.close();
-		  out.close();
 		 } catch (Exception e) {
+		  saveFailed = true;
+		  return;
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
@@ -618,6 +625,10 @@ public class Golden6 extends ListActivity{
 	  * Confirmation shown after a save.
 	  */
 	 public void alert(){
+		  if(saveFailed){
+		   saveFailed = false;
+		   return;
+		  }
 		  AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 		  alertDialog.setTitle("Information");
 		  alertDialog.setMessage("動画を保存しました");
@@ -819,7 +830,7 @@ public class Golden6 extends ListActivity{
             		  public void onClick(View view) {
 
             			  // Maps positions 0..9 to save1..save10. alert() runs afterwards even for
-            			  // any other position or a failed copy.
+            			  // any other position; after a failed copy it shows nothing.
             			  if(position+1==1){
             				  save1();
             			  } else if(position+1==2){

@@ -47,6 +47,8 @@ public class Golden7 extends ListActivity {
 	String sdcard;
 	String path;
 	MediaScannerConnection mMediaScannerConnection;
+	/** Set by a save call whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -160,21 +162,21 @@ public class Golden7 extends ListActivity {
 
 		byte[] buffer = new byte[1024];
 		int readSize = 0;
-		try {
+		try (
 			// Creates the target or empties an existing copy before any bytes are read.
 			OutputStream os = new FileOutputStream(from);
 			// Entry 1 is copied from a raw resource packed in the APK, so it needs no file in
 			// external storage, unlike entries 2 to 15.
-			InputStream is = getResources().openRawResource(R.raw.nggw01_1);
+			InputStream is = getResources().openRawResource(R.raw.nggw01_1)) {
 			// read() returns -1 at end of stream and never 0 for this non-empty buffer, so > 0
 			// stops exactly at the end. A 2,500-byte video is written as 1,024 + 1,024 + 452
 			// bytes.
 			while ((readSize = is.read(buffer)) > 0) {
 				os.write(buffer, 0, readSize);
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
@@ -227,10 +229,9 @@ public class Golden7 extends ListActivity {
 		int readSize = 0;
 
 		try {
-			// The target is created or emptied here, before the source below is opened. If the
-			// source is missing, the exception lands in the catch, the target is left empty and
-			// the scan below still runs.
-			OutputStream os = new FileOutputStream(to);
+			// The target is created or emptied only after the source below is opened. If the
+			// source is missing, the exception lands in the catch, no file is left and the scan
+			// below is skipped.
 
 			// getExternalFilesDir returns null when external storage is unavailable; toString()
 			// then throws inside the try, with the same result as a missing source. The video must
@@ -238,13 +239,15 @@ public class Golden7 extends ListActivity {
 			String drname_l3 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString() + "/mp4_gw_nagoya_v1/nggw02_1.mp4";
 			File from_l3 = new File(drname_l3);
-			InputStream is = new FileInputStream(from_l3);
-			while ((readSize = is.read(buffer)) > 0) {
-				os.write(buffer, 0, readSize);
+			try (InputStream is = new FileInputStream(from_l3);
+					OutputStream os = new FileOutputStream(to)) {
+				while ((readSize = is.read(buffer)) > 0) {
+					os.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
@@ -288,18 +291,18 @@ public class Golden7 extends ListActivity {
 		int readSize = 0;
 
 		try {
-			OutputStream os = new FileOutputStream(to);
-
 			String drname_l3 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString() + "/mp4_gw_nagoya_v1/nggw03_1.mp4";
 			File from_l3 = new File(drname_l3);
-			InputStream is = new FileInputStream(from_l3);
-			while ((readSize = is.read(buffer)) > 0) {
-				os.write(buffer, 0, readSize);
+			try (InputStream is = new FileInputStream(from_l3);
+					OutputStream os = new FileOutputStream(to)) {
+				while ((readSize = is.read(buffer)) > 0) {
+					os.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
@@ -343,18 +346,18 @@ public class Golden7 extends ListActivity {
 		int readSize = 0;
 
 		try {
-			OutputStream os = new FileOutputStream(to);
-
 			String drname_l3 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString() + "/mp4_gw_nagoya_v1/nggw04_1.mp4";
 			File from_l3 = new File(drname_l3);
-			InputStream is = new FileInputStream(from_l3);
-			while ((readSize = is.read(buffer)) > 0) {
-				os.write(buffer, 0, readSize);
+			try (InputStream is = new FileInputStream(from_l3);
+					OutputStream os = new FileOutputStream(to)) {
+				while ((readSize = is.read(buffer)) > 0) {
+					os.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
@@ -398,18 +401,18 @@ public class Golden7 extends ListActivity {
 		int readSize = 0;
 
 		try {
-			OutputStream os = new FileOutputStream(to);
-
 			String drname_l3 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString() + "/mp4_gw_nagoya_v1/nggw05_1.mp4";
 			File from_l3 = new File(drname_l3);
-			InputStream is = new FileInputStream(from_l3);
-			while ((readSize = is.read(buffer)) > 0) {
-				os.write(buffer, 0, readSize);
+			try (InputStream is = new FileInputStream(from_l3);
+					OutputStream os = new FileOutputStream(to)) {
+				while ((readSize = is.read(buffer)) > 0) {
+					os.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
@@ -453,18 +456,18 @@ public class Golden7 extends ListActivity {
 		int readSize = 0;
 
 		try {
-			OutputStream os = new FileOutputStream(to);
-
 			String drname_l3 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString() + "/mp4_gw_nagoya_v1/nggw06_1.mp4";
 			File from_l3 = new File(drname_l3);
-			InputStream is = new FileInputStream(from_l3);
-			while ((readSize = is.read(buffer)) > 0) {
-				os.write(buffer, 0, readSize);
+			try (InputStream is = new FileInputStream(from_l3);
+					OutputStream os = new FileOutputStream(to)) {
+				while ((readSize = is.read(buffer)) > 0) {
+					os.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
@@ -508,18 +511,18 @@ public class Golden7 extends ListActivity {
 		int readSize = 0;
 
 		try {
-			OutputStream os = new FileOutputStream(to);
-
 			String drname_l3 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString() + "/mp4_gw_nagoya_v1/nggw07_1.mp4";
 			File from_l3 = new File(drname_l3);
-			InputStream is = new FileInputStream(from_l3);
-			while ((readSize = is.read(buffer)) > 0) {
-				os.write(buffer, 0, readSize);
+			try (InputStream is = new FileInputStream(from_l3);
+					OutputStream os = new FileOutputStream(to)) {
+				while ((readSize = is.read(buffer)) > 0) {
+					os.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
@@ -563,18 +566,18 @@ public class Golden7 extends ListActivity {
 		int readSize = 0;
 
 		try {
-			OutputStream os = new FileOutputStream(to);
-
 			String drname_l3 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString() + "/mp4_gw_nagoya_v1/nggw08_1.mp4";
 			File from_l3 = new File(drname_l3);
-			InputStream is = new FileInputStream(from_l3);
-			while ((readSize = is.read(buffer)) > 0) {
-				os.write(buffer, 0, readSize);
+			try (InputStream is = new FileInputStream(from_l3);
+					OutputStream os = new FileOutputStream(to)) {
+				while ((readSize = is.read(buffer)) > 0) {
+					os.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
@@ -618,18 +621,18 @@ public class Golden7 extends ListActivity {
 		int readSize = 0;
 
 		try {
-			OutputStream os = new FileOutputStream(to);
-
 			String drname_l3 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString() + "/mp4_gw_nagoya_v1/nggw09_1.mp4";
 			File from_l3 = new File(drname_l3);
-			InputStream is = new FileInputStream(from_l3);
-			while ((readSize = is.read(buffer)) > 0) {
-				os.write(buffer, 0, readSize);
+			try (InputStream is = new FileInputStream(from_l3);
+					OutputStream os = new FileOutputStream(to)) {
+				while ((readSize = is.read(buffer)) > 0) {
+					os.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
@@ -673,18 +676,18 @@ public class Golden7 extends ListActivity {
 		int readSize = 0;
 
 		try {
-			OutputStream os = new FileOutputStream(to);
-
 			String drname_l3 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString() + "/mp4_gw_nagoya_v1/nggw10_1.mp4";
 			File from_l3 = new File(drname_l3);
-			InputStream is = new FileInputStream(from_l3);
-			while ((readSize = is.read(buffer)) > 0) {
-				os.write(buffer, 0, readSize);
+			try (InputStream is = new FileInputStream(from_l3);
+					OutputStream os = new FileOutputStream(to)) {
+				while ((readSize = is.read(buffer)) > 0) {
+					os.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
@@ -728,18 +731,18 @@ public class Golden7 extends ListActivity {
 		int readSize = 0;
 
 		try {
-			OutputStream os = new FileOutputStream(to);
-
 			String drname_l3 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString() + "/mp4_gw_nagoya_v1/nggw11_1.mp4";
 			File from_l3 = new File(drname_l3);
-			InputStream is = new FileInputStream(from_l3);
-			while ((readSize = is.read(buffer)) > 0) {
-				os.write(buffer, 0, readSize);
+			try (InputStream is = new FileInputStream(from_l3);
+					OutputStream os = new FileOutputStream(to)) {
+				while ((readSize = is.read(buffer)) > 0) {
+					os.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
@@ -783,18 +786,18 @@ public class Golden7 extends ListActivity {
 		int readSize = 0;
 
 		try {
-			OutputStream os = new FileOutputStream(to);
-
 			String drname_l3 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString() + "/mp4_gw_nagoya_v1/nggw12_1.mp4";
 			File from_l3 = new File(drname_l3);
-			InputStream is = new FileInputStream(from_l3);
-			while ((readSize = is.read(buffer)) > 0) {
-				os.write(buffer, 0, readSize);
+			try (InputStream is = new FileInputStream(from_l3);
+					OutputStream os = new FileOutputStream(to)) {
+				while ((readSize = is.read(buffer)) > 0) {
+					os.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
@@ -838,18 +841,18 @@ public class Golden7 extends ListActivity {
 		int readSize = 0;
 
 		try {
-			OutputStream os = new FileOutputStream(to);
-
 			String drname_l3 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString() + "/mp4_gw_nagoya_v1/nggw13_1.mp4";
 			File from_l3 = new File(drname_l3);
-			InputStream is = new FileInputStream(from_l3);
-			while ((readSize = is.read(buffer)) > 0) {
-				os.write(buffer, 0, readSize);
+			try (InputStream is = new FileInputStream(from_l3);
+					OutputStream os = new FileOutputStream(to)) {
+				while ((readSize = is.read(buffer)) > 0) {
+					os.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
@@ -893,18 +896,18 @@ public class Golden7 extends ListActivity {
 		int readSize = 0;
 
 		try {
-			OutputStream os = new FileOutputStream(to);
-
 			String drname_l3 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString() + "/mp4_gw_nagoya_v1/nggw14_1.mp4";
 			File from_l3 = new File(drname_l3);
-			InputStream is = new FileInputStream(from_l3);
-			while ((readSize = is.read(buffer)) > 0) {
-				os.write(buffer, 0, readSize);
+			try (InputStream is = new FileInputStream(from_l3);
+					OutputStream os = new FileOutputStream(to)) {
+				while ((readSize = is.read(buffer)) > 0) {
+					os.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
@@ -948,18 +951,18 @@ public class Golden7 extends ListActivity {
 		int readSize = 0;
 
 		try {
-			OutputStream os = new FileOutputStream(to);
-
 			String drname_l3 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString() + "/mp4_gw_nagoya_v1/nggw15_1.mp4";
 			File from_l3 = new File(drname_l3);
-			InputStream is = new FileInputStream(from_l3);
-			while ((readSize = is.read(buffer)) > 0) {
-				os.write(buffer, 0, readSize);
+			try (InputStream is = new FileInputStream(from_l3);
+					OutputStream os = new FileOutputStream(to)) {
+				while ((readSize = is.read(buffer)) > 0) {
+					os.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
@@ -987,9 +990,10 @@ public class Golden7 extends ListActivity {
 	}
 
 	/**
-	 * Confirmation shown after every save request.
+	 * Confirmation shown after every save request whose copy succeeded.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder ad2 = new AlertDialog.Builder(this);
 		ad2.setTitle("Information");
 		ad2.setMessage("動画を保存しました");
@@ -1209,7 +1213,7 @@ public class Golden7 extends ListActivity {
 							save15();
 						}
 						// The dialog appears as soon as the save call returns, whether or not a
-						// branch matched or the copy succeeded; the media scan may still be
+						// branch matched, unless the copy failed; the media scan may still be
 						// running.
 						alert();
 					}

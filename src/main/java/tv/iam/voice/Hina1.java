@@ -43,6 +43,8 @@ public class Hina1 extends ListActivity{
 	 * MOUVIE preference.
 	 */
 	private int flag1=0;
+	/** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 	// 初期処理
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -145,19 +147,17 @@ public class Hina1 extends ListActivity{
 		// written as 1024, 1024 and 452 bytes.
 		byte[] buf = new byte[1024];
 		int len = 0;
-		try{
+		try (
 			FileOutputStream fos = new FileOutputStream(file);
 			// Only save1 reads from a packaged raw resource. save2 to save10 read from files
 			// already placed in the app's external files directory.
-			InputStream inputStream = getResources().openRawResource(R.raw.hhh01_1);
+			InputStream inputStream = getResources().openRawResource(R.raw.hhh01_1)) {
 			while ((len = inputStream.read(buf)) > 0) {
 				fos.write(buf, 0, len);
 			}
-			inputStream.close();
-			fos.close();
-		}catch (Exception e) {}
+		}catch (Exception e) { saveFailed = true; return; }
 
-		// The scan is set up whether or not the copy above completed.
+		// The scan is set up only when the copy above completed.
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
 				// Reads the shared field, so this releases whichever connection the field holds
@@ -199,17 +199,16 @@ public class Hina1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try{
-			FileOutputStream fos = new FileOutputStream(file);
 			// The source folder name must match where these videos were stored beforehand.
 			String dir	=	getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_heiji_hina_v1/hhh02_1.mp4";
 			File file2	=	new File(dir);
-			InputStream inputStream = new FileInputStream(file2);
-			while ((len = inputStream.read(buf)) > 0) {
-				fos.write(buf, 0, len);
+			try (InputStream inputStream = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				while ((len = inputStream.read(buf)) > 0) {
+					fos.write(buf, 0, len);
+				}
 			}
-			inputStream.close();
-			fos.close();
-		}catch (Exception e) {}
+		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -245,16 +244,15 @@ public class Hina1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try{
-			FileOutputStream fos = new FileOutputStream(file);
 			String dir	=	getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_heiji_hina_v1/hhh03_1.mp4";
 			File file2	=	new File(dir);
-			InputStream inputStream = new FileInputStream(file2);
-			while ((len = inputStream.read(buf)) > 0) {
-				fos.write(buf, 0, len);
+			try (InputStream inputStream = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				while ((len = inputStream.read(buf)) > 0) {
+					fos.write(buf, 0, len);
+				}
 			}
-			inputStream.close();
-			fos.close();
-		}catch (Exception e) {}
+		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -290,16 +288,15 @@ public class Hina1 extends ListActivity{
 		byte[] buf	= 	new byte[1024];
 		int len		=	0;
 		try{
-			FileOutputStream fos =	new FileOutputStream(file);
 			String dir	=	getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_heiji_hina_v1/hhh04_1.mp4";
 			File file2	=	new File(dir);
-			InputStream inputStream = new FileInputStream(file2);
-			while ((len = inputStream.read(buf)) > 0) {
-				fos.write(buf, 0, len);
+			try (InputStream inputStream = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				while ((len = inputStream.read(buf)) > 0) {
+					fos.write(buf, 0, len);
+				}
 			}
-			inputStream.close();
-			fos.close();
-		}catch (Exception e) {}
+		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -335,16 +332,15 @@ public class Hina1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try{
-			FileOutputStream fos = new FileOutputStream(file);
 			String dir	=	getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_heiji_hina_v1/hhh05_1.mp4";
 			File file2	=	new File(dir);
-			InputStream inputStream = new FileInputStream(file2);
-			while ((len = inputStream.read(buf)) > 0) {
-				fos.write(buf, 0, len);
+			try (InputStream inputStream = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				while ((len = inputStream.read(buf)) > 0) {
+					fos.write(buf, 0, len);
+				}
 			}
-			inputStream.close();
-			fos.close();
-		}catch (Exception e) {}
+		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -380,16 +376,15 @@ public class Hina1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try{
-			FileOutputStream fos = new FileOutputStream(file);
 			String dir	=	getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_heiji_hina_v1/hhh06_1.mp4";
 			File file2	=	new File(dir);
-			InputStream inputStream = new FileInputStream(file2);
-			while ((len = inputStream.read(buf)) > 0) {
-				fos.write(buf, 0, len);
+			try (InputStream inputStream = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				while ((len = inputStream.read(buf)) > 0) {
+					fos.write(buf, 0, len);
+				}
 			}
-			inputStream.close();
-			fos.close();
-		}catch (Exception e) {}
+		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -426,16 +421,15 @@ public class Hina1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try{
-			FileOutputStream fos = new FileOutputStream(file);
 			String dir	=	getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_heiji_hina_v1/hhh07_1.mp4";
 			File file2	=	new File(dir);
-			InputStream inputStream = new FileInputStream(file2);
-			while ((len = inputStream.read(buf)) > 0) {
-				fos.write(buf, 0, len);
+			try (InputStream inputStream = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				while ((len = inputStream.read(buf)) > 0) {
+					fos.write(buf, 0, len);
+				}
 			}
-			inputStream.close();
-			fos.close();
-		}catch (Exception e) {}
+		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -472,16 +466,15 @@ public class Hina1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try{
-			FileOutputStream fos = new FileOutputStream(file);
 			String dir	=	getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_heiji_hina_v1/hhh08_1.mp4";
 			File file2	=	new File(dir);
-			InputStream inputStream = new FileInputStream(file2);
-			while ((len = inputStream.read(buf)) > 0) {
-				fos.write(buf, 0, len);
+			try (InputStream inputStream = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				while ((len = inputStream.read(buf)) > 0) {
+					fos.write(buf, 0, len);
+				}
 			}
-			inputStream.close();
-			fos.close();
-		}catch (Exception e) {}
+		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -518,16 +511,15 @@ public class Hina1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try{
-			FileOutputStream fos = new FileOutputStream(file);
 			String dir	=	getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_heiji_hina_v1/hhh09_1.mp4";
 			File file2	=	new File(dir);
-			InputStream inputStream = new FileInputStream(file2);
-			while ((len = inputStream.read(buf)) > 0) {
-				fos.write(buf, 0, len);
+			try (InputStream inputStream = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				while ((len = inputStream.read(buf)) > 0) {
+					fos.write(buf, 0, len);
+				}
 			}
-			inputStream.close();
-			fos.close();
-		}catch (Exception e) {}
+		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -564,16 +556,15 @@ public class Hina1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try{
-			FileOutputStream fos = new FileOutputStream(file);
 			String dir	=	getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_heiji_hina_v1/hhh10_1.mp4";
 			File file2	=	new File(dir);
-			InputStream inputStream = new FileInputStream(file2);
-			while ((len = inputStream.read(buf)) > 0) {
-				fos.write(buf, 0, len);
+			try (InputStream inputStream = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				while ((len = inputStream.read(buf)) > 0) {
+					fos.write(buf, 0, len);
+				}
 			}
-			inputStream.close();
-			fos.close();
-		}catch (Exception e) {}
+		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -595,8 +586,9 @@ public class Hina1 extends ListActivity{
 
 	//保存完了通知
 	public void alert() {
-		// Shown as soon as a save method returns. The copy has finished by then, but the media
-		// scan may still be running.
+		if (saveFailed) { saveFailed = false; return; }
+		// Shown as soon as a save method returns, unless its copy failed. The copy has finished
+		// by then, but the media scan may still be running.
 		AlertDialog.Builder alertDlg = new AlertDialog.Builder(this);
 		alertDlg.setTitle("Information");
 		alertDlg.setMessage("動画を保存しました");

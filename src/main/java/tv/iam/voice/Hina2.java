@@ -41,6 +41,7 @@ public class Hina2 extends ListActivity {
 	String sdcard;
 	String path;
 	private int flag1 = 0;//選択された動画の番号
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -150,14 +151,14 @@ public class Hina2 extends ListActivity {
 		//ファイル書き出し(リソースからSDへ)
 		byte[] buf = new byte[1024];
 		int len;
-		try{
+		try (
 		// FileOutputStream truncates an existing file of the same name, so saving the same row
 		// twice replaces the earlier copy.
 		FileOutputStream out = new FileOutputStream(file);
 		// Row 1 is copied from a resource packaged in the APK. save2 to save11 instead read from
 		// the app-specific external files directory, which is why this row works before anything
 		// is unlocked.
-		InputStream in = getResources().openRawResource(R.raw.vjh01_1);
+		InputStream in = getResources().openRawResource(R.raw.vjh01_1)) {
 		// read() returns -1 at the end of the stream. Each pass writes only the len bytes actually
 		// read into the 1 KB buffer.
 		while(true){
@@ -165,10 +166,9 @@ public class Hina2 extends ListActivity {
 		if(len<=0) break;
 		out.write(buf,0,len);
 		}
-		in.close();
-		out.close();
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
@@ -222,25 +222,24 @@ public class Hina2 extends ListActivity {
 		int len=0;
 
 		try {
-		FileOutputStream out = new FileOutputStream(file);
-
 			// The source is vjh02_1.mp4 in the mp4_vejita_hina_v1 folder under the app-specific
 			// Downloads directory. The name must match the destination name above and the path
 			// scanned below.
 			String dir=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_vejita_hina_v1/vjh02_1.mp4";
 			File f = new File(dir);
 
-			InputStream in = new FileInputStream(f);
+			try (InputStream in = new FileInputStream(f);
+					FileOutputStream out = new FileOutputStream(file)) {
 
-		while(true){
-		len = in.read(buf);
-		if(len<=0) break;
-		out.write(buf,0,len);//書き込み
-		}
-		in.close();
-		out.close();
+			while(true){
+			len = in.read(buf);
+			if(len<=0) break;
+			out.write(buf,0,len);//書き込み
+			}
+			}
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
@@ -281,22 +280,21 @@ public class Hina2 extends ListActivity {
 		int len=0;
 
 		try {
-		FileOutputStream out = new FileOutputStream(file);
-
 			String dir=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_vejita_hina_v1/vjh03_1.mp4";
 			File f = new File(dir);
 
-			InputStream in = new FileInputStream(f);
+			try (InputStream in = new FileInputStream(f);
+					FileOutputStream out = new FileOutputStream(file)) {
 
-		while(true){
-		len = in.read(buf);
-		if(len<=0) break;
-		out.write(buf,0,len);//書き込み
-		}
-		in.close();
-		out.close();
+			while(true){
+			len = in.read(buf);
+			if(len<=0) break;
+			out.write(buf,0,len);//書き込み
+			}
+			}
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
@@ -333,22 +331,21 @@ public class Hina2 extends ListActivity {
 		int len=0;
 
 		try {
-		FileOutputStream out = new FileOutputStream(file);
-
 			String dir=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_vejita_hina_v1/vjh04_1.mp4";
 			File f = new File(dir);
 
-			InputStream in = new FileInputStream(f);
+			try (InputStream in = new FileInputStream(f);
+					FileOutputStream out = new FileOutputStream(file)) {
 
-		while(true){
-			len = in.read(buf);
-			if(len<=0) break;
-			out.write(buf,0,len);//書き込み
-		}
-		in.close();
-		out.close();
+			while(true){
+				len = in.read(buf);
+				if(len<=0) break;
+				out.write(buf,0,len);//書き込み
+			}
+			}
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
@@ -385,22 +382,21 @@ public class Hina2 extends ListActivity {
 		int len=0;
 
 		try {
-		FileOutputStream out = new FileOutputStream(file);
-
 			String dir=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_vejita_hina_v1/vjh05_1.mp4";
 			File f = new File(dir);
 
-			InputStream in = new FileInputStream(f);
+			try (InputStream in = new FileInputStream(f);
+					FileOutputStream out = new FileOutputStream(file)) {
 
-		while(true){
-		len = in.read(buf);
-		if(len<=0) break;
-		out.write(buf,0,len);//書き込み
-		}
-		in.close();
-		out.close();
+			while(true){
+			len = in.read(buf);
+			if(len<=0) break;
+			out.write(buf,0,len);//書き込み
+			}
+			}
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
@@ -437,22 +433,21 @@ public class Hina2 extends ListActivity {
 		int len=0;
 
 		try {
-		FileOutputStream out = new FileOutputStream(file);
-
 			String dir=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_vejita_hina_v1/vjh06_1.mp4";
 			File f = new File(dir);
 
-			InputStream in = new FileInputStream(f);
+			try (InputStream in = new FileInputStream(f);
+					FileOutputStream out = new FileOutputStream(file)) {
 
-		while(true){
-			len = in.read(buf);
-			if(len<=0) break;
-			out.write(buf,0,len);//書き込み
-		}
-		in.close();
-		out.close();
+			while(true){
+				len = in.read(buf);
+				if(len<=0) break;
+				out.write(buf,0,len);//書き込み
+			}
+			}
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
@@ -489,22 +484,21 @@ public class Hina2 extends ListActivity {
 		int len=0;
 
 		try {
-		FileOutputStream out = new FileOutputStream(file);
-
 			String dir=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_vejita_hina_v1/vjh07_1.mp4";
 			File f = new File(dir);
 
-			InputStream in = new FileInputStream(f);
+			try (InputStream in = new FileInputStream(f);
+					FileOutputStream out = new FileOutputStream(file)) {
 
-		while(true){
-			len = in.read(buf);
-			if(len<=0) break;
-			out.write(buf,0,len);//書き込み
-		}
-		in.close();
-		out.close();
+			while(true){
+				len = in.read(buf);
+				if(len<=0) break;
+				out.write(buf,0,len);//書き込み
+			}
+			}
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
@@ -541,22 +535,21 @@ public class Hina2 extends ListActivity {
 		int len=0;
 
 		try {
-		FileOutputStream out = new FileOutputStream(file);
-
 			String dir=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_vejita_hina_v1/vjh08_1.mp4";
 			File f = new File(dir);
 
-			InputStream in = new FileInputStream(f);
+			try (InputStream in = new FileInputStream(f);
+					FileOutputStream out = new FileOutputStream(file)) {
 
-		while(true){
-			len = in.read(buf);
-			if(len<=0) break;
-			out.write(buf,0,len);//書き込み
-		}
-		in.close();
-		out.close();
+			while(true){
+				len = in.read(buf);
+				if(len<=0) break;
+				out.write(buf,0,len);//書き込み
+			}
+			}
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
@@ -593,22 +586,21 @@ public class Hina2 extends ListActivity {
 		int len=0;
 
 		try {
-		FileOutputStream out = new FileOutputStream(file);
-
 			String dir=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_vejita_hina_v1/vjh09_1.mp4";
 			File f = new File(dir);
 
-			InputStream in = new FileInputStream(f);
+			try (InputStream in = new FileInputStream(f);
+					FileOutputStream out = new FileOutputStream(file)) {
 
-		while(true){
-			len = in.read(buf);
-			if(len<=0) break;
-			out.write(buf,0,len);//書き込み
-		}
-		in.close();
-		out.close();
+			while(true){
+				len = in.read(buf);
+				if(len<=0) break;
+				out.write(buf,0,len);//書き込み
+			}
+			}
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
@@ -645,22 +637,21 @@ public class Hina2 extends ListActivity {
 		int len=0;
 
 		try {
-		FileOutputStream out = new FileOutputStream(file);
-
 			String dir=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_vejita_hina_v1/vjh10_1.mp4";
 			File f = new File(dir);
 
-			InputStream in = new FileInputStream(f);
+			try (InputStream in = new FileInputStream(f);
+					FileOutputStream out = new FileOutputStream(file)) {
 
-		while(true){
-			len = in.read(buf);
-			if(len<=0) break;
-			out.write(buf,0,len);//書き込み
-		}
-		in.close();
-		out.close();
+			while(true){
+				len = in.read(buf);
+				if(len<=0) break;
+				out.write(buf,0,len);//書き込み
+			}
+			}
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
@@ -697,22 +688,21 @@ public class Hina2 extends ListActivity {
 		int len=0;
 
 		try {
-		FileOutputStream out = new FileOutputStream(file);
-
 			String dir=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_vejita_hina_v1/vjh11_1.mp4";
 			File f = new File(dir);
 
-			InputStream in = new FileInputStream(f);
+			try (InputStream in = new FileInputStream(f);
+					FileOutputStream out = new FileOutputStream(file)) {
 
-		while(true){
-			len = in.read(buf);
-			if(len<=0) break;
-			out.write(buf,0,len);//書き込み
-		}
-		in.close();
-		out.close();
+			while(true){
+				len = in.read(buf);
+				if(len<=0) break;
+				out.write(buf,0,len);//書き込み
+			}
+			}
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
@@ -735,6 +725,7 @@ public class Hina2 extends ListActivity {
 
 	 // アラートダイアログを表示
 	public void alert() {
+	    if (saveFailed) { saveFailed = false; return; }
 
 	    AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	    builder.setTitle("Information");
@@ -962,8 +953,8 @@ public class Hina2 extends ListActivity {
 			  		   save11();
 			  	     }
 
-						// This confirmation appears as soon as the save method returns; the media
-						// scan itself finishes later through its callbacks.
+						// This confirmation appears as soon as the save method returns, unless its
+						// copy failed; the media scan itself finishes later through its callbacks.
 						alert();
 					 }
 				});

@@ -42,6 +42,8 @@ public class Hina3 extends ListActivity{
 	 * MOUVIE preference.
 	 */
 	private int flag1 = 0;
+	/** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
 	
 	@Override
@@ -139,15 +141,12 @@ public class Hina3 extends ListActivity{
 		// bytes, and the next read returns -1, which ends the loop.
 		byte[] buf = new byte[1024];
 		int len;
-        try {
-            FileOutputStream outStream = new FileOutputStream(outfile);
-            InputStream inputStream = getResources().openRawResource(R.raw.adh01_1);
+        try (FileOutputStream outStream = new FileOutputStream(outfile);
+                InputStream inputStream = getResources().openRawResource(R.raw.adh01_1)) {
             while ((len = inputStream.read(buf)) > 0){
                 outStream.write(buf,0,len);
             }
-            inputStream.close();
-            outStream.close();
-        } catch ( Exception e) {}
+        } catch ( Exception e) { saveFailed = true; return; }
 
 		// The scanner can only be used after it connects, so scanFile is called from the connect
 		// callback and the connection is closed once that scan completes.
@@ -183,23 +182,22 @@ public void save2() {
 		byte[] buf = new byte[1024];
 		int len;
         try {
-            // The output file is opened before the source. If mp4_shun_hina_v1/adh02_1.mp4 is
-            // missing from the app's files directory, the exception is thrown after
-            // Downloads/adh02_1.mp4 has already been created empty.
-            FileOutputStream outStream = new FileOutputStream(outfile);
+            // The output file is opened after the source. If mp4_shun_hina_v1/adh02_1.mp4 is
+            // missing from the app's files directory, the exception is thrown before
+            // Downloads/adh02_1.mp4 is created.
             // Source path: the app-specific Downloads directory, then
             // mp4_shun_hina_v1/adh02_1.mp4. The file has to be placed there first. Unlike save1,
             // it is not inside the APK.
             String dst= getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_shun_hina_v1/adh02_1.mp4";
             File srcInFile = new File(dst);
-            InputStream inputStream = new FileInputStream(srcInFile);
+            try (InputStream inputStream = new FileInputStream(srcInFile);
+                    FileOutputStream outStream = new FileOutputStream(outfile)) {
 			
-            while ((len = inputStream.read(buf)) > 0){
-                outStream.write(buf,0,len);
+                while ((len = inputStream.read(buf)) > 0){
+                    outStream.write(buf,0,len);
+                }
             }
-            inputStream.close();
-            outStream.close();
-        } catch ( Exception e) {}
+        } catch ( Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -230,16 +228,15 @@ public void save3() {
 		byte[] buf = new byte[1024];
 		int len;
         try {
-            FileOutputStream outStream = new FileOutputStream(outfile);
             String dst= getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_shun_hina_v1/adh03_1.mp4";
             File srcInFile = new File(dst);
-            InputStream inputStream = new FileInputStream(srcInFile);		
-            while ((len = inputStream.read(buf)) > 0){
-                outStream.write(buf,0,len);
+            try (InputStream inputStream = new FileInputStream(srcInFile);
+                    FileOutputStream outStream = new FileOutputStream(outfile)) {
+                while ((len = inputStream.read(buf)) > 0){
+                    outStream.write(buf,0,len);
+                }
             }
-            inputStream.close();
-            outStream.close();
-        } catch ( Exception e) {}
+        } catch ( Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -271,17 +268,16 @@ public void save4() {
 		byte[] buf = new byte[1024];
 		int len;
         try {
-            FileOutputStream outStream = new FileOutputStream(outfile);
             String dst= getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_shun_hina_v1/adh04_1.mp4";
             File srcInFile = new File(dst);
-            InputStream inputStream = new FileInputStream(srcInFile);		
+            try (InputStream inputStream = new FileInputStream(srcInFile);
+                    FileOutputStream outStream = new FileOutputStream(outfile)) {
 
-            while ((len = inputStream.read(buf)) > 0){
-                outStream.write(buf,0,len);
+                while ((len = inputStream.read(buf)) > 0){
+                    outStream.write(buf,0,len);
+                }
             }
-            inputStream.close();
-            outStream.close();
-        } catch ( Exception e) {}
+        } catch ( Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -313,17 +309,16 @@ public void save5() {
 		byte[] buf = new byte[1024];
 		int len;
         try {
-            FileOutputStream outStream = new FileOutputStream(outfile);
             String dst= getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_shun_hina_v1/adh05_1.mp4";
             File srcInFile = new File(dst);
-            InputStream inputStream = new FileInputStream(srcInFile);		
+            try (InputStream inputStream = new FileInputStream(srcInFile);
+                    FileOutputStream outStream = new FileOutputStream(outfile)) {
 
-            while ((len = inputStream.read(buf)) > 0){
-                outStream.write(buf,0,len);
+                while ((len = inputStream.read(buf)) > 0){
+                    outStream.write(buf,0,len);
+                }
             }
-            inputStream.close();
-            outStream.close();
-        } catch ( Exception e) {}
+        } catch ( Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -355,17 +350,16 @@ public void save5() {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			FileOutputStream outStream = new FileOutputStream(outfile);
             		String dst= getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_shun_hina_v1/adh06_1.mp4";
 			File srcInFile = new File(dst);
-			InputStream inputStream = new FileInputStream(srcInFile);		
+			try (InputStream inputStream = new FileInputStream(srcInFile);
+					FileOutputStream outStream = new FileOutputStream(outfile)) {
 
-			while ((len = inputStream.read(buf)) > 0){
-				outStream.write(buf,0,len);
+				while ((len = inputStream.read(buf)) > 0){
+					outStream.write(buf,0,len);
+				}
 			}
-			inputStream.close();
-			outStream.close();
-		} catch ( Exception e) {}
+		} catch ( Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -396,17 +390,16 @@ public void save7() {
 		byte[] buf = new byte[1024];
 		int len;
         try {
-            FileOutputStream outStream = new FileOutputStream(outfile);
             String dst= getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_shun_hina_v1/adh07_1.mp4";
             File srcInFile = new File(dst);
-            InputStream inputStream = new FileInputStream(srcInFile);		
+            try (InputStream inputStream = new FileInputStream(srcInFile);
+                    FileOutputStream outStream = new FileOutputStream(outfile)) {
 
-            while ((len = inputStream.read(buf)) > 0){
-                outStream.write(buf,0,len);
+                while ((len = inputStream.read(buf)) > 0){
+                    outStream.write(buf,0,len);
+                }
             }
-            inputStream.close();
-            outStream.close();
-        } catch ( Exception e) {}
+        } catch ( Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -437,17 +430,16 @@ public void save8() {
 		byte[] buf = new byte[1024];
 		int len;
         try {
-            FileOutputStream outStream = new FileOutputStream(outfile);
             String dst= getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_shun_hina_v1/adh08_1.mp4";
             File srcInFile = new File(dst);
-            InputStream inputStream = new FileInputStream(srcInFile);		
+            try (InputStream inputStream = new FileInputStream(srcInFile);
+                    FileOutputStream outStream = new FileOutputStream(outfile)) {
 			
-            while ((len = inputStream.read(buf)) > 0){
-                outStream.write(buf,0,len);
+                while ((len = inputStream.read(buf)) > 0){
+                    outStream.write(buf,0,len);
+                }
             }
-            inputStream.close();
-            outStream.close();
-        } catch ( Exception e) {}
+        } catch ( Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -469,9 +461,11 @@ public void save8() {
 		mMediaScannerConnection.connect();
 	}
 	/**
-	 * Shown as soon as the save method returns, which is before the media scan has finished.
+	 * Shown as soon as the save method returns, unless its copy failed; that is before the media
+	 * scan has finished.
 	 */
 	public void alert(){
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder alertDlg = new AlertDialog.Builder(Hina3.this);
 		alertDlg.setTitle( "Information" );
 		alertDlg.setMessage("動画を保存しました" );
@@ -711,8 +705,8 @@ public void save8() {
 							}else if(position+1 == 8){
 								save8();
 							}
-							// The confirmation appears even when the copy failed, because the save
-							// methods report no result.
+							// The confirmation is skipped when the copy failed, because the save
+							// methods set saveFailed.
 							alert();
 
 					}

@@ -53,6 +53,8 @@ public class Hina4  extends ListActivity{
 	 * record() ignores.
 	 */
 	private int flag1 = 0;
+	/** Set by a saveN method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 		public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
 
@@ -215,21 +217,19 @@ public class Hina4  extends ListActivity{
         int len = 0;
 
         //リソースファイルを読み込んでダウンロードフォルダに保存
-        try{
+        try (
             //コピー先
             FileOutputStream out = new FileOutputStream(ofile);
-
             //コピー元呼び出し
-            InputStream is = getResources().openRawResource(R.raw.hkh01_1);
+            InputStream is = getResources().openRawResource(R.raw.hkh01_1)) {
 
             //コピー開始
             while ((len = is.read(buf)) > 0) {
                 out.write(buf,0,len);
                 }
-                is.close();
-                out.close();
             }catch(Exception e){
-
+                saveFailed = true;
+                return;
             }
 
     	mMediaScannerConnection = new MediaScannerConnection(
@@ -257,7 +257,7 @@ public class Hina4  extends ListActivity{
     	/**
     	 * Same steps as save1, but the source is hkh02_1.mp4 in the app's external files Downloads
     	 * folder, under mp4_hakata_hina_v1. If that file is absent, FileInputStream throws, the
-    	 * catch ends the copy, and the destination is left empty. Called for list position 1.
+    	 * catch ends the copy, and no destination file is created. Called for list position 1.
     	 */
     	public void save2(){
 
@@ -278,25 +278,24 @@ public class Hina4  extends ListActivity{
         //アプリ内のファイルを読み込んでダウンロードフォルダに保存
         try{
 
-            FileOutputStream out = new FileOutputStream(ofile);
-
 	        // getExternalFilesDir returns null when external storage is unavailable. The
-	        // toString() call then throws inside the try, after the destination has already been
-	        // opened.
+	        // toString() call then throws inside the try, before the destination is opened.
 	        String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh02_1.mp4";
 
 	        //コピー元ファイル
 	        File outfile = new File(file);
 	        //読み込み
-	        InputStream is = new FileInputStream(outfile);
-            //コピー開始
-            while ((len = is.read(buf)) > 0) {
-                out.write(buf,0,len);
-                }
-              //ファイルCLOSE
-                is.close();
-                out.close();
+	        try (InputStream is = new FileInputStream(outfile);
+	                FileOutputStream out = new FileOutputStream(ofile)) {
+                //コピー開始
+                while ((len = is.read(buf)) > 0) {
+                    out.write(buf,0,len);
+                    }
+                  //ファイルCLOSE
+	        }
             }catch(Exception e){
+                saveFailed = true;
+                return;
             }//読み込み終了
 
         	mMediaScannerConnection = new MediaScannerConnection(
@@ -337,22 +336,22 @@ public class Hina4  extends ListActivity{
 	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
 	try{
 
-        FileOutputStream out = new FileOutputStream(ofile);
-
         String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh03_1.mp4";
 
         //コピー元ファイル
         File outfile = new File(file);
         //読み込み
-        InputStream is = new FileInputStream(outfile);
-	    //コピー開始
-	    while ((len = is.read(buf)) > 0) {
-	        out.write(buf,0,len);
-	        }
-	      //ファイルCLOSE
-	        is.close();
-	        out.close();
+        try (InputStream is = new FileInputStream(outfile);
+        		FileOutputStream out = new FileOutputStream(ofile)) {
+		    //コピー開始
+		    while ((len = is.read(buf)) > 0) {
+		        out.write(buf,0,len);
+		        }
+		      //ファイルCLOSE
+        }
 	    }catch(Exception e){
+	    	saveFailed = true;
+	    	return;
 	    }//読み込み終了
 	mMediaScannerConnection = new MediaScannerConnection(
 	getApplicationContext(),
@@ -391,22 +390,22 @@ public class Hina4  extends ListActivity{
 	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
 	try{
 
-        FileOutputStream out = new FileOutputStream(ofile);
-
         String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh04_1.mp4";
 
         //コピー元ファイル
         File outfile = new File(file);
         //読み込み
-        InputStream is = new FileInputStream(outfile);
-	    //コピー開始
-	    while ((len = is.read(buf)) > 0) {
-	        out.write(buf,0,len);
-	        }
-	      //ファイルCLOSE
-	        is.close();
-	        out.close();
+        try (InputStream is = new FileInputStream(outfile);
+        		FileOutputStream out = new FileOutputStream(ofile)) {
+		    //コピー開始
+		    while ((len = is.read(buf)) > 0) {
+		        out.write(buf,0,len);
+		        }
+		      //ファイルCLOSE
+        }
 	    }catch(Exception e){
+	    	saveFailed = true;
+	    	return;
 	    }//読み込み終了
 	mMediaScannerConnection = new MediaScannerConnection(
 	getApplicationContext(),
@@ -445,22 +444,22 @@ public class Hina4  extends ListActivity{
 	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
 	try{
 
-        FileOutputStream out = new FileOutputStream(ofile);
-
         String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh05_1.mp4";
 
         //コピー元ファイル
         File outfile = new File(file);
         //読み込み
-        InputStream is = new FileInputStream(outfile);
-	    //コピー開始
-	    while ((len = is.read(buf)) > 0) {
-	        out.write(buf,0,len);
-	        }
-	      //ファイルCLOSE
-	        is.close();
-	        out.close();
+        try (InputStream is = new FileInputStream(outfile);
+        		FileOutputStream out = new FileOutputStream(ofile)) {
+		    //コピー開始
+		    while ((len = is.read(buf)) > 0) {
+		        out.write(buf,0,len);
+		        }
+		      //ファイルCLOSE
+        }
 	    }catch(Exception e){
+	    	saveFailed = true;
+	    	return;
 	    }//読み込み終了
 	mMediaScannerConnection = new MediaScannerConnection(
 	getApplicationContext(),
@@ -499,22 +498,22 @@ public class Hina4  extends ListActivity{
 	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
 	try{
 
-        FileOutputStream out = new FileOutputStream(ofile);
-
         String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh06_1.mp4";
 
         //コピー元ファイル
         File outfile = new File(file);
         //読み込み
-        InputStream is = new FileInputStream(outfile);
-	    //コピー開始
-	    while ((len = is.read(buf)) > 0) {
-	        out.write(buf,0,len);
-	        }
-	      //ファイルCLOSE
-	        is.close();
-	        out.close();
+        try (InputStream is = new FileInputStream(outfile);
+        		FileOutputStream out = new FileOutputStream(ofile)) {
+		    //コピー開始
+		    while ((len = is.read(buf)) > 0) {
+		        out.write(buf,0,len);
+		        }
+		      //ファイルCLOSE
+        }
 	    }catch(Exception e){
+	    	saveFailed = true;
+	    	return;
 	    }//読み込み終了
 	mMediaScannerConnection = new MediaScannerConnection(
 	getApplicationContext(),
@@ -552,20 +551,21 @@ public class Hina4  extends ListActivity{
     	int len = 0;
     	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
     	try{
-            FileOutputStream out = new FileOutputStream(ofile);
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh07_1.mp4";
             //コピー元ファイル
             File outfile = new File(file);
             //読み込み
-            InputStream is = new FileInputStream(outfile);
-    	    //コピー開始
-    	    while ((len = is.read(buf)) > 0) {
-    	        out.write(buf,0,len);
-    	        }
-    	      //ファイルCLOSE
-    	        is.close();
-    	        out.close();
+            try (InputStream is = new FileInputStream(outfile);
+            		FileOutputStream out = new FileOutputStream(ofile)) {
+	    	    //コピー開始
+	    	    while ((len = is.read(buf)) > 0) {
+	    	        out.write(buf,0,len);
+	    	        }
+	    	      //ファイルCLOSE
+            }
     	    }catch(Exception e){
+    	    	saveFailed = true;
+    	    	return;
     	    }//読み込み終了
     		mMediaScannerConnection = new MediaScannerConnection(
     			getApplicationContext(),
@@ -604,20 +604,21 @@ public class Hina4  extends ListActivity{
     	int len = 0;
     	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
     	try{
-            FileOutputStream out = new FileOutputStream(ofile);
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh08_1.mp4";
             //コピー元ファイル
             File outfile = new File(file);
             //読み込み
-            InputStream is = new FileInputStream(outfile);
-    	    //コピー開始
-    	    while ((len = is.read(buf)) > 0) {
-    	        out.write(buf,0,len);
-    	        }
-    	      //ファイルCLOSE
-    	        is.close();
-    	        out.close();
+            try (InputStream is = new FileInputStream(outfile);
+            		FileOutputStream out = new FileOutputStream(ofile)) {
+	    	    //コピー開始
+	    	    while ((len = is.read(buf)) > 0) {
+	    	        out.write(buf,0,len);
+	    	        }
+	    	      //ファイルCLOSE
+            }
     	    }catch(Exception e){
+    	    	saveFailed = true;
+    	    	return;
     	    }//読み込み終了
     		mMediaScannerConnection = new MediaScannerConnection(
     			getApplicationContext(),
@@ -656,20 +657,21 @@ public class Hina4  extends ListActivity{
     	int len = 0;
     	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
     	try{
-            FileOutputStream out = new FileOutputStream(ofile);
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh09_1.mp4";
             //コピー元ファイル
             File outfile = new File(file);
             //読み込み
-            InputStream is = new FileInputStream(outfile);
-    	    //コピー開始
-    	    while ((len = is.read(buf)) > 0) {
-    	        out.write(buf,0,len);
-    	        }
-    	      //ファイルCLOSE
-    	        is.close();
-    	        out.close();
+            try (InputStream is = new FileInputStream(outfile);
+            		FileOutputStream out = new FileOutputStream(ofile)) {
+	    	    //コピー開始
+	    	    while ((len = is.read(buf)) > 0) {
+	    	        out.write(buf,0,len);
+	    	        }
+	    	      //ファイルCLOSE
+            }
     	    }catch(Exception e){
+    	    	saveFailed = true;
+    	    	return;
     	    }//読み込み終了
     		mMediaScannerConnection = new MediaScannerConnection(
     			getApplicationContext(),
@@ -708,20 +710,21 @@ public class Hina4  extends ListActivity{
     	int len = 0;
     	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
     	try{
-            FileOutputStream out = new FileOutputStream(ofile);
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh10_1.mp4";
             //コピー元ファイル
             File outfile = new File(file);
             //読み込み
-            InputStream is = new FileInputStream(outfile);
-    	    //コピー開始
-    	    while ((len = is.read(buf)) > 0) {
-    	        out.write(buf,0,len);
-    	        }
-    	      //ファイルCLOSE
-    	        is.close();
-    	        out.close();
+            try (InputStream is = new FileInputStream(outfile);
+            		FileOutputStream out = new FileOutputStream(ofile)) {
+	    	    //コピー開始
+	    	    while ((len = is.read(buf)) > 0) {
+	    	        out.write(buf,0,len);
+	    	        }
+	    	      //ファイルCLOSE
+            }
     	    }catch(Exception e){
+    	    	saveFailed = true;
+    	    	return;
     	    }//読み込み終了
     		mMediaScannerConnection = new MediaScannerConnection(
     			getApplicationContext(),
@@ -760,20 +763,21 @@ public class Hina4  extends ListActivity{
     	int len = 0;
     	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
     	try{
-            FileOutputStream out = new FileOutputStream(ofile);
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh11_1.mp4";
             //コピー元ファイル
             File outfile = new File(file);
             //読み込み
-            InputStream is = new FileInputStream(outfile);
-    	    //コピー開始
-    	    while ((len = is.read(buf)) > 0) {
-    	        out.write(buf,0,len);
-    	        }
-    	      //ファイルCLOSE
-    	        is.close();
-    	        out.close();
+            try (InputStream is = new FileInputStream(outfile);
+            		FileOutputStream out = new FileOutputStream(ofile)) {
+	    	    //コピー開始
+	    	    while ((len = is.read(buf)) > 0) {
+	    	        out.write(buf,0,len);
+	    	        }
+	    	      //ファイルCLOSE
+            }
     	    }catch(Exception e){
+    	    	saveFailed = true;
+    	    	return;
     	    }//読み込み終了
     		mMediaScannerConnection = new MediaScannerConnection(
     			getApplicationContext(),
@@ -812,20 +816,21 @@ public class Hina4  extends ListActivity{
     	int len = 0;
     	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
     	try{
-            FileOutputStream out = new FileOutputStream(ofile);
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh12_1.mp4";
             //コピー元ファイル
             File outfile = new File(file);
             //読み込み
-            InputStream is = new FileInputStream(outfile);
-    	    //コピー開始
-    	    while ((len = is.read(buf)) > 0) {
-    	        out.write(buf,0,len);
-    	        }
-    	      //ファイルCLOSE
-    	        is.close();
-    	        out.close();
+            try (InputStream is = new FileInputStream(outfile);
+            		FileOutputStream out = new FileOutputStream(ofile)) {
+	    	    //コピー開始
+	    	    while ((len = is.read(buf)) > 0) {
+	    	        out.write(buf,0,len);
+	    	        }
+	    	      //ファイルCLOSE
+            }
     	    }catch(Exception e){
+    	    	saveFailed = true;
+    	    	return;
     	    }//読み込み終了
     		mMediaScannerConnection = new MediaScannerConnection(
     			getApplicationContext(),
@@ -864,20 +869,21 @@ public class Hina4  extends ListActivity{
     	int len = 0;
     	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
     	try{
-            FileOutputStream out = new FileOutputStream(ofile);
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh13_1.mp4";
             //コピー元ファイル
             File outfile = new File(file);
             //読み込み
-            InputStream is = new FileInputStream(outfile);
-    	    //コピー開始
-    	    while ((len = is.read(buf)) > 0) {
-    	        out.write(buf,0,len);
-    	        }
-    	      //ファイルCLOSE
-    	        is.close();
-    	        out.close();
+            try (InputStream is = new FileInputStream(outfile);
+            		FileOutputStream out = new FileOutputStream(ofile)) {
+	    	    //コピー開始
+	    	    while ((len = is.read(buf)) > 0) {
+	    	        out.write(buf,0,len);
+	    	        }
+	    	      //ファイルCLOSE
+            }
     	    }catch(Exception e){
+    	    	saveFailed = true;
+    	    	return;
     	    }//読み込み終了
     		mMediaScannerConnection = new MediaScannerConnection(
     			getApplicationContext(),
@@ -916,20 +922,21 @@ public class Hina4  extends ListActivity{
     	int len = 0;
     	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
     	try{
-            FileOutputStream out = new FileOutputStream(ofile);
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh14_1.mp4";
             //コピー元ファイル
             File outfile = new File(file);
             //読み込み
-            InputStream is = new FileInputStream(outfile);
-    	    //コピー開始
-    	    while ((len = is.read(buf)) > 0) {
-    	        out.write(buf,0,len);
-    	        }
-    	      //ファイルCLOSE
-    	        is.close();
-    	        out.close();
+            try (InputStream is = new FileInputStream(outfile);
+            		FileOutputStream out = new FileOutputStream(ofile)) {
+	    	    //コピー開始
+	    	    while ((len = is.read(buf)) > 0) {
+	    	        out.write(buf,0,len);
+	    	        }
+	    	      //ファイルCLOSE
+            }
     	    }catch(Exception e){
+    	    	saveFailed = true;
+    	    	return;
     	    }//読み込み終了
     		mMediaScannerConnection = new MediaScannerConnection(
     			getApplicationContext(),
@@ -968,20 +975,21 @@ public class Hina4  extends ListActivity{
     	int len = 0;
     	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
     	try{
-            FileOutputStream out = new FileOutputStream(ofile);
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh15_1.mp4";
             //コピー元ファイル
             File outfile = new File(file);
             //読み込み
-            InputStream is = new FileInputStream(outfile);
-    	    //コピー開始
-    	    while ((len = is.read(buf)) > 0) {
-    	        out.write(buf,0,len);
-    	        }
-    	      //ファイルCLOSE
-    	        is.close();
-    	        out.close();
+            try (InputStream is = new FileInputStream(outfile);
+            		FileOutputStream out = new FileOutputStream(ofile)) {
+	    	    //コピー開始
+	    	    while ((len = is.read(buf)) > 0) {
+	    	        out.write(buf,0,len);
+	    	        }
+	    	      //ファイルCLOSE
+            }
     	    }catch(Exception e){
+    	    	saveFailed = true;
+    	    	return;
     	    }//読み込み終了
     		mMediaScannerConnection = new MediaScannerConnection(
     			getApplicationContext(),
@@ -1020,20 +1028,21 @@ public class Hina4  extends ListActivity{
     	int len = 0;
     	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
     	try{
-            FileOutputStream out = new FileOutputStream(ofile);
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh16_1.mp4";
             //コピー元ファイル
             File outfile = new File(file);
             //読み込み
-            InputStream is = new FileInputStream(outfile);
-    	    //コピー開始
-    	    while ((len = is.read(buf)) > 0) {
-    	        out.write(buf,0,len);
-    	        }
-    	      //ファイルCLOSE
-    	        is.close();
-    	        out.close();
+            try (InputStream is = new FileInputStream(outfile);
+            		FileOutputStream out = new FileOutputStream(ofile)) {
+	    	    //コピー開始
+	    	    while ((len = is.read(buf)) > 0) {
+	    	        out.write(buf,0,len);
+	    	        }
+	    	      //ファイルCLOSE
+            }
     	    }catch(Exception e){
+    	    	saveFailed = true;
+    	    	return;
     	    }//読み込み終了
     		mMediaScannerConnection = new MediaScannerConnection(
     			getApplicationContext(),
@@ -1072,20 +1081,21 @@ public class Hina4  extends ListActivity{
     	int len = 0;
     	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
     	try{
-            FileOutputStream out = new FileOutputStream(ofile);
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh17_1.mp4";
             //コピー元ファイル
             File outfile = new File(file);
             //読み込み
-            InputStream is = new FileInputStream(outfile);
-    	    //コピー開始
-    	    while ((len = is.read(buf)) > 0) {
-    	        out.write(buf,0,len);
-    	        }
-    	      //ファイルCLOSE
-    	        is.close();
-    	        out.close();
+            try (InputStream is = new FileInputStream(outfile);
+            		FileOutputStream out = new FileOutputStream(ofile)) {
+	    	    //コピー開始
+	    	    while ((len = is.read(buf)) > 0) {
+	    	        out.write(buf,0,len);
+	    	        }
+	    	      //ファイルCLOSE
+            }
     	    }catch(Exception e){
+    	    	saveFailed = true;
+    	    	return;
     	    }//読み込み終了
     	mMediaScannerConnection = new MediaScannerConnection(
     			getApplicationContext(),
@@ -1124,20 +1134,21 @@ public class Hina4  extends ListActivity{
     	int len = 0;
     	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
     	try{
-            FileOutputStream out = new FileOutputStream(ofile);
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh18_1.mp4";
             //コピー元ファイル
             File outfile = new File(file);
             //読み込み
-            InputStream is = new FileInputStream(outfile);
-    	    //コピー開始
-    	    while ((len = is.read(buf)) > 0) {
-    	        out.write(buf,0,len);
-    	        }
-    	      //ファイルCLOSE
-    	        is.close();
-    	        out.close();
+            try (InputStream is = new FileInputStream(outfile);
+            		FileOutputStream out = new FileOutputStream(ofile)) {
+	    	    //コピー開始
+	    	    while ((len = is.read(buf)) > 0) {
+	    	        out.write(buf,0,len);
+	    	        }
+	    	      //ファイルCLOSE
+            }
     	    }catch(Exception e){
+    	    	saveFailed = true;
+    	    	return;
     	    }//読み込み終了
     		mMediaScannerConnection = new MediaScannerConnection(
     			getApplicationContext(),
@@ -1176,20 +1187,21 @@ public class Hina4  extends ListActivity{
     	int len = 0;
     	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
     	try{
-            FileOutputStream out = new FileOutputStream(ofile);
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh19_1.mp4";
             //コピー元ファイル
             File outfile = new File(file);
             //読み込み
-            InputStream is = new FileInputStream(outfile);
-    	    //コピー開始
-    	    while ((len = is.read(buf)) > 0) {
-    	        out.write(buf,0,len);
-    	        }
-    	      //ファイルCLOSE
-    	        is.close();
-    	        out.close();
+            try (InputStream is = new FileInputStream(outfile);
+            		FileOutputStream out = new FileOutputStream(ofile)) {
+	    	    //コピー開始
+	    	    while ((len = is.read(buf)) > 0) {
+	    	        out.write(buf,0,len);
+	    	        }
+	    	      //ファイルCLOSE
+            }
     	    }catch(Exception e){
+    	    	saveFailed = true;
+    	    	return;
     	    }//読み込み終了
     		mMediaScannerConnection = new MediaScannerConnection(
     			getApplicationContext(),
@@ -1228,20 +1240,21 @@ public class Hina4  extends ListActivity{
     	int len = 0;
     	//アプリ内のファイルを読み込んでダウンロードフォルダに保存
     	try{
-            FileOutputStream out = new FileOutputStream(ofile);
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh20_1.mp4";
             //コピー元ファイル
             File outfile = new File(file);
             //読み込み
-            InputStream is = new FileInputStream(outfile);
-    	    //コピー開始
-    	    while ((len = is.read(buf)) > 0) {
-    	        out.write(buf,0,len);
-    	        }
-    	      //ファイルCLOSE
-    	        is.close();
-    	        out.close();
+            try (InputStream is = new FileInputStream(outfile);
+            		FileOutputStream out = new FileOutputStream(ofile)) {
+	    	    //コピー開始
+	    	    while ((len = is.read(buf)) > 0) {
+	    	        out.write(buf,0,len);
+	    	        }
+	    	      //ファイルCLOSE
+            }
     	    }catch(Exception e){
+    	    	saveFailed = true;
+    	    	return;
     	    }//読み込み終了
     		mMediaScannerConnection = new MediaScannerConnection(
     			getApplicationContext(),
@@ -1267,6 +1280,7 @@ public class Hina4  extends ListActivity{
 		 * アラートダイアログを表示する
 		 */
 		public void alert() {
+			if (saveFailed) { saveFailed = false; return; }
 			AlertDialog.Builder alert = new AlertDialog.Builder(this);
 			//タイトル
 			alert.setTitle("Information");

@@ -39,6 +39,7 @@ public class Hina5 extends ListActivity {
 	MediaScannerConnection mMediaScannerConnection;
 	String path;
 	private int flag1 =0;
+	private boolean saveFailed = false;
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -147,16 +148,15 @@ public class Hina5 extends ListActivity {
 		// because the buffer is 1024 bytes long.
 		int len = 0;
 
-		// Any exception is dropped in the catch below, so the scan and the caller's dialog still
-		// run whether or not the copy succeeded.
-		try {
+		// Any exception ends the copy in the catch below, so neither the scan nor the caller's
+		// dialog runs when the copy failed.
+		try (
 			//出力ストリームの設定(作成したファイルを出力先にする)
 			FileOutputStream out = new FileOutputStream(file);
-
 			// res/rawフォルダからビルド時にパッケージングされた.apkに取り込まれた、
 			// 動画ファイルのinputStreamを取得
 			InputStream is = Hina5.this.getResources().
-					openRawResource(R.raw.drh01_1);
+					openRawResource(R.raw.drh01_1)) {
 
 			//動画ファイルを読み込んでファイルに出力
 			while((len = is.read(buf)) > 0){
@@ -164,10 +164,9 @@ public class Hina5 extends ListActivity {
 			}
 
 			//入出力ストリームの終了
-			is.close();
-			out.close();
 		} catch (Exception e) {
-			//処理なし
+			saveFailed = true;
+			return;
 		}
 
 		// The connection works asynchronously. onMediaScannerConnected starts the scan, and
@@ -226,9 +225,6 @@ public class Hina5 extends ListActivity {
 		int len = 0;
 
 		try {
-			//出力ストリームの設定(作成したファイルを出力先にする)
-			FileOutputStream out = new FileOutputStream(file);
-
 			//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			// For example, the fourth video is read from <app
@@ -236,19 +232,21 @@ public class Hina5 extends ListActivity {
 			// public folder.
 			String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh02_1.mp4";
 			File dstFile = new File(dstFilePath);
-			InputStream is = new FileInputStream(dstFile);
+			try (InputStream is = new FileInputStream(dstFile);
+					//出力ストリームの設定(作成したファイルを出力先にする)
+					FileOutputStream out = new FileOutputStream(file)) {
 
 
-			//動画ファイルを読み込んでファイルに出力
-			while((len = is.read(buf)) > 0){
-				out.write(buf, 0, len);
+				//動画ファイルを読み込んでファイルに出力
+				while((len = is.read(buf)) > 0){
+					out.write(buf, 0, len);
+				}
+
+				//入出力ストリームの終了
 			}
-
-			//入出力ストリームの終了
-			is.close();
-			out.close();
 		} catch (Exception e) {
-			//処理なし
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -294,26 +292,25 @@ public class Hina5 extends ListActivity {
 		int len = 0;
 
 		try {
-			//出力ストリームの設定(作成したファイルを出力先にする)
-			FileOutputStream out = new FileOutputStream(file);
-
 			//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh03_1.mp4";
 			File dstFile = new File(dstFilePath);
-			InputStream is = new FileInputStream(dstFile);
+			try (InputStream is = new FileInputStream(dstFile);
+					//出力ストリームの設定(作成したファイルを出力先にする)
+					FileOutputStream out = new FileOutputStream(file)) {
 
 
-			//動画ファイルを読み込んでファイルに出力
-			while((len = is.read(buf)) > 0){
-				out.write(buf, 0, len);
+				//動画ファイルを読み込んでファイルに出力
+				while((len = is.read(buf)) > 0){
+					out.write(buf, 0, len);
+				}
+
+				//入出力ストリームの終了
 			}
-
-			//入出力ストリームの終了
-			is.close();
-			out.close();
 		} catch (Exception e) {
-			//処理なし
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -359,26 +356,25 @@ public class Hina5 extends ListActivity {
 		int len = 0;
 
 		try {
-			//出力ストリームの設定(作成したファイルを出力先にする)
-			FileOutputStream out = new FileOutputStream(file);
-
 			//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh04_1.mp4";
 			File dstFile = new File(dstFilePath);
-			InputStream is = new FileInputStream(dstFile);
+			try (InputStream is = new FileInputStream(dstFile);
+					//出力ストリームの設定(作成したファイルを出力先にする)
+					FileOutputStream out = new FileOutputStream(file)) {
 
 
-			//動画ファイルを読み込んでファイルに出力
-			while((len = is.read(buf)) > 0){
-				out.write(buf, 0, len);
+				//動画ファイルを読み込んでファイルに出力
+				while((len = is.read(buf)) > 0){
+					out.write(buf, 0, len);
+				}
+
+				//入出力ストリームの終了
 			}
-
-			//入出力ストリームの終了
-			is.close();
-			out.close();
 		} catch (Exception e) {
-			//処理なし
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -424,26 +420,25 @@ public class Hina5 extends ListActivity {
 				int len = 0;
 
 				try {
-					//出力ストリームの設定(作成したファイルを出力先にする)
-					FileOutputStream out = new FileOutputStream(file);
-
 					//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 					File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 					String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh05_1.mp4";
 					File dstFile = new File(dstFilePath);
-					InputStream is = new FileInputStream(dstFile);
+					try (InputStream is = new FileInputStream(dstFile);
+							//出力ストリームの設定(作成したファイルを出力先にする)
+							FileOutputStream out = new FileOutputStream(file)) {
 
 
-					//動画ファイルを読み込んでファイルに出力
-					while((len = is.read(buf)) > 0){
-						out.write(buf, 0, len);
+						//動画ファイルを読み込んでファイルに出力
+						while((len = is.read(buf)) > 0){
+							out.write(buf, 0, len);
+						}
+
+						//入出力ストリームの終了
 					}
-
-					//入出力ストリームの終了
-					is.close();
-					out.close();
 				} catch (Exception e) {
-					//処理なし
+					saveFailed = true;
+					return;
 				}
 
 				MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -489,26 +484,25 @@ public class Hina5 extends ListActivity {
 			int len = 0;
 
 			try {
-				//出力ストリームの設定(作成したファイルを出力先にする)
-				FileOutputStream out = new FileOutputStream(file);
-
 				//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 				File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 				String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh06_1.mp4";
 				File dstFile = new File(dstFilePath);
-				InputStream is = new FileInputStream(dstFile);
+				try (InputStream is = new FileInputStream(dstFile);
+						//出力ストリームの設定(作成したファイルを出力先にする)
+						FileOutputStream out = new FileOutputStream(file)) {
 
 
-				//動画ファイルを読み込んでファイルに出力
-				while((len = is.read(buf)) > 0){
-					out.write(buf, 0, len);
+					//動画ファイルを読み込んでファイルに出力
+					while((len = is.read(buf)) > 0){
+						out.write(buf, 0, len);
+					}
+
+					//入出力ストリームの終了
 				}
-
-				//入出力ストリームの終了
-				is.close();
-				out.close();
 			} catch (Exception e) {
-				//処理なし
+				saveFailed = true;
+				return;
 			}
 
 			MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -554,26 +548,25 @@ public class Hina5 extends ListActivity {
 		int len = 0;
 
 		try {
-			//出力ストリームの設定(作成したファイルを出力先にする)
-			FileOutputStream out = new FileOutputStream(file);
-
 			//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh07_1.mp4";
 			File dstFile = new File(dstFilePath);
-			InputStream is = new FileInputStream(dstFile);
+			try (InputStream is = new FileInputStream(dstFile);
+					//出力ストリームの設定(作成したファイルを出力先にする)
+					FileOutputStream out = new FileOutputStream(file)) {
 
 
-			//動画ファイルを読み込んでファイルに出力
-			while((len = is.read(buf)) > 0){
-				out.write(buf, 0, len);
+				//動画ファイルを読み込んでファイルに出力
+				while((len = is.read(buf)) > 0){
+					out.write(buf, 0, len);
+				}
+
+				//入出力ストリームの終了
 			}
-
-			//入出力ストリームの終了
-			is.close();
-			out.close();
 		} catch (Exception e) {
-			//処理なし
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -619,26 +612,25 @@ public class Hina5 extends ListActivity {
 		int len = 0;
 
 		try {
-			//出力ストリームの設定(作成したファイルを出力先にする)
-			FileOutputStream out = new FileOutputStream(file);
-
 			//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh08_1.mp4";
 			File dstFile = new File(dstFilePath);
-			InputStream is = new FileInputStream(dstFile);
+			try (InputStream is = new FileInputStream(dstFile);
+					//出力ストリームの設定(作成したファイルを出力先にする)
+					FileOutputStream out = new FileOutputStream(file)) {
 
 
-			//動画ファイルを読み込んでファイルに出力
-			while((len = is.read(buf)) > 0){
-				out.write(buf, 0, len);
+				//動画ファイルを読み込んでファイルに出力
+				while((len = is.read(buf)) > 0){
+					out.write(buf, 0, len);
+				}
+
+				//入出力ストリームの終了
 			}
-
-			//入出力ストリームの終了
-			is.close();
-			out.close();
 		} catch (Exception e) {
-			//処理なし
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -684,26 +676,25 @@ public class Hina5 extends ListActivity {
 			int len = 0;
 
 			try {
-				//出力ストリームの設定(作成したファイルを出力先にする)
-				FileOutputStream out = new FileOutputStream(file);
-
 				//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 				File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 				String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh09_1.mp4";
 				File dstFile = new File(dstFilePath);
-				InputStream is = new FileInputStream(dstFile);
+				try (InputStream is = new FileInputStream(dstFile);
+						//出力ストリームの設定(作成したファイルを出力先にする)
+						FileOutputStream out = new FileOutputStream(file)) {
 
 
-				//動画ファイルを読み込んでファイルに出力
-				while((len = is.read(buf)) > 0){
-					out.write(buf, 0, len);
+					//動画ファイルを読み込んでファイルに出力
+					while((len = is.read(buf)) > 0){
+						out.write(buf, 0, len);
+					}
+
+					//入出力ストリームの終了
 				}
-
-				//入出力ストリームの終了
-				is.close();
-				out.close();
 			} catch (Exception e) {
-				//処理なし
+				saveFailed = true;
+				return;
 			}
 
 			MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -749,26 +740,25 @@ public class Hina5 extends ListActivity {
 				int len = 0;
 
 				try {
-					//出力ストリームの設定(作成したファイルを出力先にする)
-					FileOutputStream out = new FileOutputStream(file);
-
 					//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 					File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 					String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh10_1.mp4";
 					File dstFile = new File(dstFilePath);
-					InputStream is = new FileInputStream(dstFile);
+					try (InputStream is = new FileInputStream(dstFile);
+							//出力ストリームの設定(作成したファイルを出力先にする)
+							FileOutputStream out = new FileOutputStream(file)) {
 
 
-					//動画ファイルを読み込んでファイルに出力
-					while((len = is.read(buf)) > 0){
-						out.write(buf, 0, len);
+						//動画ファイルを読み込んでファイルに出力
+						while((len = is.read(buf)) > 0){
+							out.write(buf, 0, len);
+						}
+
+						//入出力ストリームの終了
 					}
-
-					//入出力ストリームの終了
-					is.close();
-					out.close();
 				} catch (Exception e) {
-					//処理なし
+					saveFailed = true;
+					return;
 				}
 
 				MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
@@ -797,10 +787,11 @@ public class Hina5 extends ListActivity {
 			}
 
 		/**
-		 * Success message shown after the save button. The save methods return no result, so it
-		 * appears whatever the copy did.
+		 * Success message shown after the save button. It does not appear when the save method's
+		 * copy failed.
 		 */
 		public void alert (){
+			if (saveFailed) { saveFailed = false; return; }
 
 			AlertDialog.Builder ad = new AlertDialog.Builder(this);
 			ad.setTitle("Information");//タイトル

@@ -57,6 +57,8 @@ public class Hina6 extends ListActivity{
      * tap, and record() only writes values 1 to 10.
      */
     private int flag1=0;
+    /** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+    private boolean saveFailed = false;
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -241,8 +243,8 @@ public class Hina6 extends ListActivity{
                			}else if(position + 1 == 10){
                				save10();
                			}
-                		// Shown right after the save method returns. The save methods return
-                		// nothing, so the dialog does not depend on the copy's outcome.
+                		// Shown right after the save method returns. A failed copy sets
+                		// saveFailed, and alert() then shows nothing.
                 		alert();
                 	}
                 });
@@ -334,18 +336,16 @@ public class Hina6 extends ListActivity{
 	    // scan will target a different file.
 	    File destFile1 = new File(sdcard, "hdh01_1.mp4");//ファイル名	    
 	    byte[] buf1 = new byte[1024];
-	    try {
+	    try (
 			// The output is opened before the input. FileOutputStream replaces any existing file
 			// of this name, so if the input then fails, an empty file is left behind.
 			OutputStream out1 = new FileOutputStream(destFile1);
-			InputStream in1 = getResources().openRawResource(R.raw.hdh01_1);//リソースのファイル名
+			InputStream in1 = getResources().openRawResource(R.raw.hdh01_1)) {//リソースのファイル名
 			int readBytes1;
 			// read returns -1 at end of stream. A 2500-byte file is written as 1024, 1024 and 452
 			// bytes.
 			while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
-			in1.close();
-			out1.close();
-	    } catch (Exception e) {}
+	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
 				// Rebuilds the same folder choice as above, so the scanned path matches destFile1.
@@ -383,18 +383,17 @@ public class Hina6 extends ListActivity{
 	    File destFile1 = new File(sdcard, "hdh02_1.mp4");//ファイル名	    
 	    byte[] buf1 = new byte[1024];
 	    try {
-			OutputStream out1 = new FileOutputStream(destFile1);
 			// The source location is per app and lies outside the APK. This method does not create
 			// the file.
 			String origin = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 			+"/mp4_hokkai_hina_v1/hdh02_1.mp4";
 			File file = new File(origin);
-			InputStream in1 = new FileInputStream(file);
-			int readBytes1;
-			while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
-			in1.close();
-			out1.close();
-	    } catch (Exception e) {}
+			try (InputStream in1 = new FileInputStream(file);
+					OutputStream out1 = new FileOutputStream(destFile1)) {
+				int readBytes1;
+				while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
+			}
+	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
@@ -426,16 +425,15 @@ public class Hina6 extends ListActivity{
 	    File destFile1 = new File(sdcard, "hdh03_1.mp4");//ファイル名	    
 	    byte[] buf1 = new byte[1024];
 	    try {
-			OutputStream out1 = new FileOutputStream(destFile1);
 			String origin = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 			+"/mp4_hokkai_hina_v1/hdh03_1.mp4";
 			File file = new File(origin);
-			InputStream in1 = new FileInputStream(file);
-			int readBytes1;
-			while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
-			in1.close();
-			out1.close();
-	    } catch (Exception e) {}
+			try (InputStream in1 = new FileInputStream(file);
+					OutputStream out1 = new FileOutputStream(destFile1)) {
+				int readBytes1;
+				while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
+			}
+	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
@@ -467,16 +465,15 @@ public class Hina6 extends ListActivity{
 	    File destFile1 = new File(sdcard, "hdh04_1.mp4");//ファイル名	    
 	    byte[] buf1 = new byte[1024];
 	    try {
-			OutputStream out1 = new FileOutputStream(destFile1);
 			String origin = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 			+"/mp4_hokkai_hina_v1/hdh04_1.mp4";
 			File file = new File(origin);
-			InputStream in1 = new FileInputStream(file);
-			int readBytes1;
-			while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
-			in1.close();
-			out1.close();
-	    } catch (Exception e) {}
+			try (InputStream in1 = new FileInputStream(file);
+					OutputStream out1 = new FileOutputStream(destFile1)) {
+				int readBytes1;
+				while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
+			}
+	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
@@ -508,16 +505,15 @@ public class Hina6 extends ListActivity{
 	    File destFile1 = new File(sdcard, "hdh05_1.mp4");//ファイル名	    
 	    byte[] buf1 = new byte[1024];
 	    try {
-			OutputStream out1 = new FileOutputStream(destFile1);
 			String origin = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 			+"/mp4_hokkai_hina_v1/hdh05_1.mp4";
 			File file = new File(origin);
-			InputStream in1 = new FileInputStream(file);
-			int readBytes1;
-			while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
-			in1.close();
-			out1.close();
-	    } catch (Exception e) {}
+			try (InputStream in1 = new FileInputStream(file);
+					OutputStream out1 = new FileOutputStream(destFile1)) {
+				int readBytes1;
+				while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
+			}
+	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
@@ -549,16 +545,15 @@ public class Hina6 extends ListActivity{
 	    File destFile1 = new File(sdcard, "hdh06_1.mp4");//ファイル名	    
 	    byte[] buf1 = new byte[1024];
 	    try {
-			OutputStream out1 = new FileOutputStream(destFile1);
 			String origin = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 			+"/mp4_hokkai_hina_v1/hdh06_1.mp4";
 			File file = new File(origin);
-			InputStream in1 = new FileInputStream(file);
-			int readBytes1;
-			while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
-			in1.close();
-			out1.close();
-	    } catch (Exception e) {}
+			try (InputStream in1 = new FileInputStream(file);
+					OutputStream out1 = new FileOutputStream(destFile1)) {
+				int readBytes1;
+				while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
+			}
+	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
@@ -590,16 +585,15 @@ public class Hina6 extends ListActivity{
 	    File destFile1 = new File(sdcard, "hdh07_1.mp4");//ファイル名	    
 	    byte[] buf1 = new byte[1024];
 	    try {
-			OutputStream out1 = new FileOutputStream(destFile1);
 			String origin = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 			+"/mp4_hokkai_hina_v1/hdh07_1.mp4";
 			File file = new File(origin);
-			InputStream in1 = new FileInputStream(file);
-			int readBytes1;
-			while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
-			in1.close();
-			out1.close();
-	    } catch (Exception e) {}
+			try (InputStream in1 = new FileInputStream(file);
+					OutputStream out1 = new FileOutputStream(destFile1)) {
+				int readBytes1;
+				while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
+			}
+	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
@@ -631,16 +625,15 @@ public class Hina6 extends ListActivity{
 	    File destFile1 = new File(sdcard, "hdh08_1.mp4");//ファイル名	    
 	    byte[] buf1 = new byte[1024];
 	    try {
-			OutputStream out1 = new FileOutputStream(destFile1);
 			String origin = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 			+"/mp4_hokkai_hina_v1/hdh08_1.mp4";
 			File file = new File(origin);
-			InputStream in1 = new FileInputStream(file);
-			int readBytes1;
-			while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
-			in1.close();
-			out1.close();
-	    } catch (Exception e) {}
+			try (InputStream in1 = new FileInputStream(file);
+					OutputStream out1 = new FileOutputStream(destFile1)) {
+				int readBytes1;
+				while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
+			}
+	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
@@ -672,16 +665,15 @@ public class Hina6 extends ListActivity{
 	    File destFile1 = new File(sdcard, "hdh09_1.mp4");//ファイル名	    
 	    byte[] buf1 = new byte[1024];
 	    try {
-			OutputStream out1 = new FileOutputStream(destFile1);
 			String origin = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 			+"/mp4_hokkai_hina_v1/hdh09_1.mp4";
 			File file = new File(origin);
-			InputStream in1 = new FileInputStream(file);
-			int readBytes1;
-			while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
-			in1.close();
-			out1.close();
-	    } catch (Exception e) {}
+			try (InputStream in1 = new FileInputStream(file);
+					OutputStream out1 = new FileOutputStream(destFile1)) {
+				int readBytes1;
+				while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
+			}
+	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
@@ -713,16 +705,15 @@ public class Hina6 extends ListActivity{
 	    File destFile1 = new File(sdcard, "hdh10_1.mp4");//ファイル名	    
 	    byte[] buf1 = new byte[1024];
 	    try {
-			OutputStream out1 = new FileOutputStream(destFile1);
 			String origin = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 			+"/mp4_hokkai_hina_v1/hdh10_1.mp4";
 			File file = new File(origin);
-			InputStream in1 = new FileInputStream(file);
-			int readBytes1;
-			while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
-			in1.close();
-			out1.close();
-	    } catch (Exception e) {}
+			try (InputStream in1 = new FileInputStream(file);
+					OutputStream out1 = new FileOutputStream(destFile1)) {
+				int readBytes1;
+				while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
+			}
+	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
@@ -743,9 +734,11 @@ public class Hina6 extends ListActivity{
    }
 
     /**
-     * Confirmation dialog shown after a save tap. OK only logs the button id.
+     * Confirmation dialog shown after a save tap, unless the copy failed. OK only logs the button
+     * id.
      */
     public void alert(){
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 	    alert.setTitle("Information");
 	    alert.setMessage("動画を保存しました");

@@ -40,6 +40,7 @@ public class Hina7  extends ListActivity {
 	String sdcard;
 	MediaScannerConnection mMediaScannerConnection;
 	private int flag1 = 0;
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -176,22 +177,21 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh01_1.mp4");
 		// Copies in 1 KB chunks; a 2500-byte file is written as 1024 + 1024 + 452 bytes.
 		byte[] buffer = new byte[1024];
-		// Any exception in this block is swallowed by the empty catch, and the scan below is still
+		// Any exception in this block ends in the catch, which returns before the scan below is
 		// requested.
-		try {
+		try (
 		    // Opening the output creates or empties the target file before any source byte is
 		    // read.
 		    FileOutputStream os = new FileOutputStream(Filename);
-			InputStream is= getResources().openRawResource(R.raw.ngh01_1);
+			InputStream is= getResources().openRawResource(R.raw.ngh01_1)) {
 		    int size = 0;
 		    // read returns -1 at end of stream, which the > 0 test stops on.
 		    while ((size = is.read(buffer)) > 0) {	
 		        os.write(buffer, 0, size);
 		    }
-		    is.close();
-		    os.close();
 		} catch (Exception e) {
-		    
+			saveFailed = true;
+			return;
 		}	
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() { 
@@ -236,23 +236,23 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh02_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			// getExternalFilesDir returns null when shared storage is unavailable, and the
-			// resulting exception ends in the empty catch. This local path is separate from the
+			// resulting exception ends in the catch. This local path is separate from the
 			// path field that the scanner callback sets.
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh02_1.mp4";
 			File file = new File(path);
-			// If the source file is missing, this throws after the target was already opened, so
-			// the target is left empty.
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			// If the source file is missing, this throws before the target is opened, so no
+			// target file is created.
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -287,18 +287,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh03_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh03_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -334,18 +334,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh04_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh04_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -381,18 +381,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh05_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh05_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -427,18 +427,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh06_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh06_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -473,18 +473,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh07_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh07_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -519,18 +519,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh08_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh08_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -565,18 +565,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh09_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh09_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -612,18 +612,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh10_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh10_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -658,18 +658,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh11_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh11_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -704,18 +704,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh12_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh12_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -750,18 +750,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh13_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh13_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -796,18 +796,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh14_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh14_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -842,18 +842,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh15_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh15_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -889,18 +889,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh16_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh16_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -935,18 +935,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh17_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh17_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -981,18 +981,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh18_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh18_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1027,18 +1027,18 @@ public class Hina7  extends ListActivity {
 		File Filename = new File(sdcard, "ngh19_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream os = new FileOutputStream(Filename);
 			String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nagoya_hina_v1/ngh19_1.mp4";
 			File file = new File(path);
-			FileInputStream is = new FileInputStream(file);
-			int size = 0;
-			while ((size = is.read(buffer)) > 0) {
-				os.write(buffer, 0, size);
+			try (FileInputStream is = new FileInputStream(file);
+					FileOutputStream os = new FileOutputStream(Filename)) {
+				int size = 0;
+				while ((size = is.read(buffer)) > 0) {
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1063,9 +1063,10 @@ public class Hina7  extends ListActivity {
 
 	/**
 	 * Shown after every save tap in ListAdapter, and after a save on the first row in
-	 * ListAdapter2.
+	 * ListAdapter2, unless the copy failed.
 	 */
 	public void alert(){   //保存が完了したときのメッセージです
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Information");
 		builder.setMessage("動画を保存しました");

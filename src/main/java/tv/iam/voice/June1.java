@@ -52,6 +52,8 @@ public class June1 extends ListActivity{
 	 * Destination directory of the most recent save call.
 	 */
 	String sdcard;
+	/** Set by a saveN call whose copy failed, so that alert() shows nothing; alert() clears it. */
+	private boolean saveFailed = false;
 
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -163,22 +165,21 @@ public class June1 extends ListActivity{
 	        File file = new File(sdcard ,"hhjb01_1.mp4");
 	        byte buf[] = new byte[1024];
 	        int len;
-	        // Any exception during the copy is swallowed. The scan below and the caller's alert()
-	        // still run, so the saved dialog appears whether or not the file was written.
-	        try{
-	          OutputStream out = new FileOutputStream(file);
+	        // If the copy throws, saveFailed is set and the scan below is skipped, so the caller's
+	        // alert() shows no saved dialog.
+	        try(OutputStream out = new FileOutputStream(file);
 	          // Only save1 copies from the APK's raw resource, so row 1 can be saved without a
 	          // separately downloaded file. save2 to save15 read from app-specific storage.
-	          InputStream in = this.getResources().openRawResource(R.raw.hhjb01_1);
+	          InputStream in = this.getResources().openRawResource(R.raw.hhjb01_1)){
 	          // read returns -1 at end of stream. Each pass writes only the len bytes just read,
 	          // so the last partial block is not padded. For example, a 2,500-byte file copies as
 	          // 1024 + 1024 + 452.
 	          while((len = in.read(buf))>0){
 	               out.write(buf,0,len);
 	          }
-	          in.close();
-	          out.close();
 	                }catch (Exception e) {
+	                  saveFailed = true;
+	                  return;
 	                }
 		    // The scanner connects asynchronously. scanFile may only be called from
 		    // onMediaScannerConnected, and the connection is released in onScanCompleted once the
@@ -226,20 +227,20 @@ public class June1 extends ListActivity{
 		byte buf[] = new byte[1024];
 		int len;
 			try {
-				OutputStream out = new FileOutputStream(file);
 				// The source is the app's own external files directory,
-				// Download/mp4_jb_heiji_v1/hhjb02_1.mp4. The destination is opened before the
-				// source, so when this source is missing, hhjb02_1.mp4 is still created in the
-				// destination, empty.
+				// Download/mp4_jb_heiji_v1/hhjb02_1.mp4. The source is opened before the
+				// destination, so when this source is missing, no hhjb02_1.mp4 is created in the
+				// destination.
 				String file2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_jb_heiji_v1/hhjb02_1.mp4";
 				File file3 = new File(file2);
-				InputStream in = new FileInputStream(file3);
-				while((len = in.read(buf))>0){
-					out.write(buf,0,len);
+				try (InputStream in = new FileInputStream(file3); OutputStream out = new FileOutputStream(file)) {
+					while((len = in.read(buf))>0){
+						out.write(buf,0,len);
+					}
 				}
-				in.close();
-				out.close();
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 		        public void onScanCompleted(String path, Uri uri) {
@@ -272,16 +273,16 @@ public class June1 extends ListActivity{
 		byte buf[] = new byte[1024];
 		int len;
 			try {
-				OutputStream out = new FileOutputStream(file);
 				String file2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_jb_heiji_v1/hhjb03_1.mp4";
 				File file3 = new File(file2);
-				InputStream in = new FileInputStream(file3);
-				while((len = in.read(buf))>0){
-					out.write(buf,0,len);
+				try (InputStream in = new FileInputStream(file3); OutputStream out = new FileOutputStream(file)) {
+					while((len = in.read(buf))>0){
+						out.write(buf,0,len);
+					}
 				}
-				in.close();
-				out.close();
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 		        public void onScanCompleted(String path, Uri uri) {
@@ -314,16 +315,16 @@ public class June1 extends ListActivity{
 		byte buf[] = new byte[1024];
 		int len;
 			try {
-				OutputStream out = new FileOutputStream(file);
 				String file2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_jb_heiji_v1/hhjb04_1.mp4";
 				File file3 = new File(file2);
-				InputStream in = new FileInputStream(file3);
-				while((len = in.read(buf))>0){
-					out.write(buf,0,len);
+				try (InputStream in = new FileInputStream(file3); OutputStream out = new FileOutputStream(file)) {
+					while((len = in.read(buf))>0){
+						out.write(buf,0,len);
+					}
 				}
-				in.close();
-				out.close();
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 		        public void onScanCompleted(String path, Uri uri) {
@@ -356,16 +357,16 @@ public class June1 extends ListActivity{
 		byte buf[] = new byte[1024];
 		int len;
 			try {
-				OutputStream out = new FileOutputStream(file);
 				String file2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_jb_heiji_v1/hhjb05_1.mp4";
 				File file3 = new File(file2);
-				InputStream in = new FileInputStream(file3);
-				while((len = in.read(buf))>0){
-					out.write(buf,0,len);
+				try (InputStream in = new FileInputStream(file3); OutputStream out = new FileOutputStream(file)) {
+					while((len = in.read(buf))>0){
+						out.write(buf,0,len);
+					}
 				}
-				in.close();
-				out.close();
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 		        public void onScanCompleted(String path, Uri uri) {
@@ -398,16 +399,16 @@ public class June1 extends ListActivity{
 		byte buf[] = new byte[1024];
 		int len;
 			try {
-				OutputStream out = new FileOutputStream(file);
 				String file2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_jb_heiji_v1/hhjb06_1.mp4";
 				File file3 = new File(file2);
-				InputStream in = new FileInputStream(file3);
-				while((len = in.read(buf))>0){
-					out.write(buf,0,len);
+				try (InputStream in = new FileInputStream(file3); OutputStream out = new FileOutputStream(file)) {
+					while((len = in.read(buf))>0){
+						out.write(buf,0,len);
+					}
 				}
-				in.close();
-				out.close();
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 		        public void onScanCompleted(String path, Uri uri) {
@@ -440,16 +441,16 @@ public class June1 extends ListActivity{
 		byte buf[] = new byte[1024];
 		int len;
 			try {
-				OutputStream out = new FileOutputStream(file);
 				String file2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_jb_heiji_v1/hhjb07_1.mp4";
 				File file3 = new File(file2);
-				InputStream in = new FileInputStream(file3);
-				while((len = in.read(buf))>0){
-					out.write(buf,0,len);
+				try (InputStream in = new FileInputStream(file3); OutputStream out = new FileOutputStream(file)) {
+					while((len = in.read(buf))>0){
+						out.write(buf,0,len);
+					}
 				}
-				in.close();
-				out.close();
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 		        public void onScanCompleted(String path, Uri uri) {
@@ -482,16 +483,16 @@ public class June1 extends ListActivity{
 		byte buf[] = new byte[1024];
 		int len;
 			try {
-				OutputStream out = new FileOutputStream(file);
 				String file2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_jb_heiji_v1/hhjb08_1.mp4";
 				File file3 = new File(file2);
-				InputStream in = new FileInputStream(file3);
-				while((len = in.read(buf))>0){
-					out.write(buf,0,len);
+				try (InputStream in = new FileInputStream(file3); OutputStream out = new FileOutputStream(file)) {
+					while((len = in.read(buf))>0){
+						out.write(buf,0,len);
+					}
 				}
-				in.close();
-				out.close();
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 		        public void onScanCompleted(String path, Uri uri) {
@@ -524,16 +525,16 @@ public class June1 extends ListActivity{
 		byte buf[] = new byte[1024];
 		int len;
 			try {
-				OutputStream out = new FileOutputStream(file);
 				String file2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_jb_heiji_v1/hhjb09_1.mp4";
 				File file3 = new File(file2);
-				InputStream in = new FileInputStream(file3);
-				while((len = in.read(buf))>0){
-					out.write(buf,0,len);
+				try (InputStream in = new FileInputStream(file3); OutputStream out = new FileOutputStream(file)) {
+					while((len = in.read(buf))>0){
+						out.write(buf,0,len);
+					}
 				}
-				in.close();
-				out.close();
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 		        public void onScanCompleted(String path, Uri uri) {
@@ -566,16 +567,16 @@ public class June1 extends ListActivity{
 		byte buf[] = new byte[1024];
 		int len;
 			try {
-				OutputStream out = new FileOutputStream(file);
 				String file2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_jb_heiji_v1/hhjb10_1.mp4";
 				File file3 = new File(file2);
-				InputStream in = new FileInputStream(file3);
-				while((len = in.read(buf))>0){
-					out.write(buf,0,len);
+				try (InputStream in = new FileInputStream(file3); OutputStream out = new FileOutputStream(file)) {
+					while((len = in.read(buf))>0){
+						out.write(buf,0,len);
+					}
 				}
-				in.close();
-				out.close();
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 		        public void onScanCompleted(String path, Uri uri) {
@@ -607,16 +608,16 @@ public class June1 extends ListActivity{
 		byte buf[] = new byte[1024];
 		int len;
 			try {
-				OutputStream out = new FileOutputStream(file);
 				String file2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_jb_heiji_v1/hhjb11_1.mp4";
 				File file3 = new File(file2);
-				InputStream in = new FileInputStream(file3);
-				while((len = in.read(buf))>0){
-					out.write(buf,0,len);
+				try (InputStream in = new FileInputStream(file3); OutputStream out = new FileOutputStream(file)) {
+					while((len = in.read(buf))>0){
+						out.write(buf,0,len);
+					}
 				}
-				in.close();
-				out.close();
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 		        public void onScanCompleted(String path, Uri uri) {
@@ -650,16 +651,16 @@ public class June1 extends ListActivity{
 		byte buf[] = new byte[1024];
 		int len;
 			try {
-				OutputStream out = new FileOutputStream(file);
 				String file2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_jb_heiji_v1/hhjb12_1.mp4";
 				File file3 = new File(file2);
-				InputStream in = new FileInputStream(file3);
-				while((len = in.read(buf))>0){
-					out.write(buf,0,len);
+				try (InputStream in = new FileInputStream(file3); OutputStream out = new FileOutputStream(file)) {
+					while((len = in.read(buf))>0){
+						out.write(buf,0,len);
+					}
 				}
-				in.close();
-				out.close();
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 		        public void onScanCompleted(String path, Uri uri) {
@@ -693,16 +694,16 @@ public class June1 extends ListActivity{
 		byte buf[] = new byte[1024];
 		int len;
 			try {
-				OutputStream out = new FileOutputStream(file);
 				String file2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_jb_heiji_v1/hhjb13_1.mp4";
 				File file3 = new File(file2);
-				InputStream in = new FileInputStream(file3);
-				while((len = in.read(buf))>0){
-					out.write(buf,0,len);
+				try (InputStream in = new FileInputStream(file3); OutputStream out = new FileOutputStream(file)) {
+					while((len = in.read(buf))>0){
+						out.write(buf,0,len);
+					}
 				}
-				in.close();
-				out.close();
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 		        public void onScanCompleted(String path, Uri uri) {
@@ -736,16 +737,16 @@ public class June1 extends ListActivity{
 		byte buf[] = new byte[1024];
 		int len;
 			try {
-				OutputStream out = new FileOutputStream(file);
 				String file2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_jb_heiji_v1/hhjb14_1.mp4";
 				File file3 = new File(file2);
-				InputStream in = new FileInputStream(file3);
-				while((len = in.read(buf))>0){
-					out.write(buf,0,len);
+				try (InputStream in = new FileInputStream(file3); OutputStream out = new FileOutputStream(file)) {
+					while((len = in.read(buf))>0){
+						out.write(buf,0,len);
+					}
 				}
-				in.close();
-				out.close();
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 		        public void onScanCompleted(String path, Uri uri) {
@@ -779,16 +780,16 @@ public class June1 extends ListActivity{
 		byte buf[] = new byte[1024];
 		int len;
 			try {
-				OutputStream out = new FileOutputStream(file);
 				String file2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_jb_heiji_v1/hhjb15_1.mp4";
 				File file3 = new File(file2);
-				InputStream in = new FileInputStream(file3);
-				while((len = in.read(buf))>0){
-					out.write(buf,0,len);
+				try (InputStream in = new FileInputStream(file3); OutputStream out = new FileOutputStream(file)) {
+					while((len = in.read(buf))>0){
+						out.write(buf,0,len);
+					}
 				}
-				in.close();
-				out.close();
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 		        public void onScanCompleted(String path, Uri uri) {
@@ -814,9 +815,10 @@ public class June1 extends ListActivity{
 	
 	/**
 	 * Confirms a save. It runs right after saveN returns, which is after the copy attempt but
-	 * usually before the scan finishes.
+	 * usually before the scan finishes. If the copy failed it shows nothing.
 	 */
 	public void alert(){
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder alertDlg = new AlertDialog.Builder(this);
 		alertDlg.setTitle("Information");
 		alertDlg.setMessage("動画を保存しました");

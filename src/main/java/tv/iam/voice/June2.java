@@ -56,6 +56,8 @@ public class June2 extends ListActivity {
 	 * read this field when they run, so they act on whichever connection was created last.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
+	/** Set by a save whose copy failed, so that alert() shows nothing; alert() clears it. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -171,13 +173,12 @@ public class June2 extends ListActivity {
 		File file2 = new File(sdcard, "vjjb01_1.mp4");
 		byte[] buffer = new byte[1024];
 
-		// Any exception in this block is ignored. The scan below runs whether or not the copy
-		// finished.
-		try {
-			// The target is opened, which creates or truncates it, before the source is opened. If
-			// the source cannot be opened, an empty target file is left behind.
-			FileOutputStream out = new FileOutputStream(file2);
-			InputStream in = getResources().openRawResource(R.raw.vjjb01_1);
+		// If anything in this block throws, saveFailed is set and the method returns before the
+		// scan below.
+		// The target is opened, which creates or truncates it, before the source is opened. If
+		// the source cannot be opened, an empty target file is left behind.
+		try (FileOutputStream out = new FileOutputStream(file2);
+				InputStream in = getResources().openRawResource(R.raw.vjjb01_1)) {
 			int len;
 
 			// read returns -1 at end of stream, which ends the loop. Only len bytes are written
@@ -186,10 +187,9 @@ public class June2 extends ListActivity {
 				out.write(buffer, 0, len);
 
 			}
-			in.close();
-			out.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		// The scanner connects asynchronously. Scanning starts only from onMediaScannerConnected,
@@ -228,8 +228,8 @@ public class June2 extends ListActivity {
 
 	/**
 	 * Works like save1, but the source is clip 2 under mp4_jb_vejita_v1 in the app's external
-	 * Downloads files directory. That file must already be there. If it is missing, the error is
-	 * swallowed, the target stays empty and it is still scanned.
+	 * Downloads files directory. That file must already be there. If it is missing, no target is
+	 * created, nothing is scanned and saveFailed is set.
 	 */
 	public void save2() {
 
@@ -245,26 +245,25 @@ public class June2 extends ListActivity {
 		File file2 = new File(sdcard, "vjjb02_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(file2);
 			// getExternalFilesDir returns null when external storage is unavailable. The resulting
-			// NullPointerException is caught like any other failure, after the target file was
-			// already created.
+			// NullPointerException is caught like any other failure, before the target file is
+			// opened.
 			String localPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 							+ "/mp4_jb_vejita_v1/vjjb02_1.mp4";
 			File sdcard2 = new File(localPath);
-			InputStream in = new FileInputStream(sdcard2);
-			int len;
+			try (InputStream in = new FileInputStream(sdcard2);
+					FileOutputStream out = new FileOutputStream(file2)) {
+				int len;
 
-			while ((len = in.read(buffer)) > 0) {
-				out.write(buffer, 0, len);
+				while ((len = in.read(buffer)) > 0) {
+					out.write(buffer, 0, len);
 
+				}
 			}
 
-			in.close();
-			out.close();
-
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -309,21 +308,21 @@ public class June2 extends ListActivity {
 		File file2 = new File(sdcard, "vjjb03_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(file2);
 			String localPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_vejita_v1/vjjb03_1.mp4";
 			File sdcard2 = new File(localPath);
-			InputStream in = new FileInputStream(sdcard2);
-			int len;
-			while ((len = in.read(buffer)) > 0) {
-				out.write(buffer, 0, len);
+			try (InputStream in = new FileInputStream(sdcard2);
+					FileOutputStream out = new FileOutputStream(file2)) {
+				int len;
+				while ((len = in.read(buffer)) > 0) {
+					out.write(buffer, 0, len);
 
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -368,21 +367,21 @@ public class June2 extends ListActivity {
 		File file2 = new File(sdcard, "vjjb04_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(file2);
 			String localPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_vejita_v1/vjjb04_1.mp4";
 			File sdcard2 = new File(localPath);
-			InputStream in = new FileInputStream(sdcard2);
-			int len;
-			while ((len = in.read(buffer)) > 0) {
-				out.write(buffer, 0, len);
+			try (InputStream in = new FileInputStream(sdcard2);
+					FileOutputStream out = new FileOutputStream(file2)) {
+				int len;
+				while ((len = in.read(buffer)) > 0) {
+					out.write(buffer, 0, len);
 
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -427,21 +426,21 @@ public class June2 extends ListActivity {
 		File file2 = new File(sdcard, "vjjb05_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(file2);
 			String localPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_vejita_v1/vjjb05_1.mp4";
 			File sdcard2 = new File(localPath);
-			InputStream in = new FileInputStream(sdcard2);
-			int len;
-			while ((len = in.read(buffer)) > 0) {
-				out.write(buffer, 0, len);
+			try (InputStream in = new FileInputStream(sdcard2);
+					FileOutputStream out = new FileOutputStream(file2)) {
+				int len;
+				while ((len = in.read(buffer)) > 0) {
+					out.write(buffer, 0, len);
 
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -486,21 +485,21 @@ public class June2 extends ListActivity {
 		File file2 = new File(sdcard, "vjjb06_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(file2);
 			String localPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_vejita_v1/vjjb06_1.mp4";
 			File sdcard2 = new File(localPath);
-			InputStream in = new FileInputStream(sdcard2);
-			int len;
-			while ((len = in.read(buffer)) > 0) {
-				out.write(buffer, 0, len);
+			try (InputStream in = new FileInputStream(sdcard2);
+					FileOutputStream out = new FileOutputStream(file2)) {
+				int len;
+				while ((len = in.read(buffer)) > 0) {
+					out.write(buffer, 0, len);
 
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -545,21 +544,21 @@ public class June2 extends ListActivity {
 		File file2 = new File(sdcard, "vjjb07_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(file2);
 			String localPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_vejita_v1/vjjb07_1.mp4";
 			File sdcard2 = new File(localPath);
-			InputStream in = new FileInputStream(sdcard2);
-			int len;
-			while ((len = in.read(buffer)) > 0) {
-				out.write(buffer, 0, len);
+			try (InputStream in = new FileInputStream(sdcard2);
+					FileOutputStream out = new FileOutputStream(file2)) {
+				int len;
+				while ((len = in.read(buffer)) > 0) {
+					out.write(buffer, 0, len);
 
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -605,21 +604,21 @@ public class June2 extends ListActivity {
 		File file2 = new File(sdcard, "vjjb08_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(file2);
 			String localPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_vejita_v1/vjjb08_1.mp4";
 			File sdcard2 = new File(localPath);
-			InputStream in = new FileInputStream(sdcard2);
-			int len;
-			while ((len = in.read(buffer)) > 0) {
-				out.write(buffer, 0, len);
+			try (InputStream in = new FileInputStream(sdcard2);
+					FileOutputStream out = new FileOutputStream(file2)) {
+				int len;
+				while ((len = in.read(buffer)) > 0) {
+					out.write(buffer, 0, len);
 
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -664,21 +663,21 @@ public class June2 extends ListActivity {
 		File file2 = new File(sdcard, "vjjb09_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(file2);
 			String localPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_vejita_v1/vjjb09_1.mp4";
 			File sdcard2 = new File(localPath);
-			InputStream in = new FileInputStream(sdcard2);
-			int len;
-			while ((len = in.read(buffer)) > 0) {
-				out.write(buffer, 0, len);
+			try (InputStream in = new FileInputStream(sdcard2);
+					FileOutputStream out = new FileOutputStream(file2)) {
+				int len;
+				while ((len = in.read(buffer)) > 0) {
+					out.write(buffer, 0, len);
 
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -723,21 +722,21 @@ public class June2 extends ListActivity {
 		File file2 = new File(sdcard, "vjjb10_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(file2);
 			String localPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_vejita_v1/vjjb10_1.mp4";
 			File sdcard2 = new File(localPath);
-			InputStream in = new FileInputStream(sdcard2);
-			int len;
-			while ((len = in.read(buffer)) > 0) {
-				out.write(buffer, 0, len);
+			try (InputStream in = new FileInputStream(sdcard2);
+					FileOutputStream out = new FileOutputStream(file2)) {
+				int len;
+				while ((len = in.read(buffer)) > 0) {
+					out.write(buffer, 0, len);
 
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -783,21 +782,21 @@ public class June2 extends ListActivity {
 		File file2 = new File(sdcard, "vjjb11_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(file2);
 			String localPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_vejita_v1/vjjb11_1.mp4";
 			File sdcard2 = new File(localPath);
-			InputStream in = new FileInputStream(sdcard2);
-			int len;
-			while ((len = in.read(buffer)) > 0) {
-				out.write(buffer, 0, len);
+			try (InputStream in = new FileInputStream(sdcard2);
+					FileOutputStream out = new FileOutputStream(file2)) {
+				int len;
+				while ((len = in.read(buffer)) > 0) {
+					out.write(buffer, 0, len);
 
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -843,21 +842,21 @@ public class June2 extends ListActivity {
 		File file2 = new File(sdcard, "vjjb12_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(file2);
 			String localPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_vejita_v1/vjjb12_1.mp4";
 			File sdcard2 = new File(localPath);
-			InputStream in = new FileInputStream(sdcard2);
-			int len;
-			while ((len = in.read(buffer)) > 0) {
-				out.write(buffer, 0, len);
+			try (InputStream in = new FileInputStream(sdcard2);
+					FileOutputStream out = new FileOutputStream(file2)) {
+				int len;
+				while ((len = in.read(buffer)) > 0) {
+					out.write(buffer, 0, len);
 
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -903,21 +902,21 @@ public class June2 extends ListActivity {
 		File file2 = new File(sdcard, "vjjb13_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(file2);
 			String localPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_vejita_v1/vjjb13_1.mp4";
 			File sdcard2 = new File(localPath);
-			InputStream in = new FileInputStream(sdcard2);
-			int len;
-			while ((len = in.read(buffer)) > 0) {
-				out.write(buffer, 0, len);
+			try (InputStream in = new FileInputStream(sdcard2);
+					FileOutputStream out = new FileOutputStream(file2)) {
+				int len;
+				while ((len = in.read(buffer)) > 0) {
+					out.write(buffer, 0, len);
 
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -963,21 +962,21 @@ public class June2 extends ListActivity {
 		File file2 = new File(sdcard, "vjjb14_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(file2);
 			String localPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_vejita_v1/vjjb14_1.mp4";
 			File sdcard2 = new File(localPath);
-			InputStream in = new FileInputStream(sdcard2);
-			int len;
-			while ((len = in.read(buffer)) > 0) {
-				out.write(buffer, 0, len);
+			try (InputStream in = new FileInputStream(sdcard2);
+					FileOutputStream out = new FileOutputStream(file2)) {
+				int len;
+				while ((len = in.read(buffer)) > 0) {
+					out.write(buffer, 0, len);
 
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -1023,21 +1022,21 @@ public class June2 extends ListActivity {
 		File file2 = new File(sdcard, "vjjb15_1.mp4");
 		byte[] buffer = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(file2);
 			String localPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_vejita_v1/vjjb15_1.mp4";
 			File sdcard2 = new File(localPath);
-			InputStream in = new FileInputStream(sdcard2);
-			int len;
-			while ((len = in.read(buffer)) > 0) {
-				out.write(buffer, 0, len);
+			try (InputStream in = new FileInputStream(sdcard2);
+					FileOutputStream out = new FileOutputStream(file2)) {
+				int len;
+				while ((len = in.read(buffer)) > 0) {
+					out.write(buffer, 0, len);
 
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -1066,10 +1065,11 @@ public class June2 extends ListActivity {
 	}
 
 	/**
-	 * Shown right after a save returns. The save methods report nothing back, so this message
-	 * appears even when the copy failed. The media scan may still be running when it shows.
+	 * Shown right after a save returns. A save whose copy failed sets saveFailed, and then this
+	 * shows nothing. The media scan may still be running when it shows.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 

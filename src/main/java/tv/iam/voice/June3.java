@@ -54,6 +54,8 @@ public class June3 extends ListActivity {
 	 * record() writes nothing while it is 0.
 	 */
 	private int flag1 = 0;
+	/** Set by a saveN call whose copy failed, so that alert() shows nothing; alert() clears it. */
+	private boolean saveFailed = false;
 	
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -182,24 +184,19 @@ public class June3 extends ListActivity {
 		byte[] buf = new byte[BUFFER]; 
 
 		int size = 0; 
-		try 
+		try (OutputStream os = new FileOutputStream(file);
+			InputStream is = getResources().openRawResource(R.raw.adjb01_1))
 		{  
-			OutputStream os = new FileOutputStream(file); 
-
-			InputStream is = getResources().openRawResource(R.raw.adjb01_1);
-
 			// read returns -1 at end of stream, which ends the loop. Only the first size bytes of
 			// buf are valid on each pass.
 			while( ( size = is.read(buf) ) > 0 )   
 			{  
 				os.write(buf, 0, size);  
 			}  
-			is.close();  
-			os.close();  
 
-		} catch ( Exception e ) { } 
-		// Any exception in the copy above ends it without a message, and the scan below is
-		// requested anyway. The field is assigned after this client is built and before connect(),
+		} catch ( Exception e ) { saveFailed = true; return; } 
+		// Any exception in the copy above sets saveFailed and returns before the scan below is
+		// requested. The field is assigned after this client is built and before connect(),
 		// so the callbacks find it set.
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -245,21 +242,19 @@ public class June3 extends ListActivity {
 			int size = 0; 
 			try 
 			{  
-				OutputStream os = new FileOutputStream(file); 
 				// getExternalFilesDir may return null when external storage is unavailable; the
 				// exception that follows is thrown inside the try and ends the copy.
 				String myPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_jb_shun_v1"  + "/" + "adjb02_1" + ".mp4" ;
 				    File myFile = new File(myPath);    		
-				InputStream is = new FileInputStream(myFile);
+				try (InputStream is = new FileInputStream(myFile); OutputStream os = new FileOutputStream(file))
+				{
+					while( ( size = is.read(buf) ) > 0 )   
+					{  
+						os.write(buf, 0, size);  
+					}  
+				}
 
-				while( ( size = is.read(buf) ) > 0 )   
-				{  
-					os.write(buf, 0, size);  
-				}  
-				is.close();  
-				os.close();  
-
-			} catch ( Exception e ) { } 
+			} catch ( Exception e ) { saveFailed = true; return; } 
 			MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 				public void onScanCompleted(String path, Uri uri) {
 			    	mMediaScannerConnection.disconnect();
@@ -298,19 +293,17 @@ public class June3 extends ListActivity {
 		int size = 0; 
 		try 
 		{  
-			OutputStream os = new FileOutputStream(file); 
 			String myPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_jb_shun_v1"  + "/" + "adjb03_1" + ".mp4" ;
 		    File myFile = new File(myPath);    		
-		InputStream is = new FileInputStream(myFile);
+			try (InputStream is = new FileInputStream(myFile); OutputStream os = new FileOutputStream(file))
+			{
+				while( ( size = is.read(buf) ) > 0 )   
+				{  
+					os.write(buf, 0, size);  
+				}  
+			}
 
-		while( ( size = is.read(buf) ) > 0 )   
-		{  
-			os.write(buf, 0, size);  
-		}  
-		is.close();  
-		os.close();  
-
-		} catch ( Exception e ) { } 
+		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
 		    	mMediaScannerConnection.disconnect();
@@ -348,19 +341,17 @@ public class June3 extends ListActivity {
 		int size = 0; 
 		try 
 		{  
-			OutputStream os = new FileOutputStream(file); 
 			String myPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_jb_shun_v1"  + "/" + "adjb04_1" + ".mp4" ;
 		    File myFile = new File(myPath);    		
-		InputStream is = new FileInputStream(myFile);
+			try (InputStream is = new FileInputStream(myFile); OutputStream os = new FileOutputStream(file))
+			{
+				while( ( size = is.read(buf) ) > 0 )   
+				{  
+					os.write(buf, 0, size);  
+				}  
+			}
 
-		while( ( size = is.read(buf) ) > 0 )   
-		{  
-			os.write(buf, 0, size);  
-		}  
-		is.close();  
-		os.close();  
-
-		} catch ( Exception e ) { } 
+		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
 		    	mMediaScannerConnection.disconnect();
@@ -398,19 +389,17 @@ public class June3 extends ListActivity {
 		int size = 0; 
 		try 
 		{  
-			OutputStream os = new FileOutputStream(file); 
 			String myPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_jb_shun_v1"  + "/" + "adjb05_1" + ".mp4" ;
 		    File myFile = new File(myPath);    		
-		InputStream is = new FileInputStream(myFile);
+			try (InputStream is = new FileInputStream(myFile); OutputStream os = new FileOutputStream(file))
+			{
+				while( ( size = is.read(buf) ) > 0 )   
+				{  
+					os.write(buf, 0, size);  
+				}  
+			}
 
-		while( ( size = is.read(buf) ) > 0 )   
-		{  
-			os.write(buf, 0, size);  
-		}  
-		is.close();  
-		os.close();  
-
-		} catch ( Exception e ) { } 
+		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
 		    	mMediaScannerConnection.disconnect();
@@ -449,19 +438,17 @@ public class June3 extends ListActivity {
 		int size = 0; 
 		try 
 		{  
-			OutputStream os = new FileOutputStream(file); 
 			String myPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_jb_shun_v1"  + "/" + "adjb06_1" + ".mp4" ;
 		    File myFile = new File(myPath);    		
-		InputStream is = new FileInputStream(myFile);
+			try (InputStream is = new FileInputStream(myFile); OutputStream os = new FileOutputStream(file))
+			{
+				while( ( size = is.read(buf) ) > 0 )   
+				{  
+					os.write(buf, 0, size);  
+				}  
+			}
 
-		while( ( size = is.read(buf) ) > 0 )   
-		{  
-			os.write(buf, 0, size);  
-		}  
-		is.close();  
-		os.close();  
-
-		} catch ( Exception e ) { } 
+		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
 		    	mMediaScannerConnection.disconnect();
@@ -500,19 +487,17 @@ public class June3 extends ListActivity {
 		int size = 0; 
 		try 
 		{  
-			OutputStream os = new FileOutputStream(file); 
 			String myPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_jb_shun_v1"  + "/" + "adjb07_1" + ".mp4" ;
 		    File myFile = new File(myPath);    		
-		InputStream is = new FileInputStream(myFile);
+			try (InputStream is = new FileInputStream(myFile); OutputStream os = new FileOutputStream(file))
+			{
+				while( ( size = is.read(buf) ) > 0 )   
+				{  
+					os.write(buf, 0, size);  
+				}  
+			}
 
-		while( ( size = is.read(buf) ) > 0 )   
-		{  
-			os.write(buf, 0, size);  
-		}  
-		is.close();  
-		os.close();  
-
-		} catch ( Exception e ) { } 
+		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
 		    	mMediaScannerConnection.disconnect();
@@ -551,18 +536,16 @@ public class June3 extends ListActivity {
 		int size = 0; 
 		try 
 		{  
-			OutputStream os = new FileOutputStream(file); 
 			String myPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_jb_shun_v1"  + "/" + "adjb08_1" + ".mp4" ;
 		    File myFile = new File(myPath);    		
-		InputStream is = new FileInputStream(myFile);
-
-		while( ( size = is.read(buf) ) > 0 )   
-		{  
-			os.write(buf, 0, size);  
-		}  
-		is.close();  
-		os.close();  
-		} catch ( Exception e ) { } 
+			try (InputStream is = new FileInputStream(myFile); OutputStream os = new FileOutputStream(file))
+			{
+				while( ( size = is.read(buf) ) > 0 )   
+				{  
+					os.write(buf, 0, size);  
+				}  
+			}
+		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
 		    	mMediaScannerConnection.disconnect();
@@ -601,19 +584,17 @@ public class June3 extends ListActivity {
 		int size = 0; 
 		try 
 		{  
-			OutputStream os = new FileOutputStream(file); 
 			String myPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_jb_shun_v1"  + "/" + "adjb09_1" + ".mp4" ;
 		    File myFile = new File(myPath);    		
-		InputStream is = new FileInputStream(myFile);
+			try (InputStream is = new FileInputStream(myFile); OutputStream os = new FileOutputStream(file))
+			{
+				while( ( size = is.read(buf) ) > 0 )   
+				{  
+					os.write(buf, 0, size);  
+				}  
+			}
 
-		while( ( size = is.read(buf) ) > 0 )   
-		{  
-			os.write(buf, 0, size);  
-		}  
-		is.close();  
-		os.close();  
-
-		} catch ( Exception e ) { } 
+		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
 		    	mMediaScannerConnection.disconnect();
@@ -653,19 +634,17 @@ public class June3 extends ListActivity {
 		int size = 0; 
 		try 
 		{  
-			OutputStream os = new FileOutputStream(file); 
 			String myPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_jb_shun_v1"  + "/" + "adjb10_1" + ".mp4" ;
 		    File myFile = new File(myPath);    		
-		InputStream is = new FileInputStream(myFile);
+			try (InputStream is = new FileInputStream(myFile); OutputStream os = new FileOutputStream(file))
+			{
+				while( ( size = is.read(buf) ) > 0 )   
+				{  
+					os.write(buf, 0, size);  
+				}  
+			}
 
-		while( ( size = is.read(buf) ) > 0 )   
-		{  
-			os.write(buf, 0, size);  
-		}  
-		is.close();  
-		os.close();  
-
-		} catch ( Exception e ) { } 
+		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
 		    	mMediaScannerConnection.disconnect();
@@ -705,19 +684,17 @@ public class June3 extends ListActivity {
 		int size = 0; 
 		try 
 		{  
-			OutputStream os = new FileOutputStream(file); 
 			String myPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_jb_shun_v1"  + "/" + "adjb11_1" + ".mp4" ;
 		    File myFile = new File(myPath);    		
-		InputStream is = new FileInputStream(myFile);
+			try (InputStream is = new FileInputStream(myFile); OutputStream os = new FileOutputStream(file))
+			{
+				while( ( size = is.read(buf) ) > 0 )   
+				{  
+					os.write(buf, 0, size);  
+				}  
+			}
 
-		while( ( size = is.read(buf) ) > 0 )   
-		{  
-			os.write(buf, 0, size);  
-		}  
-		is.close();  
-		os.close();  
-
-		} catch ( Exception e ) { } 
+		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
 		    	mMediaScannerConnection.disconnect();
@@ -757,19 +734,17 @@ public class June3 extends ListActivity {
 		int size = 0; 
 		try 
 		{  
-			OutputStream os = new FileOutputStream(file); 
 			String myPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_jb_shun_v1"  + "/" + "adjb12_1" + ".mp4" ;
 		    File myFile = new File(myPath);    		
-		InputStream is = new FileInputStream(myFile);
+			try (InputStream is = new FileInputStream(myFile); OutputStream os = new FileOutputStream(file))
+			{
+				while( ( size = is.read(buf) ) > 0 )   
+				{  
+					os.write(buf, 0, size);  
+				}  
+			}
 
-		while( ( size = is.read(buf) ) > 0 )   
-		{  
-			os.write(buf, 0, size);  
-		}  
-		is.close();  
-		os.close();  
-
-		} catch ( Exception e ) { } 
+		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
 		    	mMediaScannerConnection.disconnect();
@@ -809,19 +784,17 @@ public class June3 extends ListActivity {
 		int size = 0; 
 		try 
 		{  
-			OutputStream os = new FileOutputStream(file); 
 			String myPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_jb_shun_v1"  + "/" + "adjb13_1" + ".mp4" ;
 		    File myFile = new File(myPath);    		
-		InputStream is = new FileInputStream(myFile);
+			try (InputStream is = new FileInputStream(myFile); OutputStream os = new FileOutputStream(file))
+			{
+				while( ( size = is.read(buf) ) > 0 )   
+				{  
+					os.write(buf, 0, size);  
+				}  
+			}
 
-		while( ( size = is.read(buf) ) > 0 )   
-		{  
-			os.write(buf, 0, size);  
-		}  
-		is.close();  
-		os.close();  
-
-		} catch ( Exception e ) { } 
+		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
 		    	mMediaScannerConnection.disconnect();
@@ -861,19 +834,17 @@ public class June3 extends ListActivity {
 		int size = 0; 
 		try 
 		{  
-			OutputStream os = new FileOutputStream(file); 
 			String myPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_jb_shun_v1"  + "/" + "adjb14_1" + ".mp4" ;
 		    File myFile = new File(myPath);    		
-		InputStream is = new FileInputStream(myFile);
+			try (InputStream is = new FileInputStream(myFile); OutputStream os = new FileOutputStream(file))
+			{
+				while( ( size = is.read(buf) ) > 0 )   
+				{  
+					os.write(buf, 0, size);  
+				}  
+			}
 
-		while( ( size = is.read(buf) ) > 0 )   
-		{  
-			os.write(buf, 0, size);  
-		}  
-		is.close();  
-		os.close();  
-
-		} catch ( Exception e ) { } 
+		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
 		    	mMediaScannerConnection.disconnect();
@@ -912,19 +883,17 @@ public class June3 extends ListActivity {
 		int size = 0; 
 		try 
 		{  
-			OutputStream os = new FileOutputStream(file); 
 			String myPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_jb_shun_v1"  + "/" + "adjb15_1" + ".mp4" ;
 		    File myFile = new File(myPath);    		
-		InputStream is = new FileInputStream(myFile);
+			try (InputStream is = new FileInputStream(myFile); OutputStream os = new FileOutputStream(file))
+			{
+				while( ( size = is.read(buf) ) > 0 )   
+				{  
+					os.write(buf, 0, size);  
+				}  
+			}
 
-		while( ( size = is.read(buf) ) > 0 )   
-		{  
-			os.write(buf, 0, size);  
-		}  
-		is.close();  
-		os.close();  
-
-		} catch ( Exception e ) { } 
+		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
 		    	mMediaScannerConnection.disconnect();
@@ -947,10 +916,11 @@ public class June3 extends ListActivity {
 
 	/**
 	 * Shown right after a save call returns. The copy has ended by then, but the media scan may
-	 * still be pending, and the message appears whether or not the copy worked.
+	 * still be pending. If the copy failed, saveFailed is set and nothing is shown.
 	 */
 	public void alert()
 	{
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder ad = new AlertDialog.Builder(this);
 		ad.setTitle("Information");
 		ad.setMessage("動画を保存しました");
@@ -1334,7 +1304,7 @@ public class June3 extends ListActivity {
                      	{
                      		save15();
                      	}
-                     	// Shown after any row's save, including one whose copy ended early.
+                     	// Shown after any row's save, unless its copy failed.
                      	alert();
                      }
                  });

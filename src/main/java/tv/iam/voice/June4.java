@@ -52,6 +52,8 @@ public class June4 extends ListActivity {
 	 * that state record() writes nothing.
 	 */
 	private int flag1 = 0;
+	/** Set by a save call whose copy failed, so that alert() shows nothing; alert() clears it. */
+	private boolean saveFailed = false;
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -160,19 +162,18 @@ public class June4 extends ListActivity {
 		File file = new File(sdcard, "hkjb01_1.mp4");
 		byte[] buf = new byte[1024];
 		int len = 0;
-		try {
-			FileOutputStream f = new FileOutputStream(file);
+		try (FileOutputStream f = new FileOutputStream(file);
 			// Only clip 1 ships inside the app. Clips 2 to 15 are read from app-specific external
 			// storage instead.
-			InputStream is = getResources().openRawResource(R.raw.hkjb01_1);
+			InputStream is = getResources().openRawResource(R.raw.hkjb01_1)) {
 			// read returns -1 at end of stream, which ends the loop. Each pass writes only the len
 			// bytes just read, at most 1024.
 			while ((len = is.read(buf)) > 0) {
 				f.write(buf, 0, len);
 			}
-			is.close();
-			f.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		// Scanning is asynchronous. scanFile may only be called after onMediaScannerConnected, and
 		// the connection is closed once the scan reports back.
@@ -224,7 +225,6 @@ public class June4 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			FileOutputStream f = new FileOutputStream(file);
 			// This local path hides the field of the same name. The callback below writes the
 			// field, not this variable.
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
@@ -233,13 +233,15 @@ public class June4 extends ListActivity {
 			// For example, with an external files dir of X, the source is
 			// X/mp4_jb_hakata_v1/hkjb02_1.mp4 and the copy lands in the public Downloads folder as
 			// hkjb02_1.mp4.
-			InputStream is = new FileInputStream(aa);
-			while ((len = is.read(buf)) > 0) {
-				f.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(aa);
+					FileOutputStream f = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					f.write(buf, 0, len);
+				}
 			}
-			is.close();
-			f.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			@Override
@@ -282,17 +284,18 @@ public class June4 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			FileOutputStream f = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_hakata_v1/hkjb03_1.mp4";
 			File aa = new File(path);
-			InputStream is = new FileInputStream(aa);
-			while ((len = is.read(buf)) > 0) {
-				f.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(aa);
+					FileOutputStream f = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					f.write(buf, 0, len);
+				}
 			}
-			is.close();
-			f.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			@Override
@@ -332,17 +335,18 @@ public class June4 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			FileOutputStream f = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_hakata_v1/hkjb04_1.mp4";
 			File aa = new File(path);
-			InputStream is = new FileInputStream(aa);
-			while ((len = is.read(buf)) > 0) {
-				f.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(aa);
+					FileOutputStream f = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					f.write(buf, 0, len);
+				}
 			}
-			is.close();
-			f.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			@Override
@@ -382,17 +386,18 @@ public class June4 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			FileOutputStream f = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_hakata_v1/hkjb05_1.mp4";
 			File aa = new File(path);
-			InputStream is = new FileInputStream(aa);
-			while ((len = is.read(buf)) > 0) {
-				f.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(aa);
+					FileOutputStream f = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					f.write(buf, 0, len);
+				}
 			}
-			is.close();
-			f.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			@Override
@@ -432,17 +437,18 @@ public class June4 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			FileOutputStream f = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_hakata_v1/hkjb06_1.mp4";
 			File aa = new File(path);
-			InputStream is = new FileInputStream(aa);
-			while ((len = is.read(buf)) > 0) {
-				f.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(aa);
+					FileOutputStream f = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					f.write(buf, 0, len);
+				}
 			}
-			is.close();
-			f.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			@Override
@@ -482,17 +488,18 @@ public class June4 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			FileOutputStream f = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_hakata_v1/hkjb07_1.mp4";
 			File aa = new File(path);
-			InputStream is = new FileInputStream(aa);
-			while ((len = is.read(buf)) > 0) {
-				f.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(aa);
+					FileOutputStream f = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					f.write(buf, 0, len);
+				}
 			}
-			is.close();
-			f.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			@Override
@@ -532,17 +539,18 @@ public class June4 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			FileOutputStream f = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_hakata_v1/hkjb08_1.mp4";
 			File aa = new File(path);
-			InputStream is = new FileInputStream(aa);
-			while ((len = is.read(buf)) > 0) {
-				f.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(aa);
+					FileOutputStream f = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					f.write(buf, 0, len);
+				}
 			}
-			is.close();
-			f.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			@Override
@@ -582,17 +590,18 @@ public class June4 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			FileOutputStream f = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_hakata_v1/hkjb09_1.mp4";
 			File aa = new File(path);
-			InputStream is = new FileInputStream(aa);
-			while ((len = is.read(buf)) > 0) {
-				f.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(aa);
+					FileOutputStream f = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					f.write(buf, 0, len);
+				}
 			}
-			is.close();
-			f.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			@Override
@@ -632,17 +641,18 @@ public class June4 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			FileOutputStream f = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_hakata_v1/hkjb10_1.mp4";
 			File aa = new File(path);
-			InputStream is = new FileInputStream(aa);
-			while ((len = is.read(buf)) > 0) {
-				f.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(aa);
+					FileOutputStream f = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					f.write(buf, 0, len);
+				}
 			}
-			is.close();
-			f.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			@Override
@@ -682,17 +692,18 @@ public class June4 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			FileOutputStream f = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_hakata_v1/hkjb11_1.mp4";
 			File aa = new File(path);
-			InputStream is = new FileInputStream(aa);
-			while ((len = is.read(buf)) > 0) {
-				f.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(aa);
+					FileOutputStream f = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					f.write(buf, 0, len);
+				}
 			}
-			is.close();
-			f.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			@Override
@@ -732,17 +743,18 @@ public class June4 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			FileOutputStream f = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_hakata_v1/hkjb12_1.mp4";
 			File aa = new File(path);
-			InputStream is = new FileInputStream(aa);
-			while ((len = is.read(buf)) > 0) {
-				f.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(aa);
+					FileOutputStream f = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					f.write(buf, 0, len);
+				}
 			}
-			is.close();
-			f.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			@Override
@@ -782,17 +794,18 @@ public class June4 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			FileOutputStream f = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_hakata_v1/hkjb13_1.mp4";
 			File aa = new File(path);
-			InputStream is = new FileInputStream(aa);
-			while ((len = is.read(buf)) > 0) {
-				f.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(aa);
+					FileOutputStream f = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					f.write(buf, 0, len);
+				}
 			}
-			is.close();
-			f.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			@Override
@@ -832,17 +845,18 @@ public class June4 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			FileOutputStream f = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_hakata_v1/hkjb14_1.mp4";
 			File aa = new File(path);
-			InputStream is = new FileInputStream(aa);
-			while ((len = is.read(buf)) > 0) {
-				f.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(aa);
+					FileOutputStream f = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					f.write(buf, 0, len);
+				}
 			}
-			is.close();
-			f.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			@Override
@@ -882,17 +896,18 @@ public class June4 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			FileOutputStream f = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_jb_hakata_v1/hkjb15_1.mp4";
 			File aa = new File(path);
-			InputStream is = new FileInputStream(aa);
-			while ((len = is.read(buf)) > 0) {
-				f.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(aa);
+					FileOutputStream f = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					f.write(buf, 0, len);
+				}
 			}
-			is.close();
-			f.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
 			@Override
@@ -921,7 +936,8 @@ public class June4 extends ListActivity {
 	// A1
 	public void alert() {
 		// Tells the user the video was saved. Callers show it right after the save method returns,
-		// while the media scan may still be running.
+		// while the media scan may still be running. Nothing is shown if the copy failed.
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 		alertDialog.setTitle("Information");
 		alertDialog.setMessage("動画を保存しました");

@@ -38,6 +38,7 @@ public class June5 extends ListActivity {
 	String path;
 	String sdcard;
 	private int flag1=0;
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -148,9 +149,8 @@ public class June5 extends ListActivity {
 		
 		//raw→download
 		byte[] w = new byte[1024]; 		
-		try {
-			FileOutputStream fos=new FileOutputStream(file2);
-			InputStream is=getResources().openRawResource(R.raw.dgjb01_1);		
+		try (FileOutputStream fos=new FileOutputStream(file2);
+			InputStream is=getResources().openRawResource(R.raw.dgjb01_1)) {		
 			while (true) {
 			    int read = is.read(w);
 			    // read returns 0 only for an empty buffer, so with this buffer the stop condition
@@ -160,11 +160,9 @@ public class June5 extends ListActivity {
 			    }
 			    fos.write(w, 0, read);
 			}
-			
-			is.close();
-			fos.close();			
 		} catch (Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
 		//スキャンし取り込み完了
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -203,22 +201,21 @@ public class June5 extends ListActivity {
 			int len;
 			
 				   try {
-				    // The destination is opened before the source. If the source is missing,
-				    // opening it throws after the target file has been created, which leaves an
-				    // empty file at the destination.
-				    FileOutputStream out = new FileOutputStream(file2);
+				    // The source is opened before the destination, so a missing source leaves no
+				    // file at the destination.
 				    // getExternalFilesDir returns null when shared storage is unavailable. The
-				    // toString call then throws, and the catch below absorbs it.
+				    // toString call then throws, and the catch below records the failure.
 				    String file1=this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 				    String file3=file1+"/mp4_jb_doragan_v1/"+file;
 				    File fileData=new File(file3);
-				    InputStream in = new FileInputStream(fileData);
-				    while ((len = in.read(buf)) > 0){
-				    out.write(buf, 0, len);
+				    try (InputStream in = new FileInputStream(fileData); FileOutputStream out = new FileOutputStream(file2)) {
+				        while ((len = in.read(buf)) > 0){
+				        out.write(buf, 0, len);
+				        }
 				    }
-				    in.close();
-				    out.close();
 				    } catch (Exception e) {
+				        saveFailed = true;
+				        return;
 				    }
 				    
 				    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -251,17 +248,17 @@ public class June5 extends ListActivity {
 				int len;
 
 					   try {
-					    FileOutputStream out = new FileOutputStream(file2);
 					    String file1=this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 					    String file3=file1+"/mp4_jb_doragan_v1/"+file;
 					    File fileData=new File(file3);
-					    InputStream in = new FileInputStream(fileData);
-					    while ((len = in.read(buf)) > 0){
-					    out.write(buf, 0, len);
+					    try (InputStream in = new FileInputStream(fileData); FileOutputStream out = new FileOutputStream(file2)) {
+					        while ((len = in.read(buf)) > 0){
+					        out.write(buf, 0, len);
+					        }
 					    }
-					    in.close();
-					    out.close();
 					    } catch (Exception e) {
+					        saveFailed = true;
+					        return;
 					    }
 					    
 					    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -294,17 +291,17 @@ public class June5 extends ListActivity {
 					int len;
 					
 						   try {
-						    FileOutputStream out = new FileOutputStream(file2);
 						    String file1=this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 						    String file3=file1+"/mp4_jb_doragan_v1/"+file;
 						    File fileData=new File(file3);
-						    InputStream in = new FileInputStream(fileData);
-						    while ((len = in.read(buf)) > 0){
-						    out.write(buf, 0, len);
+						    try (InputStream in = new FileInputStream(fileData); FileOutputStream out = new FileOutputStream(file2)) {
+						        while ((len = in.read(buf)) > 0){
+						        out.write(buf, 0, len);
+						        }
 						    }
-						    in.close();
-						    out.close();
 						    } catch (Exception e) {
+						        saveFailed = true;
+						        return;
 						    }
 						    
 						    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -337,17 +334,17 @@ public class June5 extends ListActivity {
 						int len;
 						
 							   try {
-							    FileOutputStream out = new FileOutputStream(file2);
 							    String file1=this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 							    String file3=file1+"/mp4_jb_doragan_v1/"+file;
 							    File fileData=new File(file3);
-							    InputStream in = new FileInputStream(fileData);
-							    while ((len = in.read(buf)) > 0){
-							    out.write(buf, 0, len);
+							    try (InputStream in = new FileInputStream(fileData); FileOutputStream out = new FileOutputStream(file2)) {
+							        while ((len = in.read(buf)) > 0){
+							        out.write(buf, 0, len);
+							        }
 							    }
-							    in.close();
-							    out.close();
 							    } catch (Exception e) {
+							        saveFailed = true;
+							        return;
 							    }
 							    
 							    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -380,17 +377,17 @@ public class June5 extends ListActivity {
 							int len;
 							
 							   try {
-							    FileOutputStream out = new FileOutputStream(file2);
 							    String file1=this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 							    String file3=file1+"/mp4_jb_doragan_v1/"+file;
 							    File fileData=new File(file3);
-							    InputStream in = new FileInputStream(fileData);
-							    while ((len = in.read(buf)) > 0){
-							    out.write(buf, 0, len);
+							    try (InputStream in = new FileInputStream(fileData); FileOutputStream out = new FileOutputStream(file2)) {
+							        while ((len = in.read(buf)) > 0){
+							        out.write(buf, 0, len);
+							        }
 							    }
-							    in.close();
-							    out.close();
 							    } catch (Exception e) {
+							        saveFailed = true;
+							        return;
 							    }
 							    
 							    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -423,17 +420,17 @@ public class June5 extends ListActivity {
 								int len;
 								
 								   try {
-								    FileOutputStream out = new FileOutputStream(file2);
 								    String file1=this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 								    String file3=file1+"/mp4_jb_doragan_v1/"+file;
 								    File fileData=new File(file3);
-								    InputStream in = new FileInputStream(fileData);
-								    while ((len = in.read(buf)) > 0){
-								    out.write(buf, 0, len);
+								    try (InputStream in = new FileInputStream(fileData); FileOutputStream out = new FileOutputStream(file2)) {
+								        while ((len = in.read(buf)) > 0){
+								        out.write(buf, 0, len);
+								        }
 								    }
-								    in.close();
-								    out.close();
 								    } catch (Exception e) {
+								        saveFailed = true;
+								        return;
 								    }
 								    
 								    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -466,17 +463,17 @@ public class June5 extends ListActivity {
 									int len;
 									
 									   try {
-									    FileOutputStream out = new FileOutputStream(file2);
 									    String file1=this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 									    String file3=file1+"/mp4_jb_doragan_v1/"+file;
 									    File fileData=new File(file3);
-									    InputStream in = new FileInputStream(fileData);
-									    while ((len = in.read(buf)) > 0){
-									    out.write(buf, 0, len);
+									    try (InputStream in = new FileInputStream(fileData); FileOutputStream out = new FileOutputStream(file2)) {
+									        while ((len = in.read(buf)) > 0){
+									        out.write(buf, 0, len);
+									        }
 									    }
-									    in.close();
-									    out.close();
 									    } catch (Exception e) {
+									        saveFailed = true;
+									        return;
 									    }
 									    
 									    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -509,17 +506,17 @@ public class June5 extends ListActivity {
 										int len;
 										
 										   try {
-										    FileOutputStream out = new FileOutputStream(file2);
 										    String file1=this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 										    String file3=file1+"/mp4_jb_doragan_v1/"+file;
 										    File fileData=new File(file3);
-										    InputStream in = new FileInputStream(fileData);
-										    while ((len = in.read(buf)) > 0){
-										    out.write(buf, 0, len);
+										    try (InputStream in = new FileInputStream(fileData); FileOutputStream out = new FileOutputStream(file2)) {
+										        while ((len = in.read(buf)) > 0){
+										        out.write(buf, 0, len);
+										        }
 										    }
-										    in.close();
-										    out.close();
 										    } catch (Exception e) {
+										        saveFailed = true;
+										        return;
 										    }
 										    
 										    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -552,17 +549,17 @@ public class June5 extends ListActivity {
 											int len;
 											
 											   try {
-											    FileOutputStream out = new FileOutputStream(file2);
 											    String file1=this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 											    String file3=file1+"/mp4_jb_doragan_v1/"+file;
 											    File fileData=new File(file3);
-											    InputStream in = new FileInputStream(fileData);
-											    while ((len = in.read(buf)) > 0){
-											    out.write(buf, 0, len);
+											    try (InputStream in = new FileInputStream(fileData); FileOutputStream out = new FileOutputStream(file2)) {
+											        while ((len = in.read(buf)) > 0){
+											        out.write(buf, 0, len);
+											        }
 											    }
-											    in.close();
-											    out.close();
 											    } catch (Exception e) {
+											        saveFailed = true;
+											        return;
 											    }
 											    
 											    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -595,17 +592,17 @@ public class June5 extends ListActivity {
 												int len;
 												
 												   try {
-												    FileOutputStream out = new FileOutputStream(file2);
 												    String file1=this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 												    String file3=file1+"/mp4_jb_doragan_v1/"+file;
 												    File fileData=new File(file3);
-												    InputStream in = new FileInputStream(fileData);
-												    while ((len = in.read(buf)) > 0){
-												    out.write(buf, 0, len);
+												    try (InputStream in = new FileInputStream(fileData); FileOutputStream out = new FileOutputStream(file2)) {
+												        while ((len = in.read(buf)) > 0){
+												        out.write(buf, 0, len);
+												        }
 												    }
-												    in.close();
-												    out.close();
 												    } catch (Exception e) {
+												        saveFailed = true;
+												        return;
 												    }
 												    
 												    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -638,17 +635,17 @@ public class June5 extends ListActivity {
 													int len;
 													
 													   try {
-													    FileOutputStream out = new FileOutputStream(file2);
 													    String file1=this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 													    String file3=file1+"/mp4_jb_doragan_v1/"+file;
 													    File fileData=new File(file3);
-													    InputStream in = new FileInputStream(fileData);
-													    while ((len = in.read(buf)) > 0){
-													    out.write(buf, 0, len);
+													    try (InputStream in = new FileInputStream(fileData); FileOutputStream out = new FileOutputStream(file2)) {
+													        while ((len = in.read(buf)) > 0){
+													        out.write(buf, 0, len);
+													        }
 													    }
-													    in.close();
-													    out.close();
 													    } catch (Exception e) {
+													        saveFailed = true;
+													        return;
 													    }
 													    
 													    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -681,17 +678,17 @@ public class June5 extends ListActivity {
 														int len;
 														
 														   try {
-														    FileOutputStream out = new FileOutputStream(file2);
 														    String file1=this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 														    String file3=file1+"/mp4_jb_doragan_v1/"+file;
 														    File fileData=new File(file3);
-														    InputStream in = new FileInputStream(fileData);
-														    while ((len = in.read(buf)) > 0){
-														    out.write(buf, 0, len);
+														    try (InputStream in = new FileInputStream(fileData); FileOutputStream out = new FileOutputStream(file2)) {
+														        while ((len = in.read(buf)) > 0){
+														        out.write(buf, 0, len);
+														        }
 														    }
-														    in.close();
-														    out.close();
 														    } catch (Exception e) {
+														        saveFailed = true;
+														        return;
 														    }
 														    
 														    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -724,17 +721,17 @@ public class June5 extends ListActivity {
 															int len;
 															
 															   try {
-															    FileOutputStream out = new FileOutputStream(file2);
 															    String file1=this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 															    String file3=file1+"/mp4_jb_doragan_v1/"+file;
 															    File fileData=new File(file3);
-															    InputStream in = new FileInputStream(fileData);
-															    while ((len = in.read(buf)) > 0){
-															    out.write(buf, 0, len);
+															    try (InputStream in = new FileInputStream(fileData); FileOutputStream out = new FileOutputStream(file2)) {
+															        while ((len = in.read(buf)) > 0){
+															        out.write(buf, 0, len);
+															        }
 															    }
-															    in.close();
-															    out.close();
 															    } catch (Exception e) {
+															        saveFailed = true;
+															        return;
 															    }
 															    
 															    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -767,17 +764,17 @@ public class June5 extends ListActivity {
 																int len;
 																
 																   try {
-																    FileOutputStream out = new FileOutputStream(file2);
 																    String file1=this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 																    String file3=file1+"/mp4_jb_doragan_v1/"+file;
 																    File fileData=new File(file3);
-																    InputStream in = new FileInputStream(fileData);
-																    while ((len = in.read(buf)) > 0){
-																    out.write(buf, 0, len);
+																    try (InputStream in = new FileInputStream(fileData); FileOutputStream out = new FileOutputStream(file2)) {
+																        while ((len = in.read(buf)) > 0){
+																        out.write(buf, 0, len);
+																        }
 																    }
-																    in.close();
-																    out.close();
 																    } catch (Exception e) {
+																        saveFailed = true;
+																        return;
 																    }
 																    
 																    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -962,9 +959,8 @@ public class June5 extends ListActivity {
 						else if(position+1==15){
 					    	save15();
 						}
-						// The saved message appears after every branch, whether or not the copy
-						// succeeded; the save methods catch their own errors and report nothing
-						// back.
+						// The saved message appears after every branch, unless the save's copy
+						// failed; the save then sets saveFailed and alert() shows nothing.
 						alert();
 					}
 				});
@@ -1040,6 +1036,7 @@ public class June5 extends ListActivity {
 	
 	//アラート
 			public void alert(){
+		        if (saveFailed) { saveFailed = false; return; }
 		        // The builder takes the activity rather than the application context, because a
 		        // dialog window needs an activity's window token to be shown.
 		        AlertDialog.Builder a_builder = new AlertDialog.Builder(this);

@@ -35,6 +35,7 @@ public class June6 extends ListActivity {
 	MediaScannerConnection mMediaScannerConnection;
 	String path;
 	String sdcard;
+	private boolean saveFailed = false;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -145,16 +146,14 @@ public class June6 extends ListActivity {
 
 		byte[] buf = new byte[1024];
 		int len;
-		try {
-			OutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hdjb01_1);
+		try (OutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hdjb01_1)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		// 保存したら読まれているようにする（音楽も動画も）
@@ -195,24 +194,22 @@ public class June6 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file); // 保存先
-
 			String sdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 
 			String srcFileString = "/mp4_jb_hokaido_v1/hdjb02_1.mp4"; // 読み込む内蔵ファイルパス
 			File srcFile;
 			srcFile = new File(sdcard + srcFileString);
-			InputStream in = new FileInputStream(srcFile);
-
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream in = new FileInputStream(srcFile);
+					OutputStream out = new FileOutputStream(file)) { // 保存先
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		// 保存したら読まれているようにする（音楽も動画も）
@@ -253,24 +250,22 @@ public class June6 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file); // 保存先
-
 			String sdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 
 			String srcFileString = "/mp4_jb_hokaido_v1/hdjb03_1.mp4"; // 読み込む内蔵ファイルパス
 			File srcFile;
 			srcFile = new File(sdcard + srcFileString);
-			InputStream in = new FileInputStream(srcFile);
-
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream in = new FileInputStream(srcFile);
+					OutputStream out = new FileOutputStream(file)) { // 保存先
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		// 保存したら読まれているようにする（音楽も動画も）
@@ -311,24 +306,22 @@ public class June6 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file); // 保存先
-
 			String sdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 
 			String srcFileString = "/mp4_jb_hokaido_v1/hdjb04_1.mp4"; // 読み込む内蔵ファイルパス
 			File srcFile;
 			srcFile = new File(sdcard + srcFileString);
-			InputStream in = new FileInputStream(srcFile);
-
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream in = new FileInputStream(srcFile);
+					OutputStream out = new FileOutputStream(file)) { // 保存先
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		// 保存したら読まれているようにする（音楽も動画も）
@@ -369,24 +362,22 @@ public class June6 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file); // 保存先
-
 			String sdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 
 			String srcFileString = "/mp4_jb_hokaido_v1/hdjb05_1.mp4"; // 読み込む内蔵ファイルパス
 			File srcFile;
 			srcFile = new File(sdcard + srcFileString);
-			InputStream in = new FileInputStream(srcFile);
-
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream in = new FileInputStream(srcFile);
+					OutputStream out = new FileOutputStream(file)) { // 保存先
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		// 保存したら読まれているようにする（音楽も動画も）
@@ -427,24 +418,22 @@ public class June6 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file); // 保存先
-
 			String sdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 
 			String srcFileString = "/mp4_jb_hokaido_v1/hdjb06_1.mp4"; // 読み込む内蔵ファイルパス
 			File srcFile;
 			srcFile = new File(sdcard + srcFileString);
-			InputStream in = new FileInputStream(srcFile);
-
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream in = new FileInputStream(srcFile);
+					OutputStream out = new FileOutputStream(file)) { // 保存先
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		// 保存したら読まれているようにする（音楽も動画も）
@@ -485,24 +474,22 @@ public class June6 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file); // 保存先
-
 			String sdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 
 			String srcFileString = "/mp4_jb_hokaido_v1/hdjb07_1.mp4"; // 読み込む内蔵ファイルパス
 			File srcFile;
 			srcFile = new File(sdcard + srcFileString);
-			InputStream in = new FileInputStream(srcFile);
-
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream in = new FileInputStream(srcFile);
+					OutputStream out = new FileOutputStream(file)) { // 保存先
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		// 保存したら読まれているようにする（音楽も動画も）
@@ -543,24 +530,22 @@ public class June6 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file); // 保存先
-
 			String sdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 
 			String srcFileString = "/mp4_jb_hokaido_v1/hdjb08_1.mp4"; // 読み込む内蔵ファイルパス
 			File srcFile;
 			srcFile = new File(sdcard + srcFileString);
-			InputStream in = new FileInputStream(srcFile);
-
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream in = new FileInputStream(srcFile);
+					OutputStream out = new FileOutputStream(file)) { // 保存先
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		// 保存したら読まれているようにする（音楽も動画も）
@@ -601,24 +586,22 @@ public class June6 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file); // 保存先
-
 			String sdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 
 			String srcFileString = "/mp4_jb_hokaido_v1/hdjb09_1.mp4"; // 読み込む内蔵ファイルパス
 			File srcFile;
 			srcFile = new File(sdcard + srcFileString);
-			InputStream in = new FileInputStream(srcFile);
-
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream in = new FileInputStream(srcFile);
+					OutputStream out = new FileOutputStream(file)) { // 保存先
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		// 保存したら読まれているようにする（音楽も動画も）
@@ -659,24 +642,22 @@ public class June6 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file); // 保存先
-
 			String sdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 
 			String srcFileString = "/mp4_jb_hokaido_v1/hdjb10_1.mp4"; // 読み込む内蔵ファイルパス
 			File srcFile;
 			srcFile = new File(sdcard + srcFileString);
-			InputStream in = new FileInputStream(srcFile);
-
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream in = new FileInputStream(srcFile);
+					OutputStream out = new FileOutputStream(file)) { // 保存先
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		// 保存したら読まれているようにする（音楽も動画も）
@@ -717,24 +698,22 @@ public class June6 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file); // 保存先
-
 			String sdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 
 			String srcFileString = "/mp4_jb_hokaido_v1/hdjb11_1.mp4"; // 読み込む内蔵ファイルパス
 			File srcFile;
 			srcFile = new File(sdcard + srcFileString);
-			InputStream in = new FileInputStream(srcFile);
-
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream in = new FileInputStream(srcFile);
+					OutputStream out = new FileOutputStream(file)) { // 保存先
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		// 保存したら読まれているようにする（音楽も動画も）
@@ -775,24 +754,22 @@ public class June6 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file); // 保存先
-
 			String sdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 
 			String srcFileString = "/mp4_jb_hokaido_v1/hdjb12_1.mp4"; // 読み込む内蔵ファイルパス
 			File srcFile;
 			srcFile = new File(sdcard + srcFileString);
-			InputStream in = new FileInputStream(srcFile);
-
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream in = new FileInputStream(srcFile);
+					OutputStream out = new FileOutputStream(file)) { // 保存先
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		// 保存したら読まれているようにする（音楽も動画も）
@@ -833,24 +810,22 @@ public class June6 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file); // 保存先
-
 			String sdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 
 			String srcFileString = "/mp4_jb_hokaido_v1/hdjb13_1.mp4"; // 読み込む内蔵ファイルパス
 			File srcFile;
 			srcFile = new File(sdcard + srcFileString);
-			InputStream in = new FileInputStream(srcFile);
-
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream in = new FileInputStream(srcFile);
+					OutputStream out = new FileOutputStream(file)) { // 保存先
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		// 保存したら読まれているようにする（音楽も動画も）
@@ -891,24 +866,22 @@ public class June6 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file); // 保存先
-
 			String sdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 
 			String srcFileString = "/mp4_jb_hokaido_v1/hdjb14_1.mp4"; // 読み込む内蔵ファイルパス
 			File srcFile;
 			srcFile = new File(sdcard + srcFileString);
-			InputStream in = new FileInputStream(srcFile);
-
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream in = new FileInputStream(srcFile);
+					OutputStream out = new FileOutputStream(file)) { // 保存先
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		// 保存したら読まれているようにする（音楽も動画も）
@@ -949,24 +922,22 @@ public class June6 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file); // 保存先
-
 			String sdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 
 			String srcFileString = "/mp4_jb_hokaido_v1/hdjb15_1.mp4"; // 読み込む内蔵ファイルパス
 			File srcFile;
 			srcFile = new File(sdcard + srcFileString);
-			InputStream in = new FileInputStream(srcFile);
-
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream in = new FileInputStream(srcFile);
+					OutputStream out = new FileOutputStream(file)) { // 保存先
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			in.close();
-			out.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		// 保存したら読まれているようにする（音楽も動画も）
@@ -995,6 +966,7 @@ public class June6 extends ListActivity {
 	}
 
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Information");
 		builder.setMessage("動画を保存しました");

@@ -55,6 +55,8 @@ public class June7 extends ListActivity {
 	 * and record() writes nothing for 0.
 	 */
 	private int flag1 = 0;
+	/** Set by a save call whose copy failed, so that alert() shows nothing; alert() clears it. */
+	private boolean saveFailed = false;
 		    
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -195,14 +197,14 @@ public class June7 extends ListActivity {
 	    }
 	   };
 
-	   // Exceptions from opening or copying are caught here and not passed on; the scan below is
-	   // requested either way.
-	   try{ 
+	   // Exceptions from opening or copying are caught here; they set saveFailed and the scan
+	   // below is skipped.
+	   try( 
         //出力ファイルの指定 
         FileOutputStream out = new FileOutputStream(file); 
                      
         //入力ファイルの指定 
-        InputStream in = getResources().openRawResource(R.raw.ngjb01_1); 
+        InputStream in = getResources().openRawResource(R.raw.ngjb01_1)){ 
                      
         //読み込んだデータをファイルに書き出す 
         while(true){ 
@@ -215,14 +217,12 @@ public class June7 extends ListActivity {
             out.write(buf, 0, size); 
         } 
                      
-        //ファイルを閉じる 
-        in.close(); 
-        // Both streams are closed before the scanner is connected, so the scan sees the finished
-        // file.
-        out.close(); 
-                     
+        // Both streams are closed when this block ends, before the scanner is connected, so the
+        // scan sees the finished file.
     } 
     catch(Exception e){     
+        saveFailed = true;
+        return;
     } 
 		    
     //MediaStoreにメディア登録 
@@ -270,32 +270,28 @@ public class June7 extends ListActivity {
  	   };
 
  	   try{ 
- 	    //出力ファイルの指定 
- 	    FileOutputStream out = new FileOutputStream(file); 
- 	                 
  	    //入力ファイルの指定 
  	    String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_jb_nagoya_v1/ngjb02_1.mp4";
  	    // The local path above shadows the field. The scanner callback sets and reads the field,
  	    // not this variable.
  	    File file2 = new File(path);
- 	    InputStream in = new FileInputStream(file2);
-
- 	    //読み込んだデータをファイルに書き出す 
- 	    while(true){ 
- 	        // Same loop as save1: a 2500-byte source gives writes of 1024, 1024 and 452.
- 	        int size = in.read(buf); 
- 	        if(size <= 0){ 
- 	            break; 
+ 	    //出力ファイルの指定
+ 	    try(InputStream in = new FileInputStream(file2); FileOutputStream out = new FileOutputStream(file)){
+ 	        //読み込んだデータをファイルに書き出す 
+ 	        while(true){ 
+ 	            // Same loop as save1: a 2500-byte source gives writes of 1024, 1024 and 452.
+ 	            int size = in.read(buf); 
+ 	            if(size <= 0){ 
+ 	                break; 
+ 	            } 
+ 	            out.write(buf, 0, size); 
  	        } 
- 	        out.write(buf, 0, size); 
- 	    } 
- 	                 
- 	    //ファイルを閉じる 
- 	    in.close(); 
- 	    out.close(); 
+ 	    }
  	                 
  	   } 
  	   catch(Exception e){     
+ 	       saveFailed = true;
+ 	       return;
  	   } 
 
  	    //MediaStoreにメディア登録 
@@ -341,29 +337,25 @@ public class June7 extends ListActivity {
 	   };
 
 	   try{ 
-	    //出力ファイルの指定 
-	    FileOutputStream out = new FileOutputStream(file); 
-	                 
 	    //入力ファイルの指定 
 	    String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_jb_nagoya_v1/ngjb03_1.mp4";
 	    File file2 = new File(path);
-	    InputStream in = new FileInputStream(file2);
-
-	    //読み込んだデータをファイルに書き出す 
-	    while(true){ 
-	        int size = in.read(buf); 
-	        if(size <= 0){ 
-	            break; 
+	    //出力ファイルの指定
+	    try(InputStream in = new FileInputStream(file2); FileOutputStream out = new FileOutputStream(file)){
+	        //読み込んだデータをファイルに書き出す 
+	        while(true){ 
+	            int size = in.read(buf); 
+	            if(size <= 0){ 
+	                break; 
+	            } 
+	            out.write(buf, 0, size); 
 	        } 
-	        out.write(buf, 0, size); 
-	    } 
-	                 
-	    //ファイルを閉じる 
-	    in.close(); 
-	    out.close(); 
+	    }
 	                 
 	   } 
 	   catch(Exception e){     
+	       saveFailed = true;
+	       return;
 	   } 
 
 	    //MediaStoreにメディア登録 
@@ -409,29 +401,25 @@ public class June7 extends ListActivity {
   	   };
 
   	   try{ 
-  	    //出力ファイルの指定 
-  	    FileOutputStream out = new FileOutputStream(file); 
-  	                 
   	    //入力ファイルの指定 
   	    String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_jb_nagoya_v1/ngjb04_1.mp4";
   	    File file2 = new File(path);
-  	    InputStream in = new FileInputStream(file2);
-
-  	    //読み込んだデータをファイルに書き出す 
-  	    while(true){ 
-  	        int size = in.read(buf); 
-  	        if(size <= 0){ 
-  	            break; 
+  	    //出力ファイルの指定
+  	    try(InputStream in = new FileInputStream(file2); FileOutputStream out = new FileOutputStream(file)){
+  	        //読み込んだデータをファイルに書き出す 
+  	        while(true){ 
+  	            int size = in.read(buf); 
+  	            if(size <= 0){ 
+  	                break; 
+  	            } 
+  	            out.write(buf, 0, size); 
   	        } 
-  	        out.write(buf, 0, size); 
-  	    } 
-  	                 
-  	    //ファイルを閉じる 
-  	    in.close(); 
-  	    out.close(); 
+  	    }
   	                 
   	   } 
   	   catch(Exception e){     
+  	       saveFailed = true;
+  	       return;
   	   } 
 
   	    //MediaStoreにメディア登録 
@@ -477,29 +465,25 @@ public class June7 extends ListActivity {
   	   };
 
   	   try{ 
-  	    //出力ファイルの指定 
-  	    FileOutputStream out = new FileOutputStream(file); 
-  	                 
   	    //入力ファイルの指定 
   	    String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_jb_nagoya_v1/ngjb05_1.mp4";
   	    File file2 = new File(path);
-  	    InputStream in = new FileInputStream(file2);
-
-  	    //読み込んだデータをファイルに書き出す 
-  	    while(true){ 
-  	        int size = in.read(buf); 
-  	        if(size <= 0){ 
-  	            break; 
+  	    //出力ファイルの指定
+  	    try(InputStream in = new FileInputStream(file2); FileOutputStream out = new FileOutputStream(file)){
+  	        //読み込んだデータをファイルに書き出す 
+  	        while(true){ 
+  	            int size = in.read(buf); 
+  	            if(size <= 0){ 
+  	                break; 
+  	            } 
+  	            out.write(buf, 0, size); 
   	        } 
-  	        out.write(buf, 0, size); 
-  	    } 
-  	                 
-  	    //ファイルを閉じる 
-  	    in.close(); 
-  	    out.close(); 
+  	    }
   	                 
   	   } 
   	   catch(Exception e){     
+  	       saveFailed = true;
+  	       return;
   	   } 
 
   	    //MediaStoreにメディア登録 
@@ -545,29 +529,25 @@ public class June7 extends ListActivity {
  	   };
 
  	   try{ 
- 	    //出力ファイルの指定 
- 	    FileOutputStream out = new FileOutputStream(file); 
- 	                 
  	    //入力ファイルの指定 
  	    String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_jb_nagoya_v1/ngjb06_1.mp4";
  	    File file2 = new File(path);
- 	    InputStream in = new FileInputStream(file2);
-
- 	    //読み込んだデータをファイルに書き出す 
- 	    while(true){ 
- 	        int size = in.read(buf); 
- 	        if(size <= 0){ 
- 	            break; 
+ 	    //出力ファイルの指定
+ 	    try(InputStream in = new FileInputStream(file2); FileOutputStream out = new FileOutputStream(file)){
+ 	        //読み込んだデータをファイルに書き出す 
+ 	        while(true){ 
+ 	            int size = in.read(buf); 
+ 	            if(size <= 0){ 
+ 	                break; 
+ 	            } 
+ 	            out.write(buf, 0, size); 
  	        } 
- 	        out.write(buf, 0, size); 
- 	    } 
- 	                 
- 	    //ファイルを閉じる 
- 	    in.close(); 
- 	    out.close(); 
+ 	    }
  	                 
  	   } 
  	   catch(Exception e){     
+ 	       saveFailed = true;
+ 	       return;
  	   } 
 
  	    //MediaStoreにメディア登録 
@@ -613,29 +593,25 @@ public class June7 extends ListActivity {
  	   };
 
  	   try{ 
- 	    //出力ファイルの指定 
- 	    FileOutputStream out = new FileOutputStream(file); 
- 	                 
  	    //入力ファイルの指定 
  	    String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_jb_nagoya_v1/ngjb07_1.mp4";
  	    File file2 = new File(path);
- 	    InputStream in = new FileInputStream(file2);
-
- 	    //読み込んだデータをファイルに書き出す 
- 	    while(true){ 
- 	        int size = in.read(buf); 
- 	        if(size <= 0){ 
- 	            break; 
+ 	    //出力ファイルの指定
+ 	    try(InputStream in = new FileInputStream(file2); FileOutputStream out = new FileOutputStream(file)){
+ 	        //読み込んだデータをファイルに書き出す 
+ 	        while(true){ 
+ 	            int size = in.read(buf); 
+ 	            if(size <= 0){ 
+ 	                break; 
+ 	            } 
+ 	            out.write(buf, 0, size); 
  	        } 
- 	        out.write(buf, 0, size); 
- 	    } 
- 	                 
- 	    //ファイルを閉じる 
- 	    in.close(); 
- 	    out.close(); 
+ 	    }
  	                 
  	   } 
  	   catch(Exception e){     
+ 	       saveFailed = true;
+ 	       return;
  	   } 
 
  	    //MediaStoreにメディア登録 
@@ -681,29 +657,25 @@ public class June7 extends ListActivity {
  	   };
 
  	   try{ 
- 	    //出力ファイルの指定 
- 	    FileOutputStream out = new FileOutputStream(file); 
- 	                 
  	    //入力ファイルの指定 
  	    String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_jb_nagoya_v1/ngjb08_1.mp4";
  	    File file2 = new File(path);
- 	    InputStream in = new FileInputStream(file2);
-
- 	    //読み込んだデータをファイルに書き出す 
- 	    while(true){ 
- 	        int size = in.read(buf); 
- 	        if(size <= 0){ 
- 	            break; 
+ 	    //出力ファイルの指定
+ 	    try(InputStream in = new FileInputStream(file2); FileOutputStream out = new FileOutputStream(file)){
+ 	        //読み込んだデータをファイルに書き出す 
+ 	        while(true){ 
+ 	            int size = in.read(buf); 
+ 	            if(size <= 0){ 
+ 	                break; 
+ 	            } 
+ 	            out.write(buf, 0, size); 
  	        } 
- 	        out.write(buf, 0, size); 
- 	    } 
- 	                 
- 	    //ファイルを閉じる 
- 	    in.close(); 
- 	    out.close(); 
+ 	    }
  	                 
  	   } 
  	   catch(Exception e){     
+ 	       saveFailed = true;
+ 	       return;
  	   } 
 
  	    //MediaStoreにメディア登録 
@@ -749,29 +721,25 @@ public class June7 extends ListActivity {
  	   };
 
  	   try{ 
- 	    //出力ファイルの指定 
- 	    FileOutputStream out = new FileOutputStream(file); 
- 	                 
  	    //入力ファイルの指定 
  	    String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_jb_nagoya_v1/ngjb09_1.mp4";
  	    File file2 = new File(path);
- 	    InputStream in = new FileInputStream(file2);
-
- 	    //読み込んだデータをファイルに書き出す 
- 	    while(true){ 
- 	        int size = in.read(buf); 
- 	        if(size <= 0){ 
- 	            break; 
+ 	    //出力ファイルの指定
+ 	    try(InputStream in = new FileInputStream(file2); FileOutputStream out = new FileOutputStream(file)){
+ 	        //読み込んだデータをファイルに書き出す 
+ 	        while(true){ 
+ 	            int size = in.read(buf); 
+ 	            if(size <= 0){ 
+ 	                break; 
+ 	            } 
+ 	            out.write(buf, 0, size); 
  	        } 
- 	        out.write(buf, 0, size); 
- 	    } 
- 	                 
- 	    //ファイルを閉じる 
- 	    in.close(); 
- 	    out.close(); 
+ 	    }
  	                 
  	   } 
  	   catch(Exception e){     
+ 	       saveFailed = true;
+ 	       return;
  	   } 
 
  	    //MediaStoreにメディア登録 
@@ -817,29 +785,25 @@ public class June7 extends ListActivity {
  	   };
 
  	   try{ 
- 	    //出力ファイルの指定 
- 	    FileOutputStream out = new FileOutputStream(file); 
- 	                 
  	    //入力ファイルの指定 
  	    String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_jb_nagoya_v1/ngjb10_1.mp4";
  	    File file2 = new File(path);
- 	    InputStream in = new FileInputStream(file2);
-
- 	    //読み込んだデータをファイルに書き出す 
- 	    while(true){ 
- 	        int size = in.read(buf); 
- 	        if(size <= 0){ 
- 	            break; 
+ 	    //出力ファイルの指定
+ 	    try(InputStream in = new FileInputStream(file2); FileOutputStream out = new FileOutputStream(file)){
+ 	        //読み込んだデータをファイルに書き出す 
+ 	        while(true){ 
+ 	            int size = in.read(buf); 
+ 	            if(size <= 0){ 
+ 	                break; 
+ 	            } 
+ 	            out.write(buf, 0, size); 
  	        } 
- 	        out.write(buf, 0, size); 
- 	    } 
- 	                 
- 	    //ファイルを閉じる 
- 	    in.close(); 
- 	    out.close(); 
+ 	    }
  	                 
  	   } 
  	   catch(Exception e){     
+ 	       saveFailed = true;
+ 	       return;
  	   } 
 
  	    //MediaStoreにメディア登録 
@@ -885,29 +849,25 @@ public class June7 extends ListActivity {
  	   };
 
  	   try{ 
- 	    //出力ファイルの指定 
- 	    FileOutputStream out = new FileOutputStream(file); 
- 	                 
  	    //入力ファイルの指定 
  	    String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_jb_nagoya_v1/ngjb11_1.mp4";
  	    File file2 = new File(path);
- 	    InputStream in = new FileInputStream(file2);
-
- 	    //読み込んだデータをファイルに書き出す 
- 	    while(true){ 
- 	        int size = in.read(buf); 
- 	        if(size <= 0){ 
- 	            break; 
+ 	    //出力ファイルの指定
+ 	    try(InputStream in = new FileInputStream(file2); FileOutputStream out = new FileOutputStream(file)){
+ 	        //読み込んだデータをファイルに書き出す 
+ 	        while(true){ 
+ 	            int size = in.read(buf); 
+ 	            if(size <= 0){ 
+ 	                break; 
+ 	            } 
+ 	            out.write(buf, 0, size); 
  	        } 
- 	        out.write(buf, 0, size); 
- 	    } 
- 	                 
- 	    //ファイルを閉じる 
- 	    in.close(); 
- 	    out.close(); 
+ 	    }
  	                 
  	   } 
  	   catch(Exception e){     
+ 	       saveFailed = true;
+ 	       return;
  	   } 
 
  	    //MediaStoreにメディア登録 
@@ -953,29 +913,25 @@ public class June7 extends ListActivity {
  	   };
 
  	   try{ 
- 	    //出力ファイルの指定 
- 	    FileOutputStream out = new FileOutputStream(file); 
- 	                 
  	    //入力ファイルの指定 
  	    String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_jb_nagoya_v1/ngjb12_1.mp4";
  	    File file2 = new File(path);
- 	    InputStream in = new FileInputStream(file2);
-
- 	    //読み込んだデータをファイルに書き出す 
- 	    while(true){ 
- 	        int size = in.read(buf); 
- 	        if(size <= 0){ 
- 	            break; 
+ 	    //出力ファイルの指定
+ 	    try(InputStream in = new FileInputStream(file2); FileOutputStream out = new FileOutputStream(file)){
+ 	        //読み込んだデータをファイルに書き出す 
+ 	        while(true){ 
+ 	            int size = in.read(buf); 
+ 	            if(size <= 0){ 
+ 	                break; 
+ 	            } 
+ 	            out.write(buf, 0, size); 
  	        } 
- 	        out.write(buf, 0, size); 
- 	    } 
- 	                 
- 	    //ファイルを閉じる 
- 	    in.close(); 
- 	    out.close(); 
+ 	    }
  	                 
  	   } 
  	   catch(Exception e){     
+ 	       saveFailed = true;
+ 	       return;
  	   } 
 
  	    //MediaStoreにメディア登録 
@@ -1021,29 +977,25 @@ public class June7 extends ListActivity {
  	   };
 
  	   try{ 
- 	    //出力ファイルの指定 
- 	    FileOutputStream out = new FileOutputStream(file); 
- 	                 
  	    //入力ファイルの指定 
  	    String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_jb_nagoya_v1/ngjb13_1.mp4";
  	    File file2 = new File(path);
- 	    InputStream in = new FileInputStream(file2);
-
- 	    //読み込んだデータをファイルに書き出す 
- 	    while(true){ 
- 	        int size = in.read(buf); 
- 	        if(size <= 0){ 
- 	            break; 
+ 	    //出力ファイルの指定
+ 	    try(InputStream in = new FileInputStream(file2); FileOutputStream out = new FileOutputStream(file)){
+ 	        //読み込んだデータをファイルに書き出す 
+ 	        while(true){ 
+ 	            int size = in.read(buf); 
+ 	            if(size <= 0){ 
+ 	                break; 
+ 	            } 
+ 	            out.write(buf, 0, size); 
  	        } 
- 	        out.write(buf, 0, size); 
- 	    } 
- 	                 
- 	    //ファイルを閉じる 
- 	    in.close(); 
- 	    out.close(); 
+ 	    }
  	                 
  	   } 
  	   catch(Exception e){     
+ 	       saveFailed = true;
+ 	       return;
  	   } 
 
  	    //MediaStoreにメディア登録 
@@ -1089,29 +1041,25 @@ public class June7 extends ListActivity {
  	   };
 
  	   try{ 
- 	    //出力ファイルの指定 
- 	    FileOutputStream out = new FileOutputStream(file); 
- 	                 
  	    //入力ファイルの指定 
  	    String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_jb_nagoya_v1/ngjb14_1.mp4";
  	    File file2 = new File(path);
- 	    InputStream in = new FileInputStream(file2);
-
- 	    //読み込んだデータをファイルに書き出す 
- 	    while(true){ 
- 	        int size = in.read(buf); 
- 	        if(size <= 0){ 
- 	            break; 
+ 	    //出力ファイルの指定
+ 	    try(InputStream in = new FileInputStream(file2); FileOutputStream out = new FileOutputStream(file)){
+ 	        //読み込んだデータをファイルに書き出す 
+ 	        while(true){ 
+ 	            int size = in.read(buf); 
+ 	            if(size <= 0){ 
+ 	                break; 
+ 	            } 
+ 	            out.write(buf, 0, size); 
  	        } 
- 	        out.write(buf, 0, size); 
- 	    } 
- 	                 
- 	    //ファイルを閉じる 
- 	    in.close(); 
- 	    out.close(); 
+ 	    }
  	                 
  	   } 
  	   catch(Exception e){     
+ 	       saveFailed = true;
+ 	       return;
  	   } 
 
  	    //MediaStoreにメディア登録 
@@ -1158,29 +1106,25 @@ public class June7 extends ListActivity {
   	   };
 
   	   try{ 
-  	    //出力ファイルの指定 
-  	    FileOutputStream out = new FileOutputStream(file); 
-  	                 
   	    //入力ファイルの指定 
   	    String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_jb_nagoya_v1/ngjb15_1.mp4";
   	    File file2 = new File(path);
-  	    InputStream in = new FileInputStream(file2);
-
-  	    //読み込んだデータをファイルに書き出す 
-  	    while(true){ 
-  	        int size = in.read(buf); 
-  	        if(size <= 0){ 
-  	            break; 
+  	    //出力ファイルの指定
+  	    try(InputStream in = new FileInputStream(file2); FileOutputStream out = new FileOutputStream(file)){
+  	        //読み込んだデータをファイルに書き出す 
+  	        while(true){ 
+  	            int size = in.read(buf); 
+  	            if(size <= 0){ 
+  	                break; 
+  	            } 
+  	            out.write(buf, 0, size); 
   	        } 
-  	        out.write(buf, 0, size); 
-  	    } 
-  	                 
-  	    //ファイルを閉じる 
-  	    in.close(); 
-  	    out.close(); 
+  	    }
   	                 
   	   } 
   	   catch(Exception e){     
+  	       saveFailed = true;
+  	       return;
   	   } 
 
   	    //MediaStoreにメディア登録 
@@ -1191,10 +1135,11 @@ public class June7 extends ListActivity {
      }		
     
     /**
-     * Confirms a save. The callers show it once the save method has returned, whatever the outcome
-     * of the copy.
+     * Confirms a save. The callers show it once the save method has returned; if the copy failed
+     * it shows nothing.
      */
     public void alert(){
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder ad3 = new AlertDialog.Builder(this);
 		ad3.setTitle("Information");
 		ad3.setMessage("動画を保存しました");

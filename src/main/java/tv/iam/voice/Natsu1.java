@@ -46,6 +46,8 @@ public class Natsu1 extends ListActivity {
 	 * Row number from 1 to 15, set by a play button before record() runs; 0 until a row is tapped.
 	 */
 	private int flag1 = 0;
+	/** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -172,7 +174,10 @@ public class Natsu1 extends ListActivity {
 			is.close();
 			fos.close();
 		} catch (Exception e) {
-
+			try { if (is != null) is.close(); } catch (Exception e2) { }
+			try { if (fos != null) fos.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -227,20 +232,23 @@ public class Natsu1 extends ListActivity {
 		int len = 0;
 		// 生成、処理
 		try {
-			fos = new FileOutputStream(file);
 			String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 			// Source and destination share the file name; only the folder differs.
 			sd += "/mp4_sm_heiji_v1/hhsm02_1.mp4";
 			File source = new File(sd);
 			is = new FileInputStream(source);
+			fos = new FileOutputStream(file);
 			while ((len = is.read(buf)) > 0) {
 				fos.write(buf, 0, len);
 			}
 			is.close();
 			fos.close();
 		} catch (Exception e) {
-
+			try { if (is != null) is.close(); } catch (Exception e2) { }
+			try { if (fos != null) fos.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -288,19 +296,22 @@ public class Natsu1 extends ListActivity {
 		int len = 0;
 		// 生成、処理
 		try {
-			fos = new FileOutputStream(file);
 			String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 			sd += "/mp4_sm_heiji_v1/hhsm03_1.mp4";
 			File source = new File(sd);
 			is = new FileInputStream(source);
+			fos = new FileOutputStream(file);
 			while ((len = is.read(buf)) > 0) {
 				fos.write(buf, 0, len);
 			}
 			is.close();
 			fos.close();
 		} catch (Exception e) {
-
+			try { if (is != null) is.close(); } catch (Exception e2) { }
+			try { if (fos != null) fos.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -346,19 +357,22 @@ public class Natsu1 extends ListActivity {
 		int len = 0;
 		// 生成、処理
 		try {
-			fos = new FileOutputStream(file);
 			String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 			sd += "/mp4_sm_heiji_v1/hhsm04_1.mp4";
 			File source = new File(sd);
 			is = new FileInputStream(source);
+			fos = new FileOutputStream(file);
 			while ((len = is.read(buf)) > 0) {
 				fos.write(buf, 0, len);
 			}
 			is.close();
 			fos.close();
 		} catch (Exception e) {
-
+			try { if (is != null) is.close(); } catch (Exception e2) { }
+			try { if (fos != null) fos.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -405,19 +419,22 @@ public class Natsu1 extends ListActivity {
 		int len = 0;
 		// 生成、処理
 		try {
-			fos = new FileOutputStream(file);
 			String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 			sd += "/mp4_sm_heiji_v1/hhsm05_1.mp4";
 			File source = new File(sd);
 			is = new FileInputStream(source);
+			fos = new FileOutputStream(file);
 			while ((len = is.read(buf)) > 0) {
 				fos.write(buf, 0, len);
 			}
 			is.close();
 			fos.close();
 		} catch (Exception e) {
-
+			try { if (is != null) is.close(); } catch (Exception e2) { }
+			try { if (fos != null) fos.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -461,19 +478,22 @@ public class Natsu1 extends ListActivity {
 		int len = 0;
 		// 生成、処理
 		try {
-			fos = new FileOutputStream(file);
 			String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 			sd += "/mp4_sm_heiji_v1/hhsm06_1.mp4";
 			File source = new File(sd);
 			is = new FileInputStream(source);
+			fos = new FileOutputStream(file);
 			while ((len = is.read(buf)) > 0) {
 				fos.write(buf, 0, len);
 			}
 			is.close();
 			fos.close();
 		} catch (Exception e) {
-
+			try { if (is != null) is.close(); } catch (Exception e2) { }
+			try { if (fos != null) fos.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -517,19 +537,22 @@ public class Natsu1 extends ListActivity {
 		int len = 0;
 		// 生成、処理
 		try {
-			fos = new FileOutputStream(file);
 			String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 			sd += "/mp4_sm_heiji_v1/hhsm07_1.mp4";
 			File source = new File(sd);
 			is = new FileInputStream(source);
+			fos = new FileOutputStream(file);
 			while ((len = is.read(buf)) > 0) {
 				fos.write(buf, 0, len);
 			}
 			is.close();
 			fos.close();
 		} catch (Exception e) {
-
+			try { if (is != null) is.close(); } catch (Exception e2) { }
+			try { if (fos != null) fos.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -573,19 +596,22 @@ public class Natsu1 extends ListActivity {
 		int len = 0;
 		// 生成、処理
 		try {
-			fos = new FileOutputStream(file);
 			String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 			sd += "/mp4_sm_heiji_v1/hhsm08_1.mp4";
 			File source = new File(sd);
 			is = new FileInputStream(source);
+			fos = new FileOutputStream(file);
 			while ((len = is.read(buf)) > 0) {
 				fos.write(buf, 0, len);
 			}
 			is.close();
 			fos.close();
 		} catch (Exception e) {
-
+			try { if (is != null) is.close(); } catch (Exception e2) { }
+			try { if (fos != null) fos.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -629,19 +655,22 @@ public class Natsu1 extends ListActivity {
 		int len = 0;
 		// 生成、処理
 		try {
-			fos = new FileOutputStream(file);
 			String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 			sd += "/mp4_sm_heiji_v1/hhsm09_1.mp4";
 			File source = new File(sd);
 			is = new FileInputStream(source);
+			fos = new FileOutputStream(file);
 			while ((len = is.read(buf)) > 0) {
 				fos.write(buf, 0, len);
 			}
 			is.close();
 			fos.close();
 		} catch (Exception e) {
-
+			try { if (is != null) is.close(); } catch (Exception e2) { }
+			try { if (fos != null) fos.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -685,19 +714,22 @@ public class Natsu1 extends ListActivity {
 		int len = 0;
 		// 生成、処理
 		try {
-			fos = new FileOutputStream(file);
 			String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 			sd += "/mp4_sm_heiji_v1/hhsm10_1.mp4";
 			File source = new File(sd);
 			is = new FileInputStream(source);
+			fos = new FileOutputStream(file);
 			while ((len = is.read(buf)) > 0) {
 				fos.write(buf, 0, len);
 			}
 			is.close();
 			fos.close();
 		} catch (Exception e) {
-
+			try { if (is != null) is.close(); } catch (Exception e2) { }
+			try { if (fos != null) fos.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -742,19 +774,22 @@ public class Natsu1 extends ListActivity {
 		int len = 0;
 		// 生成、処理
 		try {
-			fos = new FileOutputStream(file);
 			String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 			sd += "/mp4_sm_heiji_v1/hhsm11_1.mp4";
 			File source = new File(sd);
 			is = new FileInputStream(source);
+			fos = new FileOutputStream(file);
 			while ((len = is.read(buf)) > 0) {
 				fos.write(buf, 0, len);
 			}
 			is.close();
 			fos.close();
 		} catch (Exception e) {
-
+			try { if (is != null) is.close(); } catch (Exception e2) { }
+			try { if (fos != null) fos.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -799,19 +834,22 @@ public class Natsu1 extends ListActivity {
 		int len = 0;
 		// 生成、処理
 		try {
-			fos = new FileOutputStream(file);
 			String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 			sd += "/mp4_sm_heiji_v1/hhsm12_1.mp4";
 			File source = new File(sd);
 			is = new FileInputStream(source);
+			fos = new FileOutputStream(file);
 			while ((len = is.read(buf)) > 0) {
 				fos.write(buf, 0, len);
 			}
 			is.close();
 			fos.close();
 		} catch (Exception e) {
-
+			try { if (is != null) is.close(); } catch (Exception e2) { }
+			try { if (fos != null) fos.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -856,19 +894,22 @@ public class Natsu1 extends ListActivity {
 		int len = 0;
 		// 生成、処理
 		try {
-			fos = new FileOutputStream(file);
 			String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 			sd += "/mp4_sm_heiji_v1/hhsm13_1.mp4";
 			File source = new File(sd);
 			is = new FileInputStream(source);
+			fos = new FileOutputStream(file);
 			while ((len = is.read(buf)) > 0) {
 				fos.write(buf, 0, len);
 			}
 			is.close();
 			fos.close();
 		} catch (Exception e) {
-
+			try { if (is != null) is.close(); } catch (Exception e2) { }
+			try { if (fos != null) fos.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -913,19 +954,22 @@ public class Natsu1 extends ListActivity {
 		int len = 0;
 		// 生成、処理
 		try {
-			fos = new FileOutputStream(file);
 			String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 			sd += "/mp4_sm_heiji_v1/hhsm14_1.mp4";
 			File source = new File(sd);
 			is = new FileInputStream(source);
+			fos = new FileOutputStream(file);
 			while ((len = is.read(buf)) > 0) {
 				fos.write(buf, 0, len);
 			}
 			is.close();
 			fos.close();
 		} catch (Exception e) {
-
+			try { if (is != null) is.close(); } catch (Exception e2) { }
+			try { if (fos != null) fos.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -969,19 +1013,22 @@ public class Natsu1 extends ListActivity {
 		int len = 0;
 		// 生成、処理
 		try {
-			fos = new FileOutputStream(file);
 			String sd = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 					.toString();
 			sd += "/mp4_sm_heiji_v1/hhsm15_1.mp4";
 			File source = new File(sd);
 			is = new FileInputStream(source);
+			fos = new FileOutputStream(file);
 			while ((len = is.read(buf)) > 0) {
 				fos.write(buf, 0, len);
 			}
 			is.close();
 			fos.close();
 		} catch (Exception e) {
-
+			try { if (is != null) is.close(); } catch (Exception e2) { }
+			try { if (fos != null) fos.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1009,10 +1056,11 @@ public class Natsu1 extends ListActivity {
 
 
 	/**
-	 * Confirmation shown right after a save method returns. It appears whether or not the copy
-	 * succeeded.
+	 * Confirmation shown right after a save method returns. It does not appear when the copy
+	 * failed.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Information");
 		builder.setMessage("動画を保存しました");
@@ -1294,7 +1342,7 @@ public class Natsu1 extends ListActivity {
 							save15();
 						}
 						// Shown after every tap, including a position with no matching save
-						// method.
+						// method, unless the copy failed.
 						alert();
 					}
 				});

@@ -45,6 +45,8 @@ public class Natsu2 extends ListActivity {
 	 * then. Only record() reads it.
 	 */
 	private int flag1=0;
+	/** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -163,20 +165,18 @@ public class Natsu2 extends ListActivity {
 		// read() returns -1 at end of stream, which ends the loop.
 		byte[] b = new byte[1024];
 		int k = 0;
-		// Any exception in this block is swallowed. The media scan below and the caller's alert
-		// still run even when the copy failed.
-		try {
-			FileOutputStream o;
-			o = new FileOutputStream(m);
-			InputStream i = getResources().openRawResource(R.raw.adsm01_1);
+		// Any exception in this block ends the copy. The media scan below and the caller's alert
+		// are then skipped.
+		try (FileOutputStream o = new FileOutputStream(m);
+				InputStream i = getResources().openRawResource(R.raw.adsm01_1)) {
 			while (true) {
 				k = i.read(b);
 				if(k<=0)break;
 				o.write(b, 0, k);
 				}
-			i.close();
-			o.close();
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		//保存後、メディアスキャンを行う
 		MediaScannerConnection.MediaScannerConnectionClient client =
@@ -224,21 +224,21 @@ public class Natsu2 extends ListActivity {
 		int k = 0;
 		
 		try {
-			FileOutputStream o;
-			// The destination is opened before the source, so a missing source file still creates
-			// an empty adsm02_1.mp4 before the exception ends the copy.
-			o = new FileOutputStream(m);
+			// The destination is opened after the source, so a missing source file ends the copy
+			// before adsm02_1.mp4 is created.
 			String PATH_01 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sm_shun_v1/"+"adsm02_1.mp4";
 			File file01 = new File(PATH_01);
-			InputStream i = new FileInputStream(file01);
-			while (true) {
-				k = i.read(b);
-				if(k<=0)break;
-				o.write(b, 0, k);
-				}
-			i.close();
-			o.close();
+			try (InputStream i = new FileInputStream(file01);
+					FileOutputStream o = new FileOutputStream(m)) {
+				while (true) {
+					k = i.read(b);
+					if(k<=0)break;
+					o.write(b, 0, k);
+					}
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 				}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -274,19 +274,19 @@ public class Natsu2 extends ListActivity {
 		byte[] b = new byte[1024];
 		int k = 0;
 		try {
-			FileOutputStream o;
-			o = new FileOutputStream(m);
 			String PATH_01 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sm_shun_v1/"+"adsm03_1.mp4";
 			File file01 = new File(PATH_01);
-			InputStream i = new FileInputStream(file01);
-			while (true) {
-				k = i.read(b);
-				if(k<=0)break;
-				o.write(b, 0, k);
-				}
-			i.close();
-			o.close();
+			try (InputStream i = new FileInputStream(file01);
+					FileOutputStream o = new FileOutputStream(m)) {
+				while (true) {
+					k = i.read(b);
+					if(k<=0)break;
+					o.write(b, 0, k);
+					}
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -321,19 +321,19 @@ public class Natsu2 extends ListActivity {
 		byte[] b = new byte[1024];
 		int k = 0;
 		try {
-			FileOutputStream o;
-			o = new FileOutputStream(m);
 			String PATH_01 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sm_shun_v1/"+"adsm04_1.mp4";
 			File file01 = new File(PATH_01);
-			InputStream i = new FileInputStream(file01);
-			while (true) {
-				k = i.read(b);
-				if(k<=0)break;
-				o.write(b, 0, k);
-				}
-			i.close();
-			o.close();
+			try (InputStream i = new FileInputStream(file01);
+					FileOutputStream o = new FileOutputStream(m)) {
+				while (true) {
+					k = i.read(b);
+					if(k<=0)break;
+					o.write(b, 0, k);
+					}
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -368,19 +368,19 @@ public class Natsu2 extends ListActivity {
 		byte[] b = new byte[1024];
 		int k = 0;
 		try {
-			FileOutputStream o;
-			o = new FileOutputStream(m);
 			String PATH_01 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sm_shun_v1/"+"adsm05_1.mp4";
 			File file01 = new File(PATH_01);
-			InputStream i = new FileInputStream(file01);
-			while (true) {
-				k = i.read(b);
-				if(k<=0)break;
-				o.write(b, 0, k);
-				}
-			i.close();
-			o.close();
+			try (InputStream i = new FileInputStream(file01);
+					FileOutputStream o = new FileOutputStream(m)) {
+				while (true) {
+					k = i.read(b);
+					if(k<=0)break;
+					o.write(b, 0, k);
+					}
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -415,19 +415,19 @@ public class Natsu2 extends ListActivity {
 		byte[] b = new byte[1024];
 		int k = 0;
 		try {
-			FileOutputStream o;
-			o = new FileOutputStream(m);
 			String PATH_01 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sm_shun_v1/" + "adsm06_1.mp4";
 			File file01 = new File(PATH_01);
-			InputStream i = new FileInputStream(file01);
-			while (true) {
-				k = i.read(b);
-				if(k<=0)break;
-				o.write(b, 0, k);
-				}
-			i.close();
-			o.close();
+			try (InputStream i = new FileInputStream(file01);
+					FileOutputStream o = new FileOutputStream(m)) {
+				while (true) {
+					k = i.read(b);
+					if(k<=0)break;
+					o.write(b, 0, k);
+					}
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -463,19 +463,19 @@ public class Natsu2 extends ListActivity {
 		int k = 0;
 		
 		try {
-			FileOutputStream o;
-			o = new FileOutputStream(m);
 			String PATH_01 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sm_shun_v1/" + "adsm07_1.mp4";
 			File file01 = new File(PATH_01);
-			InputStream i = new FileInputStream(file01);
-			while (true) {
-				k = i.read(b);
-				if(k<=0)break;
-				o.write(b, 0, k);
-				}
-			i.close();
-			o.close();
+			try (InputStream i = new FileInputStream(file01);
+					FileOutputStream o = new FileOutputStream(m)) {
+				while (true) {
+					k = i.read(b);
+					if(k<=0)break;
+					o.write(b, 0, k);
+					}
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -510,19 +510,19 @@ public class Natsu2 extends ListActivity {
 		byte[] b = new byte[1024];
 		int k = 0;
 		try {
-			FileOutputStream o;
-			o = new FileOutputStream(m);
 			String PATH_01 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sm_shun_v1/"+"adsm08_1.mp4";
 			File file01 = new File(PATH_01);
-			InputStream i = new FileInputStream(file01);
-			while (true) {
-				k = i.read(b);
-				if(k<=0)break;
-				o.write(b, 0, k);
-				}
-			i.close();
-			o.close();
+			try (InputStream i = new FileInputStream(file01);
+					FileOutputStream o = new FileOutputStream(m)) {
+				while (true) {
+					k = i.read(b);
+					if(k<=0)break;
+					o.write(b, 0, k);
+					}
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 			MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -557,19 +557,19 @@ public class Natsu2 extends ListActivity {
 		byte[] b = new byte[1024];
 		int k = 0;
 		try {
-			FileOutputStream o;
-			o = new FileOutputStream(m);
 			String PATH_01 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sm_shun_v1/" + "adsm09_1.mp4";
 			File file01 = new File(PATH_01);
-			InputStream i = new FileInputStream(file01);
-			while (true) {
-				k = i.read(b);
-				if (k <= 0)break;
-				o.write(b, 0, k);
+			try (InputStream i = new FileInputStream(file01);
+					FileOutputStream o = new FileOutputStream(m)) {
+				while (true) {
+					k = i.read(b);
+					if (k <= 0)break;
+					o.write(b, 0, k);
+				}
 			}
-			i.close();
-			o.close();
 		}catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -604,19 +604,19 @@ public class Natsu2 extends ListActivity {
 			byte[] b = new byte[1024];
 			int k = 0;
 			try {
-				FileOutputStream o;
-				o = new FileOutputStream(m);
 				String PATH_01 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sm_shun_v1/" + "adsm10_1.mp4";
 				File file01 = new File(PATH_01);
-				InputStream i = new FileInputStream(file01);
-				while (true) {
-					k = i.read(b);
-					if (k <= 0)break;
-					o.write(b, 0, k);
+				try (InputStream i = new FileInputStream(file01);
+						FileOutputStream o = new FileOutputStream(m)) {
+					while (true) {
+						k = i.read(b);
+						if (k <= 0)break;
+						o.write(b, 0, k);
+					}
 				}
-				i.close();
-				o.close();
 			}catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -651,19 +651,19 @@ public class Natsu2 extends ListActivity {
 		byte[] b = new byte[1024];
 		int k = 0;
 		try {
-			FileOutputStream o;
-			o = new FileOutputStream(m);
 			String PATH_01 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sm_shun_v1/" + "adsm11_1.mp4";
 			File file01 = new File(PATH_01);
-			InputStream i = new FileInputStream(file01);
-			while (true) {
-				k = i.read(b);
-				if (k <= 0)break;
-				o.write(b, 0, k);
+			try (InputStream i = new FileInputStream(file01);
+					FileOutputStream o = new FileOutputStream(m)) {
+				while (true) {
+					k = i.read(b);
+					if (k <= 0)break;
+					o.write(b, 0, k);
+				}
 			}
-			i.close();
-			o.close();
 		}catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -698,19 +698,19 @@ public class Natsu2 extends ListActivity {
 			byte[] b = new byte[1024];
 			int k = 0;
 			try {
-				FileOutputStream o;
-				o = new FileOutputStream(m);
 				String PATH_01 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sm_shun_v1/" + "adsm12_1.mp4";
 				File file01 = new File(PATH_01);
-				InputStream i = new FileInputStream(file01);
-				while (true) {
-					k = i.read(b);
-					if (k <= 0)break;
-					o.write(b, 0, k);
+				try (InputStream i = new FileInputStream(file01);
+						FileOutputStream o = new FileOutputStream(m)) {
+					while (true) {
+						k = i.read(b);
+						if (k <= 0)break;
+						o.write(b, 0, k);
+					}
 				}
-				i.close();
-				o.close();
 			}catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -745,19 +745,19 @@ public class Natsu2 extends ListActivity {
 		byte[] b = new byte[1024];
 		int k = 0;
 		try {
-			FileOutputStream o;
-			o = new FileOutputStream(m);
 			String PATH_01 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sm_shun_v1/" + "adsm13_1.mp4";
 			File file01 = new File(PATH_01);
-			InputStream i = new FileInputStream(file01);
-			while (true) {
-				k = i.read(b);
-				if (k <= 0)break;
-				o.write(b, 0, k);
+			try (InputStream i = new FileInputStream(file01);
+					FileOutputStream o = new FileOutputStream(m)) {
+				while (true) {
+					k = i.read(b);
+					if (k <= 0)break;
+					o.write(b, 0, k);
+				}
 			}
-			i.close();
-			o.close();
 		}catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -792,19 +792,19 @@ public class Natsu2 extends ListActivity {
 		byte[] b = new byte[1024];
 		int k = 0;
 		try {
-			FileOutputStream o;
-			o = new FileOutputStream(m);
 			String PATH_01 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sm_shun_v1/" + "adsm14_1.mp4";
 			File file01 = new File(PATH_01);
-			InputStream i = new FileInputStream(file01);
-			while (true) {
-				k = i.read(b);
-				if (k <= 0)break;
-				o.write(b, 0, k);
+			try (InputStream i = new FileInputStream(file01);
+					FileOutputStream o = new FileOutputStream(m)) {
+				while (true) {
+					k = i.read(b);
+					if (k <= 0)break;
+					o.write(b, 0, k);
+				}
 			}
-			i.close();
-			o.close();
 		}catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -839,19 +839,19 @@ public class Natsu2 extends ListActivity {
 			byte[] b = new byte[1024];
 			int k = 0;
 			try {
-				FileOutputStream o;
-				o = new FileOutputStream(m);
 				String PATH_01 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sm_shun_v1/" + "adsm15_1.mp4";
 				File file01 = new File(PATH_01);
-				InputStream i = new FileInputStream(file01);
-				while (true) {
-					k = i.read(b);
-					if (k <= 0)break;
-					o.write(b, 0, k);
+				try (InputStream i = new FileInputStream(file01);
+						FileOutputStream o = new FileOutputStream(m)) {
+					while (true) {
+						k = i.read(b);
+						if (k <= 0)break;
+						o.write(b, 0, k);
+					}
 				}
-				i.close();
-				o.close();
 			}catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 			MediaScannerConnection.MediaScannerConnectionClient client =
 					new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -874,9 +874,10 @@ public class Natsu2 extends ListActivity {
 		}
 
 	/**
-	 * Confirms the save. It is shown after every save tap, regardless of how the copy ended.
+	 * Confirms the save. It is shown after every save tap, unless the copy failed.
 	 */
 	public void alert(){
+		if (saveFailed) { saveFailed = false; return; }
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Information");
 		builder.setMessage("動画を保存しました");
@@ -1106,8 +1107,8 @@ public class Natsu2 extends ListActivity {
 					} else if (position + 1 == 15) {
 						save15();
 					}
-					// The alert appears after every tap, whether or not the copy succeeded,
-					// because the save methods swallow their exceptions.
+					// The alert appears after every tap, unless the copy failed, because the
+					// save methods set saveFailed on an exception.
 					alert();
 				}
 			});

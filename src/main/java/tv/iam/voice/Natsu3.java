@@ -54,6 +54,8 @@ public class Natsu3 extends ListActivity {
 	 * Folder that saveN() writes into. It is worked out again on every save.
 	 */
 	String sdcard;
+	/** Set by a saveN() call whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
 	/**
 	 * Adapter used when BUY_FLAG_SM2 is 1. Every one of the fifteen rows can play and save its own
@@ -456,10 +458,9 @@ public class Natsu3 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		// MP4ファイルの保存
-		try {
-			FileOutputStream fos = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(
-					R.raw.vjsm01_1);
+		try (FileOutputStream fos = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(
+					R.raw.vjsm01_1)) {
 			int count = 0;
 			// read() returns -1 at end of stream, and the check also stops on 0. Example: a
 			// 2500-byte source is written in chunks of 1024, 1024 and 452.
@@ -469,10 +470,9 @@ public class Natsu3 extends ListActivity {
 					break;
 				fos.write(buf, 0, count);
 			}
-			in.close();
-			fos.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		// connect() returns at once. The scan is requested only from onMediaScannerConnected(),
 		// and the connection is released in onScanCompleted().
@@ -522,24 +522,24 @@ public class Natsu3 extends ListActivity {
 
 		// MP4ファイルの保存
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 		     // The source is read from app-specific external storage, not from the APK. The file
 		     // has to be placed there before this method runs.
 		     String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sm_vejita_v1/vjsm02_1.mp4";
        	  	 File f = new File(filePath);
-       	  	 InputStream in  =new FileInputStream(f);
-         	int count = 0;
+			try (InputStream in  =new FileInputStream(f);
+					FileOutputStream fos = new FileOutputStream(file)) {
+	         	int count = 0;
 			
-			while (true) {
-				count = in.read(buf);
-				if (count <= 0)
-					break;
-				fos.write(buf, 0, count);
+				while (true) {
+					count = in.read(buf);
+					if (count <= 0)
+						break;
+					fos.write(buf, 0, count);
+				}
 			}
-			in.close();
-			fos.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	          @Override
@@ -581,23 +581,23 @@ public class Natsu3 extends ListActivity {
 
 		// MP4ファイルの保存
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 		     String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sm_vejita_v1/vjsm03_1.mp4";
       	  	 File f = new File(filePath);
-      	  	 InputStream in  =new FileInputStream(f);
+			try (InputStream in  =new FileInputStream(f);
+					FileOutputStream fos = new FileOutputStream(file)) {
       	  	 
-			int count = 0;
+				int count = 0;
 			
-			while (true) {
-				count = in.read(buf);
-				if (count <= 0)
-					break;
-				fos.write(buf, 0, count);
+				while (true) {
+					count = in.read(buf);
+					if (count <= 0)
+						break;
+					fos.write(buf, 0, count);
+				}
 			}
-			in.close();
-			fos.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	          @Override
@@ -639,21 +639,21 @@ public class Natsu3 extends ListActivity {
 
 		// MP4ファイルの保存
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 		     String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sm_vejita_v1/vjsm04_1.mp4";
        	  	 File f = new File(filePath);
-       	  	 InputStream in  =new FileInputStream(f);
-			int count = 0;
-			while (true) {
-				count = in.read(buf);
-				if (count <= 0)
-					break;
-				fos.write(buf, 0, count);
+			try (InputStream in  =new FileInputStream(f);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				int count = 0;
+				while (true) {
+					count = in.read(buf);
+					if (count <= 0)
+						break;
+					fos.write(buf, 0, count);
+				}
 			}
-			in.close();
-			fos.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	          @Override
@@ -695,21 +695,21 @@ public class Natsu3 extends ListActivity {
 
 		// MP4ファイルの保存
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 		     String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sm_vejita_v1/vjsm05_1.mp4";
       	  	 File f = new File(filePath);
-      	  	 InputStream in  =new FileInputStream(f);
-			int count = 0;
-			while (true) {
-				count = in.read(buf);
-				if (count <= 0)
-					break;
-				fos.write(buf, 0, count);
+			try (InputStream in  =new FileInputStream(f);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				int count = 0;
+				while (true) {
+					count = in.read(buf);
+					if (count <= 0)
+						break;
+					fos.write(buf, 0, count);
+				}
 			}
-			in.close();
-			fos.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	          @Override
@@ -751,21 +751,21 @@ public class Natsu3 extends ListActivity {
 
 		// MP4ファイルの保存
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 		     String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sm_vejita_v1/vjsm06_1.mp4";
       	  	 File f = new File(filePath);
-      	  	 InputStream in  =new FileInputStream(f);
-			int count = 0;
-			while (true) {
-				count = in.read(buf);
-				if (count <= 0)
-					break;
-				fos.write(buf, 0, count);
+			try (InputStream in  =new FileInputStream(f);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				int count = 0;
+				while (true) {
+					count = in.read(buf);
+					if (count <= 0)
+						break;
+					fos.write(buf, 0, count);
+				}
 			}
-			in.close();
-			fos.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	          @Override
@@ -807,21 +807,21 @@ public class Natsu3 extends ListActivity {
 
 		// MP4ファイルの保存
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 		     String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sm_vejita_v1/vjsm07_1.mp4";
       	  	 File f = new File(filePath);
-      	  	 InputStream in  =new FileInputStream(f);
-			int count = 0;
-			while (true) {
-				count = in.read(buf);
-				if (count <= 0)
-					break;
-				fos.write(buf, 0, count);
+			try (InputStream in  =new FileInputStream(f);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				int count = 0;
+				while (true) {
+					count = in.read(buf);
+					if (count <= 0)
+						break;
+					fos.write(buf, 0, count);
+				}
 			}
-			in.close();
-			fos.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	          @Override
@@ -863,21 +863,21 @@ public class Natsu3 extends ListActivity {
 
 		// MP4ファイルの保存
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 		     String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sm_vejita_v1/vjsm08_1.mp4";
         	 File f = new File(filePath);
-        	 InputStream in  =new FileInputStream(f);
-			int count = 0;
-			while (true) {
-				count = in.read(buf);
-				if (count <= 0)
-					break;
-				fos.write(buf, 0, count);
+			try (InputStream in  =new FileInputStream(f);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				int count = 0;
+				while (true) {
+					count = in.read(buf);
+					if (count <= 0)
+						break;
+					fos.write(buf, 0, count);
+				}
 			}
-			in.close();
-			fos.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	          @Override
@@ -919,21 +919,21 @@ public class Natsu3 extends ListActivity {
 
 		// MP4ファイルの保存
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 		     String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sm_vejita_v1/vjsm09_1.mp4";
         	 File f = new File(filePath);
-        	 InputStream in  =new FileInputStream(f);
-			int count = 0;
-			while (true) {
-				count = in.read(buf);
-				if (count <= 0)
-					break;
-				fos.write(buf, 0, count);
+			try (InputStream in  =new FileInputStream(f);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				int count = 0;
+				while (true) {
+					count = in.read(buf);
+					if (count <= 0)
+						break;
+					fos.write(buf, 0, count);
+				}
 			}
-			in.close();
-			fos.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	          @Override
@@ -975,21 +975,21 @@ public class Natsu3 extends ListActivity {
 
 		// MP4ファイルの保存
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 		     String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sm_vejita_v1/vjsm10_1.mp4";
         	 File f = new File(filePath);
-        	 InputStream in  =new FileInputStream(f);
-			int count = 0;
-			while (true) {
-				count = in.read(buf);
-				if (count <= 0)
-					break;
-				fos.write(buf, 0, count);
+			try (InputStream in  =new FileInputStream(f);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				int count = 0;
+				while (true) {
+					count = in.read(buf);
+					if (count <= 0)
+						break;
+					fos.write(buf, 0, count);
+				}
 			}
-			in.close();
-			fos.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	          @Override
@@ -1031,21 +1031,21 @@ public class Natsu3 extends ListActivity {
 
 		// MP4ファイルの保存
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 		     String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sm_vejita_v1/vjsm11_1.mp4";
     	  	 File f = new File(filePath);
-    	  	 InputStream in  =new FileInputStream(f);
-			int count = 0;
-			while (true) {
-				count = in.read(buf);
-				if (count <= 0)
-					break;
-				fos.write(buf, 0, count);
+			try (InputStream in  =new FileInputStream(f);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				int count = 0;
+				while (true) {
+					count = in.read(buf);
+					if (count <= 0)
+						break;
+					fos.write(buf, 0, count);
+				}
 			}
-			in.close();
-			fos.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	          @Override
@@ -1087,20 +1087,21 @@ public class Natsu3 extends ListActivity {
 
 		// MP4ファイルの保存
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 			 String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sm_vejita_v1/vjsm12_1.mp4";
         	 File f = new File(filePath);
-        	 InputStream in  =new FileInputStream(f);
-			int count = 0;
-			while (true) {
-				count = in.read(buf);
-				if (count <= 0) 
-					break;
-				fos.write(buf, 0, count);
+			try (InputStream in  =new FileInputStream(f);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				int count = 0;
+				while (true) {
+					count = in.read(buf);
+					if (count <= 0) 
+						break;
+					fos.write(buf, 0, count);
+				}
 			}
-			in.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	          @Override
@@ -1142,21 +1143,21 @@ public class Natsu3 extends ListActivity {
 
 		// MP4ファイルの保存
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 			String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sm_vejita_v1/vjsm13_1.mp4";
         	File f = new File(filePath); 
-        	InputStream in  =new FileInputStream(f);
-			int count = 0;
-			while (true) {
-				count = in.read(buf);
-				if (count <= 0)
-					break;
-				fos.write(buf, 0, count);
+			try (InputStream in  =new FileInputStream(f);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				int count = 0;
+				while (true) {
+					count = in.read(buf);
+					if (count <= 0)
+						break;
+					fos.write(buf, 0, count);
+				}
 			}
-			in.close();
-			fos.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	          @Override
@@ -1198,21 +1199,21 @@ public class Natsu3 extends ListActivity {
 
 		// MP4ファイルの保存
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 			String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sm_vejita_v1/vjsm14_1.mp4";
         	File f = new File(filePath);  
-        	InputStream in  =new FileInputStream(f);
-			int count = 0;
-			while (true) {
-				count = in.read(buf);
-				if (count <= 0)
-					break;
-				fos.write(buf, 0, count);
+			try (InputStream in  =new FileInputStream(f);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				int count = 0;
+				while (true) {
+					count = in.read(buf);
+					if (count <= 0)
+						break;
+					fos.write(buf, 0, count);
+				}
 			}
-			in.close();
-			fos.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	          @Override
@@ -1254,21 +1255,21 @@ public class Natsu3 extends ListActivity {
 
 		// MP4ファイルの保存
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 			String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sm_vejita_v1/vjsm15_1.mp4";
 			File f = new File(filePath);  
-	      	InputStream in  =new FileInputStream(f);
-			int count = 0;
-			while (true) {
-				count = in.read(buf);
-				if (count <= 0)
-					break;
-				fos.write(buf, 0, count);
+			try (InputStream in  =new FileInputStream(f);
+					FileOutputStream fos = new FileOutputStream(file)) {
+				int count = 0;
+				while (true) {
+					count = in.read(buf);
+					if (count <= 0)
+						break;
+					fos.write(buf, 0, count);
+				}
 			}
-			in.close();
-			fos.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 	          @Override
@@ -1292,9 +1293,10 @@ public class Natsu3 extends ListActivity {
 		mMediaScannerConnection.connect();
 	}
 	/**
-	 * Dialog shown after a save button press. It appears whatever the copy did.
+	 * Dialog shown after a save button press. It does not appear when the copy failed.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
 		//ダイアログタイトルを設定します。

@@ -38,6 +38,8 @@ public class NatsuH1 extends ListActivity {
 	 * until a row's first button is pressed.
 	 */
 	private int flag1 = 0 ;
+	/** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
 	
 	
@@ -183,14 +185,15 @@ public class NatsuH1 extends ListActivity {
     	}
     	
     	FileOutputStream fos = null;
+    	InputStream in = null;
         File file = new File(this.sdcard, "shhh01_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
-        // Any exception during the copy is caught and ignored, and the scan below still runs.
+        // Any exception during the copy is caught, and the method returns before the scan below.
         try {
             // Opening the stream creates or truncates the target, so saving the same clip again
             // replaces the earlier copy.
             fos = new FileOutputStream(file);
-            InputStream in = getResources().openRawResource(R.raw.shhh01_1);
+            in = getResources().openRawResource(R.raw.shhh01_1);
             // read() returns -1 at end of stream, so <= 0 ends the loop. A 2500-byte clip takes
             // three writes of 1024, 1024 and 452 bytes.
             for (;;) {
@@ -203,7 +206,10 @@ public class NatsuH1 extends ListActivity {
             in.close();
             fos.close();
         } catch (Exception e) {
-            
+            try { if (in != null) in.close(); } catch (Exception e2) { }
+            try { if (fos != null) fos.close(); } catch (Exception e2) { }
+            saveFailed = true;
+            return;
         }
         
         // mp4ファイルをデバイスにスキャンさせる
@@ -249,16 +255,17 @@ public class NatsuH1 extends ListActivity {
     	}
     	
     	FileOutputStream fos = null;
+    	InputStream in = null;
         File file = new File(this.sdcard, "shhh02_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            fos = new FileOutputStream(file);
             // The source must already be in this app-specific folder. If it is absent, or
             // getExternalFilesDir returns null because storage is unavailable, the exception ends
             // the copy in the catch below.
             String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh02_1.mp4";
 			File inputfile = new File(iStream);
-			InputStream in = new FileInputStream(inputfile);
+			in = new FileInputStream(inputfile);
+            fos = new FileOutputStream(file);
             for (;;) {
                 int read = in.read(b);
                 if (read <= 0) {
@@ -269,7 +276,10 @@ public class NatsuH1 extends ListActivity {
             in.close();
             fos.close();
         } catch (Exception e) {
-            
+            try { if (in != null) in.close(); } catch (Exception e2) { }
+            try { if (fos != null) fos.close(); } catch (Exception e2) { }
+            saveFailed = true;
+            return;
         }
         
         // mp4ファイルをデバイスにスキャンさせる
@@ -305,13 +315,14 @@ public class NatsuH1 extends ListActivity {
     	}
     	
     	FileOutputStream fos = null;
+    	InputStream in = null;
         File file = new File(this.sdcard, "shhh03_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            fos = new FileOutputStream(file);
             String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh03_1.mp4";
 			File inputfile = new File(iStream);
-			InputStream in = new FileInputStream(inputfile);
+			in = new FileInputStream(inputfile);
+            fos = new FileOutputStream(file);
             for (;;) {
                 int read = in.read(b);
                 if (read <= 0) {
@@ -322,7 +333,10 @@ public class NatsuH1 extends ListActivity {
             in.close();
             fos.close();
         } catch (Exception e) {
-            
+            try { if (in != null) in.close(); } catch (Exception e2) { }
+            try { if (fos != null) fos.close(); } catch (Exception e2) { }
+            saveFailed = true;
+            return;
         }
         
         // mp4ファイルをデバイスにスキャンさせる
@@ -358,13 +372,14 @@ public class NatsuH1 extends ListActivity {
     	}
     	
     	FileOutputStream fos = null;
+    	InputStream in = null;
         File file = new File(this.sdcard, "shhh04_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            fos = new FileOutputStream(file);
             String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh04_1.mp4";
 			File inputfile = new File(iStream);
-			InputStream in = new FileInputStream(inputfile);
+			in = new FileInputStream(inputfile);
+            fos = new FileOutputStream(file);
             for (;;) {
                 int read = in.read(b);
                 if (read <= 0) {
@@ -375,7 +390,10 @@ public class NatsuH1 extends ListActivity {
             in.close();
             fos.close();
         } catch (Exception e) {
-            
+            try { if (in != null) in.close(); } catch (Exception e2) { }
+            try { if (fos != null) fos.close(); } catch (Exception e2) { }
+            saveFailed = true;
+            return;
         }
         
         // mp4ファイルをデバイスにスキャンさせる
@@ -410,13 +428,14 @@ public class NatsuH1 extends ListActivity {
     	}
     	
     	FileOutputStream fos = null;
+    	InputStream in = null;
         File file = new File(this.sdcard, "shhh05_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            fos = new FileOutputStream(file);
             String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh05_1.mp4";
 			File inputfile = new File(iStream);
-			InputStream in = new FileInputStream(inputfile);
+			in = new FileInputStream(inputfile);
+            fos = new FileOutputStream(file);
             for (;;) {
                 int read = in.read(b);
                 if (read <= 0) {
@@ -427,7 +446,10 @@ public class NatsuH1 extends ListActivity {
             in.close();
             fos.close();
         } catch (Exception e) {
-            
+            try { if (in != null) in.close(); } catch (Exception e2) { }
+            try { if (fos != null) fos.close(); } catch (Exception e2) { }
+            saveFailed = true;
+            return;
         }
         
         // mp4ファイルをデバイスにスキャンさせる
@@ -462,13 +484,14 @@ public class NatsuH1 extends ListActivity {
     	}
     	
     	FileOutputStream fos = null;
+    	InputStream in = null;
         File file = new File(this.sdcard, "shhh06_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            fos = new FileOutputStream(file);
             String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh06_1.mp4";
 			File inputfile = new File(iStream);
-			InputStream in = new FileInputStream(inputfile);
+			in = new FileInputStream(inputfile);
+            fos = new FileOutputStream(file);
             for (;;) {
                 int read = in.read(b);
                 if (read <= 0) {
@@ -479,7 +502,10 @@ public class NatsuH1 extends ListActivity {
             in.close();
             fos.close();
         } catch (Exception e) {
-            
+            try { if (in != null) in.close(); } catch (Exception e2) { }
+            try { if (fos != null) fos.close(); } catch (Exception e2) { }
+            saveFailed = true;
+            return;
         }
         
         // mp4ファイルをデバイスにスキャンさせる
@@ -514,13 +540,14 @@ public class NatsuH1 extends ListActivity {
     	}
     	
     	FileOutputStream fos = null;
+    	InputStream in = null;
         File file = new File(this.sdcard, "shhh07_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            fos = new FileOutputStream(file);
             String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh07_1.mp4";
 			File inputfile = new File(iStream);
-			InputStream in = new FileInputStream(inputfile);
+			in = new FileInputStream(inputfile);
+            fos = new FileOutputStream(file);
             for (;;) {
                 int read = in.read(b);
                 if (read <= 0) {
@@ -531,7 +558,10 @@ public class NatsuH1 extends ListActivity {
             in.close();
             fos.close();
         } catch (Exception e) {
-            
+            try { if (in != null) in.close(); } catch (Exception e2) { }
+            try { if (fos != null) fos.close(); } catch (Exception e2) { }
+            saveFailed = true;
+            return;
         }
         
         // mp4ファイルをデバイスにスキャンさせる
@@ -566,13 +596,14 @@ public class NatsuH1 extends ListActivity {
     	}
     	
     	FileOutputStream fos = null;
+    	InputStream in = null;
         File file = new File(this.sdcard, "shhh08_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            fos = new FileOutputStream(file);
             String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh08_1.mp4";
 			File inputfile = new File(iStream);
-			InputStream in = new FileInputStream(inputfile);
+			in = new FileInputStream(inputfile);
+            fos = new FileOutputStream(file);
             for (;;) {
                 int read = in.read(b);
                 if (read <= 0) {
@@ -583,7 +614,10 @@ public class NatsuH1 extends ListActivity {
             in.close();
             fos.close();
         } catch (Exception e) {
-            
+            try { if (in != null) in.close(); } catch (Exception e2) { }
+            try { if (fos != null) fos.close(); } catch (Exception e2) { }
+            saveFailed = true;
+            return;
         }
         
         // mp4ファイルをデバイスにスキャンさせる
@@ -618,13 +652,14 @@ public class NatsuH1 extends ListActivity {
     	}
     	
     	FileOutputStream fos = null;
+    	InputStream in = null;
         File file = new File(this.sdcard, "shhh09_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            fos = new FileOutputStream(file);
             String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh09_1.mp4";
 			File inputfile = new File(iStream);
-			InputStream in = new FileInputStream(inputfile);
+			in = new FileInputStream(inputfile);
+            fos = new FileOutputStream(file);
             for (;;) {
                 int read = in.read(b);
                 if (read <= 0) {
@@ -635,7 +670,10 @@ public class NatsuH1 extends ListActivity {
             in.close();
             fos.close();
         } catch (Exception e) {
-            
+            try { if (in != null) in.close(); } catch (Exception e2) { }
+            try { if (fos != null) fos.close(); } catch (Exception e2) { }
+            saveFailed = true;
+            return;
         }
         
         // mp4ファイルをデバイスにスキャンさせる
@@ -670,13 +708,14 @@ public class NatsuH1 extends ListActivity {
     	}
     	
     	FileOutputStream fos = null;
+    	InputStream in = null;
         File file = new File(this.sdcard, "shhh10_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            fos = new FileOutputStream(file);
             String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh10_1.mp4";
 			File inputfile = new File(iStream);
-			InputStream in = new FileInputStream(inputfile);
+			in = new FileInputStream(inputfile);
+            fos = new FileOutputStream(file);
             for (;;) {
                 int read = in.read(b);
                 if (read <= 0) {
@@ -687,7 +726,10 @@ public class NatsuH1 extends ListActivity {
             in.close();
             fos.close();
         } catch (Exception e) {
-            
+            try { if (in != null) in.close(); } catch (Exception e2) { }
+            try { if (fos != null) fos.close(); } catch (Exception e2) { }
+            saveFailed = true;
+            return;
         }
         
         // mp4ファイルをデバイスにスキャンさせる
@@ -722,13 +764,14 @@ public class NatsuH1 extends ListActivity {
     	}
     	
     	FileOutputStream fos = null;
+    	InputStream in = null;
         File file = new File(this.sdcard, "shhh11_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            fos = new FileOutputStream(file);
             String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh11_1.mp4";
 			File inputfile = new File(iStream);
-			InputStream in = new FileInputStream(inputfile);
+			in = new FileInputStream(inputfile);
+            fos = new FileOutputStream(file);
             for (;;) {
                 int read = in.read(b);
                 if (read <= 0) {
@@ -739,7 +782,10 @@ public class NatsuH1 extends ListActivity {
             in.close();
             fos.close();
         } catch (Exception e) {
-            
+            try { if (in != null) in.close(); } catch (Exception e2) { }
+            try { if (fos != null) fos.close(); } catch (Exception e2) { }
+            saveFailed = true;
+            return;
         }
         
         // mp4ファイルをデバイスにスキャンさせる
@@ -775,13 +821,14 @@ public class NatsuH1 extends ListActivity {
     	}
     	
     	FileOutputStream fos = null;
+    	InputStream in = null;
         File file = new File(this.sdcard, "shhh12_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            fos = new FileOutputStream(file);
             String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh12_1.mp4";
 			File inputfile = new File(iStream);
-			InputStream in = new FileInputStream(inputfile);
+			in = new FileInputStream(inputfile);
+            fos = new FileOutputStream(file);
             for (;;) {
                 int read = in.read(b);
                 if (read <= 0) {
@@ -792,7 +839,10 @@ public class NatsuH1 extends ListActivity {
             in.close();
             fos.close();
         } catch (Exception e) {
-            
+            try { if (in != null) in.close(); } catch (Exception e2) { }
+            try { if (fos != null) fos.close(); } catch (Exception e2) { }
+            saveFailed = true;
+            return;
         }
         
         // mp4ファイルをデバイスにスキャンさせる
@@ -827,13 +877,14 @@ public class NatsuH1 extends ListActivity {
     	}
     	
     	FileOutputStream fos = null;
+    	InputStream in = null;
         File file = new File(this.sdcard, "shhh13_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            fos = new FileOutputStream(file);
             String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh13_1.mp4";
 			File inputfile = new File(iStream);
-			InputStream in = new FileInputStream(inputfile);
+			in = new FileInputStream(inputfile);
+            fos = new FileOutputStream(file);
             for (;;) {
                 int read = in.read(b);
                 if (read <= 0) {
@@ -844,7 +895,10 @@ public class NatsuH1 extends ListActivity {
             in.close();
             fos.close();
         } catch (Exception e) {
-            
+            try { if (in != null) in.close(); } catch (Exception e2) { }
+            try { if (fos != null) fos.close(); } catch (Exception e2) { }
+            saveFailed = true;
+            return;
         }
         
         // mp4ファイルをデバイスにスキャンさせる
@@ -879,13 +933,14 @@ public class NatsuH1 extends ListActivity {
     	}
     	
     	FileOutputStream fos = null;
+    	InputStream in = null;
         File file = new File(this.sdcard, "shhh14_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            fos = new FileOutputStream(file);
             String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh14_1.mp4";
 			File inputfile = new File(iStream);
-			InputStream in = new FileInputStream(inputfile);
+			in = new FileInputStream(inputfile);
+            fos = new FileOutputStream(file);
             for (;;) {
                 int read = in.read(b);
                 if (read <= 0) {
@@ -896,7 +951,10 @@ public class NatsuH1 extends ListActivity {
             in.close();
             fos.close();
         } catch (Exception e) {
-            
+            try { if (in != null) in.close(); } catch (Exception e2) { }
+            try { if (fos != null) fos.close(); } catch (Exception e2) { }
+            saveFailed = true;
+            return;
         }
         
         // mp4ファイルをデバイスにスキャンさせる
@@ -932,13 +990,14 @@ public class NatsuH1 extends ListActivity {
     	}
     	
     	FileOutputStream fos = null;
+    	InputStream in = null;
         File file = new File(this.sdcard, "shhh15_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            fos = new FileOutputStream(file);
             String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh15_1.mp4";
 			File inputfile = new File(iStream);
-			InputStream in = new FileInputStream(inputfile);
+			in = new FileInputStream(inputfile);
+            fos = new FileOutputStream(file);
             for (;;) {
                 int read = in.read(b);
                 if (read <= 0) {
@@ -949,7 +1008,10 @@ public class NatsuH1 extends ListActivity {
             in.close();
             fos.close();
         } catch (Exception e) {
-            
+            try { if (in != null) in.close(); } catch (Exception e2) { }
+            try { if (fos != null) fos.close(); } catch (Exception e2) { }
+            saveFailed = true;
+            return;
         }
         
         // mp4ファイルをデバイスにスキャンさせる
@@ -978,7 +1040,9 @@ public class NatsuH1 extends ListActivity {
 	 *  保存完了のアラート
 	 */
 	public void alert() {
-	    // Confirms a save. Both adapters show it right after a save call returns.
+	    if (saveFailed) { saveFailed = false; return; }
+	    // Confirms a save. Both adapters show it right after a save call returns, unless the copy
+	    // failed.
 	    AlertDialog.Builder ad = new AlertDialog.Builder(this);
 	    ad.setTitle("Information");
 	    ad.setMessage("動画を保存しました");

@@ -47,6 +47,8 @@ public class NatsuH2 extends ListActivity {
 	 * Destination folder, recomputed at the start of each save.
 	 */
 	String sdcard;
+	/** Set by a saveN method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -325,7 +327,7 @@ public class NatsuH2 extends ListActivity {
 						}else if(position+1==15){
 							save15();
 						}
-						// The "saved" message is shown after every tap, including one where the
+						// The "saved" message is shown after every tap, except one where the
 						// copy failed.
 						alert();
 					}
@@ -348,12 +350,12 @@ public class NatsuH2 extends ListActivity {
 		}
 		File mp4=new File(sdcard,"shad01_1.mp4");
 		byte[] buf=new byte[1024];
-		try{
+		try (
 			// Opening the output stream first creates or empties the target file, so if the source
-			// then fails to open, an empty file is left in the folder and is still handed to the
-			// media scanner below.
+			// then fails to open, an empty file is left in the folder, but the catch returns before
+			// the media scanner below.
 			OutputStream out=new FileOutputStream(mp4);
-			InputStream in=getResources().openRawResource(R.raw.shad01_1);
+			InputStream in=getResources().openRawResource(R.raw.shad01_1)) {
 			while(true) {
 		 		// read returns -1 at end of stream, so len<=0 ends the copy; a 2,500-byte clip is
 		 		// copied as 1024, 1024 and 452 bytes before the -1.
@@ -361,10 +363,9 @@ public class NatsuH2 extends ListActivity {
 		 		if(len<=0) break;
 		 		out.write(buf,0,len);
 			}
-			in.close();
-			out.close();
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 		// The scan runs asynchronously after the copy has returned, so the file is fully written
 		// and closed before the scanner sees it.
@@ -408,23 +409,23 @@ public class NatsuH2 extends ListActivity {
 		File mp4=new File(sdcard,"shad02_1.mp4");
 		byte[] buf=new byte[1024];
 		try{
-			OutputStream out=new FileOutputStream(mp4);
 			// Unlike save1, which reads a clip bundled in the app's resources, save2 through
 			// save15 read from the app-specific external Downloads folder. getExternalFilesDir
 			// returns null when external storage is unavailable, and the resulting exception falls
 			// into the catch below.
 			String fname=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_shun_v1/shad02_1.mp4";
 			File ftemp= new File(fname);
-			InputStream in=new FileInputStream(ftemp);
-			while(true) {
-		 		int len=in.read(buf);
-		 		if(len<=0) break;
-		 		out.write(buf,0,len);
+			try (InputStream in=new FileInputStream(ftemp);
+					OutputStream out=new FileOutputStream(mp4)) {
+				while(true) {
+			 		int len=in.read(buf);
+			 		if(len<=0) break;
+			 		out.write(buf,0,len);
+				}
 			}
-			in.close();
-			out.close();
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -455,19 +456,19 @@ public class NatsuH2 extends ListActivity {
 		File mp4=new File(sdcard,"shad03_1.mp4");
 		byte[] buf=new byte[1024];
 		try{
-			OutputStream out=new FileOutputStream(mp4);
 			String fname=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_shun_v1/shad03_1.mp4";
 			File ftemp= new File(fname);
-			InputStream in=new FileInputStream(ftemp);
-			while(true) {
-		 		int len=in.read(buf);
-		 		if(len<=0) break;
-		 		out.write(buf,0,len);
+			try (InputStream in=new FileInputStream(ftemp);
+					OutputStream out=new FileOutputStream(mp4)) {
+				while(true) {
+			 		int len=in.read(buf);
+			 		if(len<=0) break;
+			 		out.write(buf,0,len);
+				}
 			}
-			in.close();
-			out.close();
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -497,19 +498,19 @@ public class NatsuH2 extends ListActivity {
 		File mp4=new File(sdcard,"shad04_1.mp4");
 		byte[] buf=new byte[1024];
 		try{
-			OutputStream out=new FileOutputStream(mp4);
 			String fname=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_shun_v1/shad04_1.mp4";
 			File ftemp= new File(fname);
-			InputStream in=new FileInputStream(ftemp);
-			while(true) {
-		 		int len=in.read(buf);
-		 		if(len<=0) break;
-		 		out.write(buf,0,len);
+			try (InputStream in=new FileInputStream(ftemp);
+					OutputStream out=new FileOutputStream(mp4)) {
+				while(true) {
+			 		int len=in.read(buf);
+			 		if(len<=0) break;
+			 		out.write(buf,0,len);
+				}
 			}
-			in.close();
-			out.close();
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -539,19 +540,19 @@ public class NatsuH2 extends ListActivity {
 		File mp4=new File(sdcard,"shad05_1.mp4");
 		byte[] buf=new byte[1024];
 		try{
-			OutputStream out=new FileOutputStream(mp4);
 			String fname=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_shun_v1/shad05_1.mp4";
 			File ftemp= new File(fname);
-			InputStream in=new FileInputStream(ftemp);
-			while(true) {
-		 		int len=in.read(buf);
-		 		if(len<=0) break;
-		 		out.write(buf,0,len);
+			try (InputStream in=new FileInputStream(ftemp);
+					OutputStream out=new FileOutputStream(mp4)) {
+				while(true) {
+			 		int len=in.read(buf);
+			 		if(len<=0) break;
+			 		out.write(buf,0,len);
+				}
 			}
-			in.close();
-			out.close();
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -581,19 +582,19 @@ public class NatsuH2 extends ListActivity {
 		File mp4=new File(sdcard,"shad06_1.mp4");
 		byte[] buf=new byte[1024];
 		try{
-			OutputStream out=new FileOutputStream(mp4);
 			String fname=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_shun_v1/shad06_1.mp4";
 			File ftemp= new File(fname);
-			InputStream in=new FileInputStream(ftemp);
-			while(true) {
-		 		int len=in.read(buf);
-		 		if(len<=0) break;
-		 		out.write(buf,0,len);
+			try (InputStream in=new FileInputStream(ftemp);
+					OutputStream out=new FileOutputStream(mp4)) {
+				while(true) {
+			 		int len=in.read(buf);
+			 		if(len<=0) break;
+			 		out.write(buf,0,len);
+				}
 			}
-			in.close();
-			out.close();
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -623,19 +624,19 @@ public class NatsuH2 extends ListActivity {
 		File mp4=new File(sdcard,"shad07_1.mp4");
 		byte[] buf=new byte[1024];
 		try{
-			OutputStream out=new FileOutputStream(mp4);
 			String fname=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_shun_v1/shad07_1.mp4";
 			File ftemp= new File(fname);
-			InputStream in=new FileInputStream(ftemp);
-			while(true) {
-		 		int len=in.read(buf);
-		 		if(len<=0) break;
-		 		out.write(buf,0,len);
+			try (InputStream in=new FileInputStream(ftemp);
+					OutputStream out=new FileOutputStream(mp4)) {
+				while(true) {
+			 		int len=in.read(buf);
+			 		if(len<=0) break;
+			 		out.write(buf,0,len);
+				}
 			}
-			in.close();
-			out.close();
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -665,19 +666,19 @@ public class NatsuH2 extends ListActivity {
 		File mp4=new File(sdcard,"shad08_1.mp4");
 		byte[] buf=new byte[1024];
 		try{
-			OutputStream out=new FileOutputStream(mp4);
 			String fname=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_shun_v1/shad08_1.mp4";
 			File ftemp= new File(fname);
-			InputStream in=new FileInputStream(ftemp);
-			while(true) {
-		 		int len=in.read(buf);
-		 		if(len<=0) break;
-		 		out.write(buf,0,len);
+			try (InputStream in=new FileInputStream(ftemp);
+					OutputStream out=new FileOutputStream(mp4)) {
+				while(true) {
+			 		int len=in.read(buf);
+			 		if(len<=0) break;
+			 		out.write(buf,0,len);
+				}
 			}
-			in.close();
-			out.close();
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -707,19 +708,19 @@ public class NatsuH2 extends ListActivity {
 		File mp4=new File(sdcard,"shad09_1.mp4");
 		byte[] buf=new byte[1024];
 		try{
-			OutputStream out=new FileOutputStream(mp4);
 			String fname=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_shun_v1/shad09_1.mp4";
 			File ftemp= new File(fname);
-			InputStream in=new FileInputStream(ftemp);
-			while(true) {
-		 		int len=in.read(buf);
-		 		if(len<=0) break;
-		 		out.write(buf,0,len);
+			try (InputStream in=new FileInputStream(ftemp);
+					OutputStream out=new FileOutputStream(mp4)) {
+				while(true) {
+			 		int len=in.read(buf);
+			 		if(len<=0) break;
+			 		out.write(buf,0,len);
+				}
 			}
-			in.close();
-			out.close();
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -749,19 +750,19 @@ public class NatsuH2 extends ListActivity {
 		File mp4=new File(sdcard,"shad10_1.mp4");
 		byte[] buf=new byte[1024];
 		try{
-			OutputStream out=new FileOutputStream(mp4);
 			String fname=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_shun_v1/shad10_1.mp4";
 			File ftemp= new File(fname);
-			InputStream in=new FileInputStream(ftemp);
-			while(true) {
-		 		int len=in.read(buf);
-		 		if(len<=0) break;
-		 		out.write(buf,0,len);
+			try (InputStream in=new FileInputStream(ftemp);
+					OutputStream out=new FileOutputStream(mp4)) {
+				while(true) {
+			 		int len=in.read(buf);
+			 		if(len<=0) break;
+			 		out.write(buf,0,len);
+				}
 			}
-			in.close();
-			out.close();
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -791,19 +792,19 @@ public class NatsuH2 extends ListActivity {
 		File mp4=new File(sdcard,"shad11_1.mp4");
 		byte[] buf=new byte[1024];
 		try{
-			OutputStream out=new FileOutputStream(mp4);
 			String fname=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_shun_v1/shad11_1.mp4";
 			File ftemp= new File(fname);
-			InputStream in=new FileInputStream(ftemp);
-			while(true) {
-		 		int len=in.read(buf);
-		 		if(len<=0) break;
-		 		out.write(buf,0,len);
+			try (InputStream in=new FileInputStream(ftemp);
+					OutputStream out=new FileOutputStream(mp4)) {
+				while(true) {
+			 		int len=in.read(buf);
+			 		if(len<=0) break;
+			 		out.write(buf,0,len);
+				}
 			}
-			in.close();
-			out.close();
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -833,19 +834,19 @@ public class NatsuH2 extends ListActivity {
 		File mp4=new File(sdcard,"shad12_1.mp4");
 		byte[] buf=new byte[1024];
 		try{
-			OutputStream out=new FileOutputStream(mp4);
 			String fname=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_shun_v1/shad12_1.mp4";
 			File ftemp= new File(fname);
-			InputStream in=new FileInputStream(ftemp);
-			while(true) {
-		 		int len=in.read(buf);
-		 		if(len<=0) break;
-		 		out.write(buf,0,len);
+			try (InputStream in=new FileInputStream(ftemp);
+					OutputStream out=new FileOutputStream(mp4)) {
+				while(true) {
+			 		int len=in.read(buf);
+			 		if(len<=0) break;
+			 		out.write(buf,0,len);
+				}
 			}
-			in.close();
-			out.close();
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -875,19 +876,19 @@ public class NatsuH2 extends ListActivity {
 		File mp4=new File(sdcard,"shad13_1.mp4");
 		byte[] buf=new byte[1024];
 		try{
-			OutputStream out=new FileOutputStream(mp4);
 			String fname=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_shun_v1/shad13_1.mp4";
 			File ftemp= new File(fname);
-			InputStream in=new FileInputStream(ftemp);
-			while(true) {
-		 		int len=in.read(buf);
-		 		if(len<=0) break;
-		 		out.write(buf,0,len);
+			try (InputStream in=new FileInputStream(ftemp);
+					OutputStream out=new FileOutputStream(mp4)) {
+				while(true) {
+			 		int len=in.read(buf);
+			 		if(len<=0) break;
+			 		out.write(buf,0,len);
+				}
 			}
-			in.close();
-			out.close();
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -917,19 +918,19 @@ public class NatsuH2 extends ListActivity {
 		File mp4=new File(sdcard,"shad14_1.mp4");
 		byte[] buf=new byte[1024];
 		try{
-			OutputStream out=new FileOutputStream(mp4);
 			String fname=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_shun_v1/shad14_1.mp4";
 			File ftemp= new File(fname);
-			InputStream in=new FileInputStream(ftemp);
-			while(true) {
-		 		int len=in.read(buf);
-		 		if(len<=0) break;
-		 		out.write(buf,0,len);
+			try (InputStream in=new FileInputStream(ftemp);
+					OutputStream out=new FileOutputStream(mp4)) {
+				while(true) {
+			 		int len=in.read(buf);
+			 		if(len<=0) break;
+			 		out.write(buf,0,len);
+				}
 			}
-			in.close();
-			out.close();
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -959,19 +960,19 @@ public class NatsuH2 extends ListActivity {
 		File mp4=new File(sdcard,"shad15_1.mp4");
 		byte[] buf=new byte[1024];
 		try{
-			OutputStream out=new FileOutputStream(mp4);
 			String fname=getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_shun_v1/shad15_1.mp4";
 			File ftemp= new File(fname);
-			InputStream in=new FileInputStream(ftemp);
-			while(true) {
-		 		int len=in.read(buf);
-		 		if(len<=0) break;
-		 		out.write(buf,0,len);
+			try (InputStream in=new FileInputStream(ftemp);
+					OutputStream out=new FileOutputStream(mp4)) {
+				while(true) {
+			 		int len=in.read(buf);
+			 		if(len<=0) break;
+			 		out.write(buf,0,len);
+				}
 			}
-			in.close();
-			out.close();
 		}catch(Exception e){
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -993,9 +994,11 @@ public class NatsuH2 extends ListActivity {
 		mMediaScannerConnection.connect();
 	}
 	/**
-	 * Shown after a save attempt. OK only logs the button index, and the dialog closes on its own.
+	 * Shown after a save attempt, unless the copy failed. OK only logs the button index, and the
+	 * dialog closes on its own.
 	 */
 	public void alert(){
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Information");
 		builder.setMessage("動画を保存しました");

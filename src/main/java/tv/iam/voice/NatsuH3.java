@@ -56,6 +56,8 @@ public class NatsuH3 extends ListActivity{
      * stores nothing while it is outside 1 to 15.
      */
     private int flag1 = 0;
+    /** Set by a saveN call whose copy failed, so that alert() shows nothing; alert() clears it. */
+    private boolean saveFailed = false;
 
 	/**
 	 * Builds the list, resets the stored clip number to 1, and picks the adapter from the saved
@@ -195,13 +197,11 @@ public class NatsuH3 extends ListActivity{
         byte[] buff = new byte[BUFFER_SIZE];
 
         //ファイルフォルダ書き込み=============================================================
-        try{
-            //出力ストリームを作成
-            FileOutputStream fileOutput = new FileOutputStream(sdfile);
-
+        //出力ストリームを作成
+        try(FileOutputStream fileOutput = new FileOutputStream(sdfile);
             // The output file is opened first. If this open fails, the destination has already
             // been created or truncated.
-            InputStream inputStream = getResources().openRawResource(R.raw.shvj01_1);
+            InputStream inputStream = getResources().openRawResource(R.raw.shvj01_1)){
 
             int b;
             while (true) {
@@ -213,13 +213,10 @@ public class NatsuH3 extends ListActivity{
                 //出力ストリームをファイルに書き込む
                 fileOutput.write(buff, 0,b);
             }
-            //入力ストリームを閉じる
-            inputStream.close();
-            //出力ストリームを閉じる
-            fileOutput.close();
 
         }catch(Exception e){
-
+            saveFailed = true;
+            return;
         }
 
 
@@ -270,31 +267,27 @@ public class NatsuH3 extends ListActivity{
 
         //ファイルフォルダ書き込み=============================================================
         try{
-            //出力ストリームを作成
-            FileOutputStream fileOutput = new FileOutputStream(sdfile);
-
             // The source must already exist at this path. The file is opened with FileInputStream,
             // not from the package, so the copy only works once something has placed it there.
             String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_vejita_v1/shvj02_1"+".mp4";
             File file = new File(filename);
-            InputStream inputStream = new FileInputStream(file);
+            //出力ストリームを作成
+            try (InputStream inputStream = new FileInputStream(file); FileOutputStream fileOutput = new FileOutputStream(sdfile)) {
 
-            int b;
-            while (true) {
-                b = inputStream.read(buff);
-                if (b <= 0) {
-                    break;
+                int b;
+                while (true) {
+                    b = inputStream.read(buff);
+                    if (b <= 0) {
+                        break;
+                    }
+                    //出力ストリームをファイルに書き込む
+                    fileOutput.write(buff, 0,b);
                 }
-                //出力ストリームをファイルに書き込む
-                fileOutput.write(buff, 0,b);
             }
-            //入力ストリームを閉じる
-            inputStream.close();
-            //出力ストリームを閉じる
-            fileOutput.close();
 
         }catch(Exception e){
-
+            saveFailed = true;
+            return;
         }
 
         //アンドロイドにファイルの変更について知らせる
@@ -335,29 +328,25 @@ public class NatsuH3 extends ListActivity{
 
         //ファイルフォルダ書き込み=============================================================
         try{
-            //出力ストリームを作成
-            FileOutputStream fileOutput = new FileOutputStream(sdfile);
-
             String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_vejita_v1/shvj03_1"+".mp4";
             File file = new File(filename);
-            InputStream inputStream = new FileInputStream(file);
+            //出力ストリームを作成
+            try (InputStream inputStream = new FileInputStream(file); FileOutputStream fileOutput = new FileOutputStream(sdfile)) {
 
-            int b;
-            while (true) {
-                b = inputStream.read(buff);
-                if (b <= 0) {
-                    break;
+                int b;
+                while (true) {
+                    b = inputStream.read(buff);
+                    if (b <= 0) {
+                        break;
+                    }
+                    //出力ストリームをファイルに書き込む
+                    fileOutput.write(buff, 0,b);
                 }
-                //出力ストリームをファイルに書き込む
-                fileOutput.write(buff, 0,b);
             }
-            //入力ストリームを閉じる
-            inputStream.close();
-            //出力ストリームを閉じる
-            fileOutput.close();
 
         }catch(Exception e){
-
+            saveFailed = true;
+            return;
         }
 
 
@@ -399,29 +388,25 @@ public class NatsuH3 extends ListActivity{
 
         //ファイルフォルダ書き込み=============================================================
         try{
-            //出力ストリームを作成
-            FileOutputStream fileOutput = new FileOutputStream(sdfile);
-
             String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_vejita_v1/shvj04_1"+".mp4";
             File file = new File(filename);
-            InputStream inputStream = new FileInputStream(file);
+            //出力ストリームを作成
+            try (InputStream inputStream = new FileInputStream(file); FileOutputStream fileOutput = new FileOutputStream(sdfile)) {
 
-            int b;
-            while (true) {
-                b = inputStream.read(buff);
-                if (b <= 0) {
-                    break;
+                int b;
+                while (true) {
+                    b = inputStream.read(buff);
+                    if (b <= 0) {
+                        break;
+                    }
+                    //出力ストリームをファイルに書き込む
+                    fileOutput.write(buff, 0,b);
                 }
-                //出力ストリームをファイルに書き込む
-                fileOutput.write(buff, 0,b);
             }
-            //入力ストリームを閉じる
-            inputStream.close();
-            //出力ストリームを閉じる
-            fileOutput.close();
 
         }catch(Exception e){
-
+            saveFailed = true;
+            return;
         }
 
         //アンドロイドにファイルの変更について知らせる
@@ -462,29 +447,25 @@ public class NatsuH3 extends ListActivity{
 
         //ファイルフォルダ書き込み=============================================================
         try{
-            //出力ストリームを作成
-            FileOutputStream fileOutput = new FileOutputStream(sdfile);
-
             String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_vejita_v1/shvj05_1"+".mp4";
             File file = new File(filename);
-            InputStream inputStream = new FileInputStream(file);
+            //出力ストリームを作成
+            try (InputStream inputStream = new FileInputStream(file); FileOutputStream fileOutput = new FileOutputStream(sdfile)) {
 
-            int b;
-            while (true) {
-                b = inputStream.read(buff);
-                if (b <= 0) {
-                    break;
+                int b;
+                while (true) {
+                    b = inputStream.read(buff);
+                    if (b <= 0) {
+                        break;
+                    }
+                    //出力ストリームをファイルに書き込む
+                    fileOutput.write(buff, 0,b);
                 }
-                //出力ストリームをファイルに書き込む
-                fileOutput.write(buff, 0,b);
             }
-            //入力ストリームを閉じる
-            inputStream.close();
-            //出力ストリームを閉じる
-            fileOutput.close();
 
         }catch(Exception e){
-
+            saveFailed = true;
+            return;
         }
 
 
@@ -526,29 +507,25 @@ public class NatsuH3 extends ListActivity{
 
         //ファイルフォルダ書き込み=============================================================
         try{
-            //出力ストリームを作成
-            FileOutputStream fileOutput = new FileOutputStream(sdfile);
-
             String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_vejita_v1/shvj06_1"+".mp4";
             File file = new File(filename);
-            InputStream inputStream = new FileInputStream(file);
+            //出力ストリームを作成
+            try (InputStream inputStream = new FileInputStream(file); FileOutputStream fileOutput = new FileOutputStream(sdfile)) {
 
-            int b;
-            while (true) {
-                b = inputStream.read(buff);
-                if (b <= 0) {
-                    break;
+                int b;
+                while (true) {
+                    b = inputStream.read(buff);
+                    if (b <= 0) {
+                        break;
+                    }
+                    //出力ストリームをファイルに書き込む
+                    fileOutput.write(buff, 0,b);
                 }
-                //出力ストリームをファイルに書き込む
-                fileOutput.write(buff, 0,b);
             }
-            //入力ストリームを閉じる
-            inputStream.close();
-            //出力ストリームを閉じる
-            fileOutput.close();
 
         }catch(Exception e){
-
+            saveFailed = true;
+            return;
         }
 
 
@@ -590,29 +567,25 @@ public class NatsuH3 extends ListActivity{
 
         //ファイルフォルダ書き込み=============================================================
         try{
-            //出力ストリームを作成
-            FileOutputStream fileOutput = new FileOutputStream(sdfile);
-
             String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_vejita_v1/shvj07_1"+".mp4";
             File file = new File(filename);
-            InputStream inputStream = new FileInputStream(file);
+            //出力ストリームを作成
+            try (InputStream inputStream = new FileInputStream(file); FileOutputStream fileOutput = new FileOutputStream(sdfile)) {
 
-            int b;
-            while (true) {
-                b = inputStream.read(buff);
-                if (b <= 0) {
-                    break;
+                int b;
+                while (true) {
+                    b = inputStream.read(buff);
+                    if (b <= 0) {
+                        break;
+                    }
+                    //出力ストリームをファイルに書き込む
+                    fileOutput.write(buff, 0,b);
                 }
-                //出力ストリームをファイルに書き込む
-                fileOutput.write(buff, 0,b);
             }
-            //入力ストリームを閉じる
-            inputStream.close();
-            //出力ストリームを閉じる
-            fileOutput.close();
 
         }catch(Exception e){
-
+            saveFailed = true;
+            return;
         }
 
         //アンドロイドにファイルの変更について知らせる
@@ -653,29 +626,25 @@ public class NatsuH3 extends ListActivity{
 
         //ファイルフォルダ書き込み=============================================================
         try{
-            //出力ストリームを作成
-            FileOutputStream fileOutput = new FileOutputStream(sdfile);
-
             String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_vejita_v1/shvj08_1"+".mp4";
             File file = new File(filename);
-            InputStream inputStream = new FileInputStream(file);
+            //出力ストリームを作成
+            try (InputStream inputStream = new FileInputStream(file); FileOutputStream fileOutput = new FileOutputStream(sdfile)) {
 
-            int b;
-            while (true) {
-                b = inputStream.read(buff);
-                if (b <= 0) {
-                    break;
+                int b;
+                while (true) {
+                    b = inputStream.read(buff);
+                    if (b <= 0) {
+                        break;
+                    }
+                    //出力ストリームをファイルに書き込む
+                    fileOutput.write(buff, 0,b);
                 }
-                //出力ストリームをファイルに書き込む
-                fileOutput.write(buff, 0,b);
             }
-            //入力ストリームを閉じる
-            inputStream.close();
-            //出力ストリームを閉じる
-            fileOutput.close();
 
         }catch(Exception e){
-
+            saveFailed = true;
+            return;
         }
 
 
@@ -717,29 +686,25 @@ public class NatsuH3 extends ListActivity{
 
         //ファイルフォルダ書き込み=============================================================
         try{
-            //出力ストリームを作成
-            FileOutputStream fileOutput = new FileOutputStream(sdfile);
-
             String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_vejita_v1/shvj09_1"+".mp4";
             File file = new File(filename);
-            InputStream inputStream = new FileInputStream(file);
+            //出力ストリームを作成
+            try (InputStream inputStream = new FileInputStream(file); FileOutputStream fileOutput = new FileOutputStream(sdfile)) {
 
-            int b;
-            while (true) {
-                b = inputStream.read(buff);
-                if (b <= 0) {
-                    break;
+                int b;
+                while (true) {
+                    b = inputStream.read(buff);
+                    if (b <= 0) {
+                        break;
+                    }
+                    //出力ストリームをファイルに書き込む
+                    fileOutput.write(buff, 0,b);
                 }
-                //出力ストリームをファイルに書き込む
-                fileOutput.write(buff, 0,b);
             }
-            //入力ストリームを閉じる
-            inputStream.close();
-            //出力ストリームを閉じる
-            fileOutput.close();
 
         }catch(Exception e){
-
+            saveFailed = true;
+            return;
         }
 
 
@@ -781,29 +746,25 @@ public class NatsuH3 extends ListActivity{
 
         //ファイルフォルダ書き込み=============================================================
         try{
-            //出力ストリームを作成
-            FileOutputStream fileOutput = new FileOutputStream(sdfile);
-
             String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_vejita_v1/shvj10_1"+".mp4";
             File file = new File(filename);
-            InputStream inputStream = new FileInputStream(file);
+            //出力ストリームを作成
+            try (InputStream inputStream = new FileInputStream(file); FileOutputStream fileOutput = new FileOutputStream(sdfile)) {
 
-            int b;
-            while (true) {
-                b = inputStream.read(buff);
-                if (b <= 0) {
-                    break;
+                int b;
+                while (true) {
+                    b = inputStream.read(buff);
+                    if (b <= 0) {
+                        break;
+                    }
+                    //出力ストリームをファイルに書き込む
+                    fileOutput.write(buff, 0,b);
                 }
-                //出力ストリームをファイルに書き込む
-                fileOutput.write(buff, 0,b);
             }
-            //入力ストリームを閉じる
-            inputStream.close();
-            //出力ストリームを閉じる
-            fileOutput.close();
 
         }catch(Exception e){
-
+            saveFailed = true;
+            return;
         }
 
 
@@ -845,29 +806,25 @@ public class NatsuH3 extends ListActivity{
 
         //ファイルフォルダ書き込み=============================================================
         try{
-            //出力ストリームを作成
-            FileOutputStream fileOutput = new FileOutputStream(sdfile);
-
             String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_vejita_v1/shvj11_1"+".mp4";
             File file = new File(filename);
-            InputStream inputStream = new FileInputStream(file);
+            //出力ストリームを作成
+            try (InputStream inputStream = new FileInputStream(file); FileOutputStream fileOutput = new FileOutputStream(sdfile)) {
 
-            int b;
-            while (true) {
-                b = inputStream.read(buff);
-                if (b <= 0) {
-                    break;
+                int b;
+                while (true) {
+                    b = inputStream.read(buff);
+                    if (b <= 0) {
+                        break;
+                    }
+                    //出力ストリームをファイルに書き込む
+                    fileOutput.write(buff, 0,b);
                 }
-                //出力ストリームをファイルに書き込む
-                fileOutput.write(buff, 0,b);
             }
-            //入力ストリームを閉じる
-            inputStream.close();
-            //出力ストリームを閉じる
-            fileOutput.close();
 
         }catch(Exception e){
-
+            saveFailed = true;
+            return;
         }
 
 
@@ -909,29 +866,25 @@ public class NatsuH3 extends ListActivity{
 
         //ファイルフォルダ書き込み=============================================================
         try{
-            //出力ストリームを作成
-            FileOutputStream fileOutput = new FileOutputStream(sdfile);
-
             String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_vejita_v1/shvj12_1"+".mp4";
             File file = new File(filename);
-            InputStream inputStream = new FileInputStream(file);
+            //出力ストリームを作成
+            try (InputStream inputStream = new FileInputStream(file); FileOutputStream fileOutput = new FileOutputStream(sdfile)) {
 
-            int b;
-            while (true) {
-                b = inputStream.read(buff);
-                if (b <= 0) {
-                    break;
+                int b;
+                while (true) {
+                    b = inputStream.read(buff);
+                    if (b <= 0) {
+                        break;
+                    }
+                    //出力ストリームをファイルに書き込む
+                    fileOutput.write(buff, 0,b);
                 }
-                //出力ストリームをファイルに書き込む
-                fileOutput.write(buff, 0,b);
             }
-            //入力ストリームを閉じる
-            inputStream.close();
-            //出力ストリームを閉じる
-            fileOutput.close();
 
         }catch(Exception e){
-
+            saveFailed = true;
+            return;
         }
 
 
@@ -973,29 +926,25 @@ public class NatsuH3 extends ListActivity{
 
         //ファイルフォルダ書き込み=============================================================
         try{
-            //出力ストリームを作成
-            FileOutputStream fileOutput = new FileOutputStream(sdfile);
-
             String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_vejita_v1/shvj13_1"+".mp4";
             File file = new File(filename);
-            InputStream inputStream = new FileInputStream(file);
+            //出力ストリームを作成
+            try (InputStream inputStream = new FileInputStream(file); FileOutputStream fileOutput = new FileOutputStream(sdfile)) {
 
-            int b;
-            while (true) {
-                b = inputStream.read(buff);
-                if (b <= 0) {
-                    break;
+                int b;
+                while (true) {
+                    b = inputStream.read(buff);
+                    if (b <= 0) {
+                        break;
+                    }
+                    //出力ストリームをファイルに書き込む
+                    fileOutput.write(buff, 0,b);
                 }
-                //出力ストリームをファイルに書き込む
-                fileOutput.write(buff, 0,b);
             }
-            //入力ストリームを閉じる
-            inputStream.close();
-            //出力ストリームを閉じる
-            fileOutput.close();
 
         }catch(Exception e){
-
+            saveFailed = true;
+            return;
         }
 
 
@@ -1037,29 +986,25 @@ public class NatsuH3 extends ListActivity{
 
         //ファイルフォルダ書き込み=============================================================
         try{
-            //出力ストリームを作成
-            FileOutputStream fileOutput = new FileOutputStream(sdfile);
-
             String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_vejita_v1/shvj14_1"+".mp4";
             File file = new File(filename);
-            InputStream inputStream = new FileInputStream(file);
+            //出力ストリームを作成
+            try (InputStream inputStream = new FileInputStream(file); FileOutputStream fileOutput = new FileOutputStream(sdfile)) {
 
-            int b;
-            while (true) {
-                b = inputStream.read(buff);
-                if (b <= 0) {
-                    break;
+                int b;
+                while (true) {
+                    b = inputStream.read(buff);
+                    if (b <= 0) {
+                        break;
+                    }
+                    //出力ストリームをファイルに書き込む
+                    fileOutput.write(buff, 0,b);
                 }
-                //出力ストリームをファイルに書き込む
-                fileOutput.write(buff, 0,b);
             }
-            //入力ストリームを閉じる
-            inputStream.close();
-            //出力ストリームを閉じる
-            fileOutput.close();
 
         }catch(Exception e){
-
+            saveFailed = true;
+            return;
         }
 
 
@@ -1101,29 +1046,25 @@ public class NatsuH3 extends ListActivity{
 
         //ファイルフォルダ書き込み=============================================================
         try{
-            //出力ストリームを作成
-            FileOutputStream fileOutput = new FileOutputStream(sdfile);
-
             String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_vejita_v1/shvj15_1"+".mp4";
             File file = new File(filename);
-            InputStream inputStream = new FileInputStream(file);
+            //出力ストリームを作成
+            try (InputStream inputStream = new FileInputStream(file); FileOutputStream fileOutput = new FileOutputStream(sdfile)) {
 
-            int b;
-            while (true) {
-                b = inputStream.read(buff);
-                if (b <= 0) {
-                    break;
+                int b;
+                while (true) {
+                    b = inputStream.read(buff);
+                    if (b <= 0) {
+                        break;
+                    }
+                    //出力ストリームをファイルに書き込む
+                    fileOutput.write(buff, 0,b);
                 }
-                //出力ストリームをファイルに書き込む
-                fileOutput.write(buff, 0,b);
             }
-            //入力ストリームを閉じる
-            inputStream.close();
-            //出力ストリームを閉じる
-            fileOutput.close();
 
         }catch(Exception e){
-
+            saveFailed = true;
+            return;
         }
 
 
@@ -1151,9 +1092,10 @@ public class NatsuH3 extends ListActivity{
 
     /**
      * Confirmation shown after a save button is tapped. It runs straight after saveN returns,
-     * while the media scan is still pending.
+     * while the media scan is still pending. If the copy failed it shows nothing.
      */
     public void alert() {
+        if (saveFailed) { saveFailed = false; return; }
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 
         alertDialog.setTitle("Information");

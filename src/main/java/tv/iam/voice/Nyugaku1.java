@@ -44,6 +44,8 @@ public class Nyugaku1 extends ListActivity {
 	 */
 	String sdcard;
 	String path;
+	/** Set when a save's copy fails, so that alert() shows nothing for that save. */
+	private boolean saveFailed = false;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -152,13 +154,13 @@ public class Nyugaku1 extends ListActivity {
 		int rd;
 		try {
 			// The destination is opened, and so created or emptied, before the source is opened.
-			// Any exception ends the copy without a message, and the scan below still runs on
-			// whatever is at the target path.
-			FileOutputStream fileOutput = new FileOutputStream(file);
+			// Any exception ends the copy without a message, and the method returns before the
+			// scan below.
+			try (FileOutputStream fileOutput = new FileOutputStream(file);
 			// Only the first video is copied from a raw resource inside the app. Saves 2 to 13
 			// copy from the app's own external files directory instead.
 			InputStream inputStream =
-					getResources().openRawResource(R.raw.hhn01_1);
+					getResources().openRawResource(R.raw.hhn01_1)) {
 			// read returns -1 at end of stream, so the loop stops there. Each pass writes only the
 			// rd bytes actually read, so a 2,500-byte file goes out as 1024, 1024 and 452.
 			while((rd = inputStream.read(buff))>0)
@@ -166,9 +168,10 @@ public class Nyugaku1 extends ListActivity {
 				fileOutput.write(buff,0,rd);
 
 			}
-			inputStream.close();
-			fileOutput.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
@@ -212,7 +215,6 @@ public class Nyugaku1 extends ListActivity {
 		byte[] buff = new byte[1024];
 		int rd;
 		try {
-			FileOutputStream fileOutput = new FileOutputStream(file);
 			// The source is looked up under mp4_nyugaku_heiji_v1 in the app-specific Downloads
 			// directory, so this save only copies data when that file already exists there.
 			// getExternalFilesDir can return null when external storage is unavailable, which ends
@@ -220,16 +222,18 @@ public class Nyugaku1 extends ListActivity {
 			File nsdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String dataFileName = nsdcard.toString() + "/mp4_nyugaku_heiji_v1/hhn02_1.mp4";
 			File dataFile = new File(dataFileName);
-			InputStream inputStream =
+			try (InputStream inputStream =
 					new FileInputStream(dataFile);
+					FileOutputStream fileOutput = new FileOutputStream(file)) {
 			while((rd = inputStream.read(buff))>0)
 			{
 				fileOutput.write(buff,0,rd);
 
 			}
-			inputStream.close();
-			fileOutput.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
@@ -266,20 +270,21 @@ public class Nyugaku1 extends ListActivity {
 		byte[] buff = new byte[1024];
 		int rd;
 		try {
-			FileOutputStream fileOutput = new FileOutputStream(file);
 			File nsdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String dataFileName = nsdcard.toString() + "/mp4_nyugaku_heiji_v1/hhn03_1.mp4";
 			File dataFile = new File(dataFileName);
-			InputStream inputStream =
+			try (InputStream inputStream =
 					new FileInputStream(dataFile);
+					FileOutputStream fileOutput = new FileOutputStream(file)) {
 			while((rd = inputStream.read(buff))>0)
 			{
 				fileOutput.write(buff,0,rd);
 
 			}
-			inputStream.close();
-			fileOutput.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
@@ -316,20 +321,21 @@ public class Nyugaku1 extends ListActivity {
 		byte[] buff = new byte[1024];
 		int rd;
 		try {
-			FileOutputStream fileOutput = new FileOutputStream(file);
 			File nsdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String dataFileName = nsdcard.toString() + "/mp4_nyugaku_heiji_v1/hhn04_1.mp4";
 			File dataFile = new File(dataFileName);
-			InputStream inputStream =
+			try (InputStream inputStream =
 					new FileInputStream(dataFile);
+					FileOutputStream fileOutput = new FileOutputStream(file)) {
 			while((rd = inputStream.read(buff))>0)
 			{
 				fileOutput.write(buff,0,rd);
 
 			}
-			inputStream.close();
-			fileOutput.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
@@ -366,20 +372,21 @@ public class Nyugaku1 extends ListActivity {
 		byte[] buff = new byte[1024];
 		int rd;
 		try {
-			FileOutputStream fileOutput = new FileOutputStream(file);
 			File nsdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String dataFileName = nsdcard.toString() + "/mp4_nyugaku_heiji_v1/hhn05_1.mp4";
 			File dataFile = new File(dataFileName);
-			InputStream inputStream =
+			try (InputStream inputStream =
 					new FileInputStream(dataFile);
+					FileOutputStream fileOutput = new FileOutputStream(file)) {
 			while((rd = inputStream.read(buff))>0)
 			{
 				fileOutput.write(buff,0,rd);
 
 			}
-			inputStream.close();
-			fileOutput.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
@@ -416,20 +423,21 @@ public class Nyugaku1 extends ListActivity {
 		byte[] buff = new byte[1024];
 		int rd;
 		try {
-			FileOutputStream fileOutput = new FileOutputStream(file);
 			File nsdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String dataFileName = nsdcard.toString() + "/mp4_nyugaku_heiji_v1/hhn06_1.mp4";
 			File dataFile = new File(dataFileName);
-			InputStream inputStream =
+			try (InputStream inputStream =
 					new FileInputStream(dataFile);
+					FileOutputStream fileOutput = new FileOutputStream(file)) {
 			while((rd = inputStream.read(buff))>0)
 			{
 				fileOutput.write(buff,0,rd);
 
 			}
-			inputStream.close();
-			fileOutput.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
@@ -466,20 +474,21 @@ public class Nyugaku1 extends ListActivity {
 		byte[] buff = new byte[1024];
 		int rd;
 		try {
-			FileOutputStream fileOutput = new FileOutputStream(file);
 			File nsdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String dataFileName = nsdcard.toString() + "/mp4_nyugaku_heiji_v1/hhn07_1.mp4";
 			File dataFile = new File(dataFileName);
-			InputStream inputStream =
+			try (InputStream inputStream =
 					new FileInputStream(dataFile);
+					FileOutputStream fileOutput = new FileOutputStream(file)) {
 			while((rd = inputStream.read(buff))>0)
 			{
 				fileOutput.write(buff,0,rd);
 
 			}
-			inputStream.close();
-			fileOutput.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
@@ -516,20 +525,21 @@ public class Nyugaku1 extends ListActivity {
 		byte[] buff = new byte[1024];
 		int rd;
 		try {
-			FileOutputStream fileOutput = new FileOutputStream(file);
 			File nsdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String dataFileName = nsdcard.toString() + "/mp4_nyugaku_heiji_v1/hhn08_1.mp4";
 			File dataFile = new File(dataFileName);
-			InputStream inputStream =
+			try (InputStream inputStream =
 					new FileInputStream(dataFile);
+					FileOutputStream fileOutput = new FileOutputStream(file)) {
 			while((rd = inputStream.read(buff))>0)
 			{
 				fileOutput.write(buff,0,rd);
 
 			}
-			inputStream.close();
-			fileOutput.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
@@ -566,20 +576,21 @@ public class Nyugaku1 extends ListActivity {
 		byte[] buff = new byte[1024];
 		int rd;
 		try {
-			FileOutputStream fileOutput = new FileOutputStream(file);
 			File nsdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String dataFileName = nsdcard.toString() + "/mp4_nyugaku_heiji_v1/hhn09_1.mp4";
 			File dataFile = new File(dataFileName);
-			InputStream inputStream =
+			try (InputStream inputStream =
 					new FileInputStream(dataFile);
+					FileOutputStream fileOutput = new FileOutputStream(file)) {
 			while((rd = inputStream.read(buff))>0)
 			{
 				fileOutput.write(buff,0,rd);
 
 			}
-			inputStream.close();
-			fileOutput.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
@@ -616,20 +627,21 @@ public class Nyugaku1 extends ListActivity {
 		byte[] buff = new byte[1024];
 		int rd;
 		try {
-			FileOutputStream fileOutput = new FileOutputStream(file);
 			File nsdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String dataFileName = nsdcard.toString() + "/mp4_nyugaku_heiji_v1/hhn10_1.mp4";
 			File dataFile = new File(dataFileName);
-			InputStream inputStream =
+			try (InputStream inputStream =
 					new FileInputStream(dataFile);
+					FileOutputStream fileOutput = new FileOutputStream(file)) {
 			while((rd = inputStream.read(buff))>0)
 			{
 				fileOutput.write(buff,0,rd);
 
 			}
-			inputStream.close();
-			fileOutput.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
@@ -666,20 +678,21 @@ public class Nyugaku1 extends ListActivity {
 		byte[] buff = new byte[1024];
 		int rd;
 		try {
-			FileOutputStream fileOutput = new FileOutputStream(file);
 			File nsdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String dataFileName = nsdcard.toString() + "/mp4_nyugaku_heiji_v1/hhn11_1.mp4";
 			File dataFile = new File(dataFileName);
-			InputStream inputStream =
+			try (InputStream inputStream =
 					new FileInputStream(dataFile);
+					FileOutputStream fileOutput = new FileOutputStream(file)) {
 			while((rd = inputStream.read(buff))>0)
 			{
 				fileOutput.write(buff,0,rd);
 
 			}
-			inputStream.close();
-			fileOutput.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
@@ -716,20 +729,21 @@ public class Nyugaku1 extends ListActivity {
 		byte[] buff = new byte[1024];
 		int rd;
 		try {
-			FileOutputStream fileOutput = new FileOutputStream(file);
 			File nsdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String dataFileName = nsdcard.toString() + "/mp4_nyugaku_heiji_v1/hhn12_1.mp4";
 			File dataFile = new File(dataFileName);
-			InputStream inputStream =
+			try (InputStream inputStream =
 					new FileInputStream(dataFile);
+					FileOutputStream fileOutput = new FileOutputStream(file)) {
 			while((rd = inputStream.read(buff))>0)
 			{
 				fileOutput.write(buff,0,rd);
 
 			}
-			inputStream.close();
-			fileOutput.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
@@ -766,20 +780,21 @@ public class Nyugaku1 extends ListActivity {
 		byte[] buff = new byte[1024];
 		int rd;
 		try {
-			FileOutputStream fileOutput = new FileOutputStream(file);
 			File nsdcard = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 			String dataFileName = nsdcard.toString() + "/mp4_nyugaku_heiji_v1/hhn13_1.mp4";
 			File dataFile = new File(dataFileName);
-			InputStream inputStream =
+			try (InputStream inputStream =
 					new FileInputStream(dataFile);
+					FileOutputStream fileOutput = new FileOutputStream(file)) {
 			while((rd = inputStream.read(buff))>0)
 			{
 				fileOutput.write(buff,0,rd);
 
 			}
-			inputStream.close();
-			fileOutput.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onMediaScannerConnected() {
@@ -805,6 +820,7 @@ public class Nyugaku1 extends ListActivity {
 
 	//アラートダイアログ
 	public void alert(){
+		if(saveFailed){ saveFailed = false; return; }
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 		alert.setTitle("Information");
 		alert.setMessage("動画を保存しました");
@@ -988,9 +1004,9 @@ public class Nyugaku1 extends ListActivity {
 				mButton2.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
 
-						// Row n calls saveN, the same 1-based mapping as the play button. The save
-						// methods return nothing, so alert() runs after every click, even when the
-						// position matches no save.
+						// Row n calls saveN, the same 1-based mapping as the play button. alert()
+						// runs after every click, even when the position matches no save, and shows
+						// nothing when the save failed.
 						if  (position + 1 == 1 )
 						{
 							save1();

@@ -50,6 +50,8 @@ public class Nyugaku2 extends ListActivity {
 	 * meaning no row chosen yet.
 	 */
 	private int flag1 = 0;
+	/** Set when a save's copy fails, so that alert() shows nothing for that save. */
+	private boolean saveFailed = false;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -154,11 +156,11 @@ public class Nyugaku2 extends ListActivity {
         byte[] b = new byte[1024];
         int readBytes = -1;
         
-        // Any exception while opening, reading or writing is caught and dropped. The scan below
-        // still runs, and callers still show alert().
+        // Any exception while opening, reading or writing is caught. The method then returns
+        // before the scan below, and alert() shows nothing.
         try {
-        	FileOutputStream outStream = new FileOutputStream(data2);
-        	InputStream is = Nyugaku2.this.getResources().openRawResource(R.raw.vjn01_1);
+        	try (FileOutputStream outStream = new FileOutputStream(data2);
+        			InputStream is = Nyugaku2.this.getResources().openRawResource(R.raw.vjn01_1)) {
         	for(;;){
     			readBytes = is.read(b);
     			// read returns -1 at end of stream. 0 is treated as the end too.
@@ -169,10 +171,10 @@ public class Nyugaku2 extends ListActivity {
     			// still holds data from the previous read.
     			outStream.write(b, 0, readBytes);
     		}
-        	is.close();
-        	outStream.close();
+        	}
 		} catch (Exception e) {
-        	
+        	saveFailed = true;
+        	return;
 		}
 		// Scanning is asynchronous: connect() returns at once, onMediaScannerConnected starts the
 		// scan, and onScanCompleted closes the connection.
@@ -206,8 +208,8 @@ public class Nyugaku2 extends ListActivity {
 	
 	/**
 	 * Same steps as save1 for vjn02_1.mp4. The source here is a file expected under the app's
-	 * external files Downloads directory, in mp4_nyugaku_vejita_v1. The output is opened before
-	 * the input, so if the source is absent an empty vjn02_1.mp4 is left behind.
+	 * external files Downloads directory, in mp4_nyugaku_vejita_v1. The input is opened before
+	 * the output, so if the source is absent no vjn02_1.mp4 is created.
 	 */
 	public void save2(){
 		if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -222,13 +224,13 @@ public class Nyugaku2 extends ListActivity {
         int size = -1;
         
         try {
-        	FileOutputStream out = new FileOutputStream(destFile);
         	// getExternalFilesDir can return null when external storage is unavailable. toString()
         	// then throws, and the catch below absorbs it.
         	String filePath = this.getExternalFilesDir(
         			Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_nyugaku_vejita_v1/vjn02_1.mp4";
         	File sourceFile = new File(filePath);
-        	InputStream input = new FileInputStream(sourceFile);
+        	try (InputStream input = new FileInputStream(sourceFile);
+        			FileOutputStream out = new FileOutputStream(destFile)) {
         	for(;;){
         		size = input.read(buffer);
         		if(size <= 0){
@@ -236,10 +238,10 @@ public class Nyugaku2 extends ListActivity {
         		}
         		out.write(buffer, 0, size);
         	}
-        	input.close();
-        	out.close();
+        	}
         } 	catch (Exception e) {
-        		
+        		saveFailed = true;
+        		return;
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
@@ -279,12 +281,12 @@ public class Nyugaku2 extends ListActivity {
         int size = -1;
         
         try {
-        	FileOutputStream out = new FileOutputStream(destFile);
         	
         	String filePath = this.getExternalFilesDir(
         			Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_nyugaku_vejita_v1/vjn03_1.mp4";
         	File sourceFile = new File(filePath);
-        	InputStream input = new FileInputStream(sourceFile);
+        	try (InputStream input = new FileInputStream(sourceFile);
+        			FileOutputStream out = new FileOutputStream(destFile)) {
         	for(;;){
         		size = input.read(buffer);
         		if(size <= 0){
@@ -292,10 +294,10 @@ public class Nyugaku2 extends ListActivity {
         		}
         		out.write(buffer, 0, size);
         	}
-        	input.close();
-        	out.close();
+        	}
         } 	catch (Exception e) {
-        		
+        		saveFailed = true;
+        		return;
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
@@ -335,11 +337,11 @@ public class Nyugaku2 extends ListActivity {
         int size = -1;
         
         try {
-        	FileOutputStream out = new FileOutputStream(destFile);
         	String filePath = this.getExternalFilesDir(
         			Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_nyugaku_vejita_v1/vjn04_1.mp4";
         	File sourceFile = new File(filePath);
-        	InputStream input = new FileInputStream(sourceFile);
+        	try (InputStream input = new FileInputStream(sourceFile);
+        			FileOutputStream out = new FileOutputStream(destFile)) {
         	for(;;){
         		size = input.read(buffer);
         		if(size <= 0){
@@ -347,10 +349,10 @@ public class Nyugaku2 extends ListActivity {
         		}
         		out.write(buffer, 0, size);
         	}
-        	input.close();
-        	out.close();
+        	}
         } 	catch (Exception e) {
-        		
+        		saveFailed = true;
+        		return;
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
@@ -386,11 +388,11 @@ public class Nyugaku2 extends ListActivity {
         int size = -1;
         
         try {
-        	FileOutputStream out = new FileOutputStream(destFile);
         	String filePath = this.getExternalFilesDir(
         			Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_nyugaku_vejita_v1/vjn05_1.mp4";
         	File sourceFile = new File(filePath);
-        	InputStream input = new FileInputStream(sourceFile);
+        	try (InputStream input = new FileInputStream(sourceFile);
+        			FileOutputStream out = new FileOutputStream(destFile)) {
         	for(;;){
         		size = input.read(buffer);
         		if(size <= 0){
@@ -398,10 +400,10 @@ public class Nyugaku2 extends ListActivity {
         		}
         		out.write(buffer, 0, size);
         	}
-        	input.close();
-        	out.close();
+        	}
         } 	catch (Exception e) {
-        		
+        		saveFailed = true;
+        		return;
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
@@ -441,11 +443,11 @@ public class Nyugaku2 extends ListActivity {
         int size = -1;
         
         try {
-        	FileOutputStream out = new FileOutputStream(destFile);
         	String filePath = this.getExternalFilesDir(
         			Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_nyugaku_vejita_v1/vjn06_1.mp4";
         	File sourceFile = new File(filePath);
-        	InputStream input = new FileInputStream(sourceFile);
+        	try (InputStream input = new FileInputStream(sourceFile);
+        			FileOutputStream out = new FileOutputStream(destFile)) {
         	for(;;){
         		size = input.read(buffer);
         		if(size <= 0){
@@ -453,10 +455,10 @@ public class Nyugaku2 extends ListActivity {
         		}
         		out.write(buffer, 0, size);
         	}
-        	input.close();
-        	out.close();
+        	}
         } 	catch (Exception e) {
-        		
+        		saveFailed = true;
+        		return;
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
@@ -496,11 +498,11 @@ public class Nyugaku2 extends ListActivity {
         int size = -1;
         
         try {
-        	FileOutputStream out = new FileOutputStream(destFile);
         	String filePath = this.getExternalFilesDir(
         			Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_nyugaku_vejita_v1/vjn07_1.mp4";
         	File sourceFile = new File(filePath);
-        	InputStream input = new FileInputStream(sourceFile);
+        	try (InputStream input = new FileInputStream(sourceFile);
+        			FileOutputStream out = new FileOutputStream(destFile)) {
         	for(;;){
         		size = input.read(buffer);
         		if(size <= 0){
@@ -508,10 +510,10 @@ public class Nyugaku2 extends ListActivity {
         		}
         		out.write(buffer, 0, size);
         	}
-        	input.close();
-        	out.close();
+        	}
         } 	catch (Exception e) {
-        		
+        		saveFailed = true;
+        		return;
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
@@ -551,11 +553,11 @@ public class Nyugaku2 extends ListActivity {
         int size = -1;
         
         try {
-        	FileOutputStream out = new FileOutputStream(destFile);
         	String filePath = this.getExternalFilesDir(
         			Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_nyugaku_vejita_v1/vjn08_1.mp4";
         	File sourceFile = new File(filePath);
-        	InputStream input = new FileInputStream(sourceFile);
+        	try (InputStream input = new FileInputStream(sourceFile);
+        			FileOutputStream out = new FileOutputStream(destFile)) {
         	for(;;){
         		size = input.read(buffer);
         		if(size <= 0){
@@ -563,10 +565,10 @@ public class Nyugaku2 extends ListActivity {
         		}
         		out.write(buffer, 0, size);
         	}
-        	input.close();
-        	out.close();
+        	}
         } 	catch (Exception e) {
-        		
+        		saveFailed = true;
+        		return;
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
@@ -606,11 +608,11 @@ public class Nyugaku2 extends ListActivity {
         int size = -1;
         
         try {
-        	FileOutputStream out = new FileOutputStream(destFile);
         	String filePath = this.getExternalFilesDir(
         			Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_nyugaku_vejita_v1/vjn09_1.mp4";
         	File sourceFile = new File(filePath);
-        	InputStream input = new FileInputStream(sourceFile);
+        	try (InputStream input = new FileInputStream(sourceFile);
+        			FileOutputStream out = new FileOutputStream(destFile)) {
         	for(;;){
         		size = input.read(buffer);
         		if(size <= 0){
@@ -618,10 +620,10 @@ public class Nyugaku2 extends ListActivity {
         		}
         		out.write(buffer, 0, size);
         	}
-        	input.close();
-        	out.close();
+        	}
         } 	catch (Exception e) {
-        		
+        		saveFailed = true;
+        		return;
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
@@ -661,11 +663,11 @@ public class Nyugaku2 extends ListActivity {
         int size = -1;
         
         try {
-        	FileOutputStream out = new FileOutputStream(destFile);
         	String filePath = this.getExternalFilesDir(
         			Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_nyugaku_vejita_v1/vjn10_1.mp4";
         	File sourceFile = new File(filePath);
-        	InputStream input = new FileInputStream(sourceFile);
+        	try (InputStream input = new FileInputStream(sourceFile);
+        			FileOutputStream out = new FileOutputStream(destFile)) {
         	for(;;){
         		size = input.read(buffer);
         		if(size <= 0){
@@ -673,10 +675,10 @@ public class Nyugaku2 extends ListActivity {
         		}
         		out.write(buffer, 0, size);
         	}
-        	input.close();
-        	out.close();
+        	}
         } 	catch (Exception e) {
-        		
+        		saveFailed = true;
+        		return;
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
@@ -716,11 +718,11 @@ public class Nyugaku2 extends ListActivity {
         int size = -1;
         
         try {
-        	FileOutputStream out = new FileOutputStream(destFile);
         	String filePath = this.getExternalFilesDir(
         			Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_nyugaku_vejita_v1/vjn11_1.mp4";
         	File sourceFile = new File(filePath);
-        	InputStream input = new FileInputStream(sourceFile);
+        	try (InputStream input = new FileInputStream(sourceFile);
+        			FileOutputStream out = new FileOutputStream(destFile)) {
         	for(;;){
         		size = input.read(buffer);
         		if(size <= 0){
@@ -728,10 +730,10 @@ public class Nyugaku2 extends ListActivity {
         		}
         		out.write(buffer, 0, size);
         	}
-        	input.close();
-        	out.close();
+        	}
         } 	catch (Exception e) {
-        		
+        		saveFailed = true;
+        		return;
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
@@ -772,11 +774,11 @@ public class Nyugaku2 extends ListActivity {
         int size = -1;
         
         try {
-        	FileOutputStream out = new FileOutputStream(destFile);
         	String filePath = this.getExternalFilesDir(
         			Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_nyugaku_vejita_v1/vjn12_1.mp4";
         	File sourceFile = new File(filePath);
-        	InputStream input = new FileInputStream(sourceFile);
+        	try (InputStream input = new FileInputStream(sourceFile);
+        			FileOutputStream out = new FileOutputStream(destFile)) {
         	for(;;){
         		size = input.read(buffer);
         		if(size <= 0){
@@ -784,10 +786,10 @@ public class Nyugaku2 extends ListActivity {
         		}
         		out.write(buffer, 0, size);
         	}
-        	input.close();
-        	out.close();
+        	}
         } 	catch (Exception e) {
-        		
+        		saveFailed = true;
+        		return;
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
@@ -813,10 +815,11 @@ public class Nyugaku2 extends ListActivity {
 	
 
 	/**
-	 * Shows "video saved" after a save button tap. The save methods return no result, so this
-	 * appears whether or not the copy worked.
+	 * Shows "video saved" after a save button tap. It shows nothing when the save's copy
+	 * failed.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 		// ダイアログのインスタンスを生成
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		
@@ -1093,8 +1096,8 @@ public class Nyugaku2 extends ListActivity {
 						}else if ((position + 1) == 12) {
 							save12();
 						}
-						// Shown for every row, including a position outside 1..12 where no save
-						// ran.
+						// Shown for every row whose save did not fail, including a position outside
+						// 1..12 where no save ran.
 						alert();
 					}
 				});

@@ -62,6 +62,9 @@ public class Nyugaku3 extends ListActivity {
 	 */
 	private int flag1 = 0;
 
+	/** Set when a save's copy fails, so that alert() shows nothing for that save. */
+	private boolean saveFailed = false;
+
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -235,15 +238,15 @@ public class Nyugaku3 extends ListActivity {
 
 		int size = 0;
 
-		// Any failure while opening or copying is swallowed. The scan below still runs, and the
-		// caller still shows the saved message.
+		// Any failure while opening or copying is caught. The method then returns before the
+		// scan below, and the caller's saved message is not shown.
 		try {
 
-			FileOutputStream fos = new FileOutputStream(outputFile);
+			try (FileOutputStream fos = new FileOutputStream(outputFile);
 
 			//このアプリケーションの持つrawリソースファイルから入力ストリームを開く
 
-			InputStream is = this.getResources().openRawResource(R.raw.adn01_1);
+			InputStream is = this.getResources().openRawResource(R.raw.adn01_1)) {
 
 			// read() returns -1 at end of stream, which ends the loop. Only size bytes are written
 			// because the last chunk is usually partial: a 2,500-byte file is written as 1024,
@@ -254,12 +257,11 @@ public class Nyugaku3 extends ListActivity {
 
 			}
 
-			is.close();
-
-			fos.close();
+			}
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		// メディアスキャナー　コネクションクライアント
 
@@ -324,8 +326,8 @@ public class Nyugaku3 extends ListActivity {
 
 
 		// Same steps as save1 for adn02_1.mp4, but the source is read from the mp4_nyugaku_shun_v1
-		// folder in the app-specific Downloads directory. The output stream is opened first, so a
-		// missing source still leaves an empty adn02_1.mp4 behind and still triggers the scan.
+		// folder in the app-specific Downloads directory. The input stream is opened first, so a
+		// missing source leaves no adn02_1.mp4 behind and triggers no scan.
 		if(Build.VERSION.SDK_INT >= 8){
 
 			sdcard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
@@ -344,8 +346,6 @@ public class Nyugaku3 extends ListActivity {
 
 		try {
 
-			FileOutputStream fos = new FileOutputStream(outputFile);
-
 			// アプリ専用のダウンロード領域から入力ストリームを開く
 
 			String f3_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_shun_v1/adn02_1.mp4";
@@ -353,7 +353,8 @@ public class Nyugaku3 extends ListActivity {
 			// file name appears three times in this method (output, source and scan path), and all
 			// three must match.
 			File f3_file = new File( f3_path );  // ストレージへのファイルアクセス
-			InputStream is = new FileInputStream( f3_file );
+			try (InputStream is = new FileInputStream( f3_file );
+					FileOutputStream fos = new FileOutputStream(outputFile)) {
 
 
 			while ((size = is.read(line)) > 0) {
@@ -362,12 +363,11 @@ public class Nyugaku3 extends ListActivity {
 
 			}
 
-			is.close();
-
-			fos.close();
+			}
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		// メディアスキャナー　コネクションクライアント
 
@@ -440,13 +440,12 @@ public class Nyugaku3 extends ListActivity {
 
 		try {
 
-			FileOutputStream fos = new FileOutputStream(outputFile);
-
 			// アプリ専用のダウンロード領域から入力ストリームを開く
 
 			String f3_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_shun_v1/adn03_1.mp4";
 			File f3_file = new File( f3_path );  // ストレージへのファイルアクセス
-			InputStream is = new FileInputStream( f3_file );
+			try (InputStream is = new FileInputStream( f3_file );
+					FileOutputStream fos = new FileOutputStream(outputFile)) {
 
 
 			while ((size = is.read(line)) > 0) {
@@ -455,12 +454,11 @@ public class Nyugaku3 extends ListActivity {
 
 			}
 
-			is.close();
-
-			fos.close();
+			}
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		// メディアスキャナー　コネクションクライアント
 
@@ -530,13 +528,12 @@ public class Nyugaku3 extends ListActivity {
 
 		try {
 
-			FileOutputStream fos = new FileOutputStream(outputFile);
-
 			// アプリ専用のダウンロード領域から入力ストリームを開く
 
 			String f3_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_shun_v1/adn04_1.mp4";
 			File f3_file = new File( f3_path );  // ストレージへのファイルアクセス
-			InputStream is = new FileInputStream( f3_file );
+			try (InputStream is = new FileInputStream( f3_file );
+					FileOutputStream fos = new FileOutputStream(outputFile)) {
 
 
 			while ((size = is.read(line)) > 0) {
@@ -545,12 +542,11 @@ public class Nyugaku3 extends ListActivity {
 
 			}
 
-			is.close();
-
-			fos.close();
+			}
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		// メディアスキャナー　コネクションクライアント
 
@@ -620,13 +616,12 @@ public class Nyugaku3 extends ListActivity {
 
 		try {
 
-			FileOutputStream fos = new FileOutputStream(outputFile);
-
 			// アプリ専用のダウンロード領域から入力ストリームを開く
 
 			String f3_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_shun_v1/adn05_1.mp4";
 			File f3_file = new File( f3_path );  // ストレージへのファイルアクセス
-			InputStream is = new FileInputStream( f3_file );
+			try (InputStream is = new FileInputStream( f3_file );
+					FileOutputStream fos = new FileOutputStream(outputFile)) {
 
 
 			while ((size = is.read(line)) > 0) {
@@ -635,12 +630,11 @@ public class Nyugaku3 extends ListActivity {
 
 			}
 
-			is.close();
-
-			fos.close();
+			}
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		// メディアスキャナー　コネクションクライアント
 
@@ -711,13 +705,12 @@ public class Nyugaku3 extends ListActivity {
 
 		try {
 
-			FileOutputStream fos = new FileOutputStream(outputFile);
-
 			// アプリ専用のダウンロード領域から入力ストリームを開く
 
 			String f3_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_shun_v1/adn06_1.mp4";
 			File f3_file = new File( f3_path );  // ストレージへのファイルアクセス
-			InputStream is = new FileInputStream( f3_file );
+			try (InputStream is = new FileInputStream( f3_file );
+					FileOutputStream fos = new FileOutputStream(outputFile)) {
 
 
 			while ((size = is.read(line)) > 0) {
@@ -726,12 +719,11 @@ public class Nyugaku3 extends ListActivity {
 
 			}
 
-			is.close();
-
-			fos.close();
+			}
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		// メディアスキャナー　コネクションクライアント
 
@@ -801,13 +793,12 @@ public class Nyugaku3 extends ListActivity {
 
 		try {
 
-			FileOutputStream fos = new FileOutputStream(outputFile);
-
 			// アプリ専用のダウンロード領域から入力ストリームを開く
 
 			String f3_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_shun_v1/adn07_1.mp4";
 			File f3_file = new File( f3_path );  // ストレージへのファイルアクセス
-			InputStream is = new FileInputStream( f3_file );
+			try (InputStream is = new FileInputStream( f3_file );
+					FileOutputStream fos = new FileOutputStream(outputFile)) {
 
 
 			while ((size = is.read(line)) > 0) {
@@ -816,12 +807,11 @@ public class Nyugaku3 extends ListActivity {
 
 			}
 
-			is.close();
-
-			fos.close();
+			}
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		// メディアスキャナー　コネクションクライアント
 
@@ -891,13 +881,12 @@ public class Nyugaku3 extends ListActivity {
 
 		try {
 
-			FileOutputStream fos = new FileOutputStream(outputFile);
-
 			// アプリ専用のダウンロード領域から入力ストリームを開く
 
 			String f3_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_shun_v1/adn08_1.mp4";
 			File f3_file = new File( f3_path );  // ストレージへのファイルアクセス
-			InputStream is = new FileInputStream( f3_file );
+			try (InputStream is = new FileInputStream( f3_file );
+					FileOutputStream fos = new FileOutputStream(outputFile)) {
 
 
 			while ((size = is.read(line)) > 0) {
@@ -906,12 +895,11 @@ public class Nyugaku3 extends ListActivity {
 
 			}
 
-			is.close();
-
-			fos.close();
+			}
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		// メディアスキャナー　コネクションクライアント
 
@@ -982,13 +970,12 @@ public class Nyugaku3 extends ListActivity {
 
 		try {
 
-			FileOutputStream fos = new FileOutputStream(outputFile);
-
 			// アプリ専用のダウンロード領域から入力ストリームを開く
 
 			String f3_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_shun_v1/adn09_1.mp4";
 			File f3_file = new File( f3_path );  // ストレージへのファイルアクセス
-			InputStream is = new FileInputStream( f3_file );
+			try (InputStream is = new FileInputStream( f3_file );
+					FileOutputStream fos = new FileOutputStream(outputFile)) {
 
 
 			while ((size = is.read(line)) > 0) {
@@ -997,12 +984,11 @@ public class Nyugaku3 extends ListActivity {
 
 			}
 
-			is.close();
-
-			fos.close();
+			}
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		// メディアスキャナー　コネクションクライアント
 
@@ -1072,13 +1058,12 @@ public class Nyugaku3 extends ListActivity {
 
 		try {
 
-			FileOutputStream fos = new FileOutputStream(outputFile);
-
 			// アプリ専用のダウンロード領域から入力ストリームを開く
 
 			String f3_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_shun_v1/adn10_1.mp4";
 			File f3_file = new File( f3_path );  // ストレージへのファイルアクセス
-			InputStream is = new FileInputStream( f3_file );
+			try (InputStream is = new FileInputStream( f3_file );
+					FileOutputStream fos = new FileOutputStream(outputFile)) {
 
 
 			while ((size = is.read(line)) > 0) {
@@ -1087,12 +1072,11 @@ public class Nyugaku3 extends ListActivity {
 
 			}
 
-			is.close();
-
-			fos.close();
+			}
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		// メディアスキャナー　コネクションクライアント
 
@@ -1163,13 +1147,12 @@ public class Nyugaku3 extends ListActivity {
 
 		try {
 
-			FileOutputStream fos = new FileOutputStream(outputFile);
-
 			// アプリ専用のダウンロード領域から入力ストリームを開く
 
 			String f3_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_shun_v1/adn11_1.mp4";
 			File f3_file = new File( f3_path );  // ストレージへのファイルアクセス
-			InputStream is = new FileInputStream( f3_file );
+			try (InputStream is = new FileInputStream( f3_file );
+					FileOutputStream fos = new FileOutputStream(outputFile)) {
 
 
 			while ((size = is.read(line)) > 0) {
@@ -1178,12 +1161,11 @@ public class Nyugaku3 extends ListActivity {
 
 			}
 
-			is.close();
-
-			fos.close();
+			}
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		// メディアスキャナー　コネクションクライアント
 
@@ -1253,13 +1235,12 @@ public class Nyugaku3 extends ListActivity {
 
 		try {
 
-			FileOutputStream fos = new FileOutputStream(outputFile);
-
 			// アプリ専用のダウンロード領域から入力ストリームを開く
 
 			String f3_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_shun_v1/adn12_1.mp4";
 			File f3_file = new File( f3_path );  // ストレージへのファイルアクセス
-			InputStream is = new FileInputStream( f3_file );
+			try (InputStream is = new FileInputStream( f3_file );
+					FileOutputStream fos = new FileOutputStream(outputFile)) {
 
 
 			while ((size = is.read(line)) > 0) {
@@ -1268,12 +1249,11 @@ public class Nyugaku3 extends ListActivity {
 
 			}
 
-			is.close();
-
-			fos.close();
+			}
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		// メディアスキャナー　コネクションクライアント
 
@@ -1343,13 +1323,12 @@ public class Nyugaku3 extends ListActivity {
 
 		try {
 
-			FileOutputStream fos = new FileOutputStream(outputFile);
-
 			// アプリ専用のダウンロード領域から入力ストリームを開く
 
 			String f3_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_shun_v1/adn13_1.mp4";
 			File f3_file = new File( f3_path );  // ストレージへのファイルアクセス
-			InputStream is = new FileInputStream( f3_file );
+			try (InputStream is = new FileInputStream( f3_file );
+					FileOutputStream fos = new FileOutputStream(outputFile)) {
 
 
 			while ((size = is.read(line)) > 0) {
@@ -1358,12 +1337,11 @@ public class Nyugaku3 extends ListActivity {
 
 			}
 
-			is.close();
-
-			fos.close();
+			}
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		// メディアスキャナー　コネクションクライアント
 
@@ -1415,6 +1393,7 @@ public class Nyugaku3 extends ListActivity {
 
 	public void alert(){
 
+		if(saveFailed){ saveFailed = false; return; }
 
 		// Confirmation shown after a save. It is built on the activity rather than the application
 		// context, because a dialog needs the activity's window.
@@ -1781,8 +1760,8 @@ public class Nyugaku3 extends ListActivity {
 
 						}
 
-						// Shown after every save call, whether or not the copy succeeded, and
-						// possibly while the scanner is still indexing.
+						// Shown after every save call whose copy succeeded, possibly while the
+						// scanner is still indexing.
 						alert();
 
 					}

@@ -55,6 +55,8 @@ public class Nyugaku4 extends ListActivity {
      * Row number (1..11) of the last play tap; 0 until a row is tapped.
      */
     private int flag1 = 0;
+    /** Set when a save's copy fails, so that alert() shows nothing for that save. */
+    private boolean saveFailed = false;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -152,11 +154,11 @@ public class Nyugaku4 extends ListActivity {
 		  
 		  File file = new File(sdcard, "hkn01_1.mp4");
 		  byte[] buf = new byte[1024];
-		  // Any exception, including a missing source, is caught and dropped. The media scan below
-		  // and the caller's "saved" alert still follow either way.
+		  // Any exception, including a missing source, is caught. The method then returns, so the
+		  // media scan below and the caller's "saved" alert do not follow.
 		  try {
-			  FileOutputStream out = new FileOutputStream(file);
-			  InputStream in = getResources().openRawResource(R.raw.hkn01_1);
+			  try (FileOutputStream out = new FileOutputStream(file);
+					  InputStream in = getResources().openRawResource(R.raw.hkn01_1)) {
 			  // Copies in 1024-byte chunks until read() returns -1 at end of stream.
 			  for (;;) {
 				  int len = in.read(buf);
@@ -165,9 +167,10 @@ public class Nyugaku4 extends ListActivity {
 					  }
 			  out.write(buf, 0, len);
 			  }
-		  in.close();
-		  out.close(); //outputstreamを閉じる
+			  }
 		  } catch (Exception e) {
+			  saveFailed = true;
+			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
 			  @Override
@@ -211,13 +214,13 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn02_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  FileOutputStream out = new FileOutputStream(file);
 			  // The source exists only after the clip has been placed in this folder.
 			  // getExternalFilesDir returns null when storage is unavailable; the resulting
 			  // exception is caught below.
 			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn02_1.mp4";
 			  File file2 = new File(DOWNLOADS);
-			  InputStream in = new FileInputStream(file2);
+			  try (InputStream in = new FileInputStream(file2);
+					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
 				  int len = in.read(buf);
 				  if (len <= 0) {
@@ -225,9 +228,10 @@ public class Nyugaku4 extends ListActivity {
 					  }
 			  out.write(buf, 0, len);
 			  }
-		  in.close();
-		  out.close(); //outputstreamを閉じる
+			  }
 		  } catch (Exception e) {
+			  saveFailed = true;
+			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
 			  @Override
@@ -258,10 +262,10 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn03_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  FileOutputStream out = new FileOutputStream(file);
 			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn03_1.mp4";
 			  File file2 = new File(DOWNLOADS);
-			  InputStream in = new FileInputStream(file2);
+			  try (InputStream in = new FileInputStream(file2);
+					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
 				  int len = in.read(buf);
 				  if (len <= 0) {
@@ -269,9 +273,10 @@ public class Nyugaku4 extends ListActivity {
 					  }
 			  out.write(buf, 0, len);
 			  }
-		  in.close();
-		  out.close(); //outputstreamを閉じる
+			  }
 		  } catch (Exception e) {
+			  saveFailed = true;
+			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
 			  @Override
@@ -302,10 +307,10 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn04_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  FileOutputStream out = new FileOutputStream(file);
 			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn04_1.mp4";
 			  File file2 = new File(DOWNLOADS);
-			  InputStream in = new FileInputStream(file2);
+			  try (InputStream in = new FileInputStream(file2);
+					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
 				  int len = in.read(buf);
 				  if (len <= 0) {
@@ -313,9 +318,10 @@ public class Nyugaku4 extends ListActivity {
 					  }
 			  out.write(buf, 0, len);
 			  }
-		  in.close();
-		  out.close(); //outputstreamを閉じる
+			  }
 		  } catch (Exception e) {
+			  saveFailed = true;
+			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
 			  @Override
@@ -346,10 +352,10 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn05_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  FileOutputStream out = new FileOutputStream(file);
 			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn05_1.mp4";
 			  File file2 = new File(DOWNLOADS);
-			  InputStream in = new FileInputStream(file2);
+			  try (InputStream in = new FileInputStream(file2);
+					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
 				  int len = in.read(buf);
 				  if (len <= 0) {
@@ -357,9 +363,10 @@ public class Nyugaku4 extends ListActivity {
 					  }
 			  out.write(buf, 0, len);
 			  }
-		  in.close();
-		  out.close(); //outputstreamを閉じる
+			  }
 		  } catch (Exception e) {
+			  saveFailed = true;
+			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
 			  @Override
@@ -390,10 +397,10 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn06_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  FileOutputStream out = new FileOutputStream(file);
 			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn06_1.mp4";
 			  File file2 = new File(DOWNLOADS);
-			  InputStream in = new FileInputStream(file2);
+			  try (InputStream in = new FileInputStream(file2);
+					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
 				  int len = in.read(buf);
 				  if (len <= 0) {
@@ -401,9 +408,10 @@ public class Nyugaku4 extends ListActivity {
 					  }
 			  out.write(buf, 0, len);
 			  }
-		  in.close();
-		  out.close(); //outputstreamを閉じる
+			  }
 		  } catch (Exception e) {
+			  saveFailed = true;
+			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
 			  @Override
@@ -434,10 +442,10 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn07_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  FileOutputStream out = new FileOutputStream(file);
 			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn07_1.mp4";
 			  File file2 = new File(DOWNLOADS);
-			  InputStream in = new FileInputStream(file2);
+			  try (InputStream in = new FileInputStream(file2);
+					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
 				  int len = in.read(buf);
 				  if (len <= 0) {
@@ -445,9 +453,10 @@ public class Nyugaku4 extends ListActivity {
 					  }
 			  out.write(buf, 0, len);
 			  }
-		  in.close();
-		  out.close(); //outputstreamを閉じる
+			  }
 		  } catch (Exception e) {
+			  saveFailed = true;
+			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
 			  @Override
@@ -478,10 +487,10 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn08_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  FileOutputStream out = new FileOutputStream(file);
 			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn08_1.mp4";
 			  File file2 = new File(DOWNLOADS);
-			  InputStream in = new FileInputStream(file2);
+			  try (InputStream in = new FileInputStream(file2);
+					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
 				  int len = in.read(buf);
 				  if (len <= 0) {
@@ -489,9 +498,10 @@ public class Nyugaku4 extends ListActivity {
 					  }
 			  out.write(buf, 0, len);
 			  }
-		  in.close();
-		  out.close(); //outputstreamを閉じる
+			  }
 		  } catch (Exception e) {
+			  saveFailed = true;
+			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
 			  @Override
@@ -522,10 +532,10 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn09_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  FileOutputStream out = new FileOutputStream(file);
 			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn09_1.mp4";
 			  File file2 = new File(DOWNLOADS);
-			  InputStream in = new FileInputStream(file2);
+			  try (InputStream in = new FileInputStream(file2);
+					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
 				  int len = in.read(buf);
 				  if (len <= 0) {
@@ -533,9 +543,10 @@ public class Nyugaku4 extends ListActivity {
 					  }
 			  out.write(buf, 0, len);
 			  }
-		  in.close();
-		  out.close(); //outputstreamを閉じる
+			  }
 		  } catch (Exception e) {
+			  saveFailed = true;
+			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
 			  @Override
@@ -566,10 +577,10 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn10_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  FileOutputStream out = new FileOutputStream(file);
 			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn10_1.mp4";
 			  File file2 = new File(DOWNLOADS);
-			  InputStream in = new FileInputStream(file2);
+			  try (InputStream in = new FileInputStream(file2);
+					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
 				  int len = in.read(buf);
 				  if (len <= 0) {
@@ -577,9 +588,10 @@ public class Nyugaku4 extends ListActivity {
 					  }
 			  out.write(buf, 0, len);
 			  }
-		  in.close();
-		  out.close(); //outputstreamを閉じる
+			  }
 		  } catch (Exception e) {
+			  saveFailed = true;
+			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
 			  @Override
@@ -610,10 +622,10 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn11_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  FileOutputStream out = new FileOutputStream(file);
 			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn11_1.mp4";
 			  File file2 = new File(DOWNLOADS);
-			  InputStream in = new FileInputStream(file2);
+			  try (InputStream in = new FileInputStream(file2);
+					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
 				  int len = in.read(buf);
 				  if (len <= 0) {
@@ -621,9 +633,10 @@ public class Nyugaku4 extends ListActivity {
 					  }
 			  out.write(buf, 0, len);
 			  }
-		  in.close();
-		  out.close(); //outputstreamを閉じる
+			  }
 		  } catch (Exception e) {
+			  saveFailed = true;
+			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
 			  @Override
@@ -648,6 +661,7 @@ public class Nyugaku4 extends ListActivity {
 	 * Confirms a save. The OK button only logs which button was pressed.
 	 */
 	public void alert(){
+		if(saveFailed){ saveFailed = false; return; }
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 		    alertDialogBuilder.setTitle("Information");
 		    alertDialogBuilder.setMessage("動画を保存しました");           
@@ -817,7 +831,7 @@ public class Nyugaku4 extends ListActivity {
 		    	    			}else if(position+1==11){
 		    	    				save11();
 		    	    			}
-		                	// Shown right after the copy call returns, whatever its outcome, while
+		                	// Shown right after the copy call returns, unless the copy failed, while
 		                	// the scan may still be running.
 		                	alert();
 		                }

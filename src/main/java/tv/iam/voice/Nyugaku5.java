@@ -43,6 +43,8 @@ public class Nyugaku5 extends ListActivity {
 	 * record() writes nothing while it is 0.
 	 */
 	private int flag1=0;
+	/** Set when a save's copy fails, so that alert() shows nothing for that save. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -146,18 +148,19 @@ public class Nyugaku5 extends ListActivity {
         File f = new File(sdcard, "dgn01_1.mp4");
 		byte[] w = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(f);
+			try (FileOutputStream out = new FileOutputStream(f);
 			// res/raw/ 以下のフォルダはAndroidOSのAPIで定められたものである。
-			InputStream in = getResources().openRawResource(R.raw.dgn01_1);
+			InputStream in = getResources().openRawResource(R.raw.dgn01_1)) {
 			int n;
 			// The loop copies in 1024-byte chunks and stops when read returns -1 at end of stream.
 			// A partly copied file is left in place if an exception interrupts it.
 			while ((n = in.read(w)) > 0) {
 			out.write(w, 0, n);
 			}
-			in.close();
-			out.close();
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			// MediaScannerConnectionが接続された時に呼ばれます
@@ -201,9 +204,8 @@ public class Nyugaku5 extends ListActivity {
         File f = new File(sdcard, "dgn02_1.mp4");
 		byte[] w = new byte[1024];
 		try {
-			// The destination is opened before the source. If the source then fails, the
-			// destination file has already been created or truncated.
-			FileOutputStream out = new FileOutputStream(f);
+			// The source is opened before the destination. If the source fails, the
+			// destination file is neither created nor truncated.
 
 	        // Unlike save1, the source here is the app's external files directory under
 	        // mp4_nyugaku_dragan_v1, not a raw resource. The file must already exist there,
@@ -211,15 +213,17 @@ public class Nyugaku5 extends ListActivity {
 	        String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 	        path2 = path2+"/mp4_nyugaku_dragan_v1/dgn02_1.mp4";
 	        File srcFile = new File(path2);
-	        InputStream in = new FileInputStream(srcFile);
+	        try (InputStream in = new FileInputStream(srcFile);
+	        		FileOutputStream out = new FileOutputStream(f)) {
 
 			int n;
 			while ((n = in.read(w)) > 0) {
 			out.write(w, 0, n);
 			}
-			in.close();
-			out.close();
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			// MediaScannerConnectionが接続された時に呼ばれます
@@ -251,20 +255,21 @@ public class Nyugaku5 extends ListActivity {
         File f = new File(sdcard, "dgn03_1.mp4");
 		byte[] w = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 
 	        String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 	        path2 = path2+"/mp4_nyugaku_dragan_v1/dgn03_1.mp4";
 	        File srcFile = new File(path2);
-	        InputStream in = new FileInputStream(srcFile);
+	        try (InputStream in = new FileInputStream(srcFile);
+	        		FileOutputStream out = new FileOutputStream(f)) {
 
 			int n;
 			while ((n = in.read(w)) > 0) {
 			out.write(w, 0, n);
 			}
-			in.close();
-			out.close();
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			// MediaScannerConnectionが接続された時に呼ばれます
@@ -295,19 +300,20 @@ public class Nyugaku5 extends ListActivity {
         File f = new File(sdcard, "dgn04_1.mp4");
 		byte[] w = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 	        String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 	        path2 = path2+"/mp4_nyugaku_dragan_v1/dgn04_1.mp4";
 	        File srcFile = new File(path2);
-	        InputStream in = new FileInputStream(srcFile);
+	        try (InputStream in = new FileInputStream(srcFile);
+	        		FileOutputStream out = new FileOutputStream(f)) {
 
 			int n;
 			while ((n = in.read(w)) > 0) {
 			out.write(w, 0, n);
 			}
-			in.close();
-			out.close();
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			// MediaScannerConnectionが接続された時に呼ばれます
@@ -339,18 +345,19 @@ public class Nyugaku5 extends ListActivity {
         File f = new File(sdcard, "dgn05_1.mp4");
 		byte[] w = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 	        String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 	        path2 = path2+"/mp4_nyugaku_dragan_v1/dgn05_1.mp4";
 	        File srcFile = new File(path2);
-	        InputStream in = new FileInputStream(srcFile);
+	        try (InputStream in = new FileInputStream(srcFile);
+	        		FileOutputStream out = new FileOutputStream(f)) {
 			int n;
 			while ((n = in.read(w)) > 0) {
 			out.write(w, 0, n);
 			}
-			in.close();
-			out.close();
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			// MediaScannerConnectionが接続された時に呼ばれます
@@ -380,19 +387,20 @@ public class Nyugaku5 extends ListActivity {
         File f = new File(sdcard, "dgn06_1.mp4");
 		byte[] w = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 	        String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 	        path2 = path2+"/mp4_nyugaku_dragan_v1/dgn06_1.mp4";
 	        File srcFile = new File(path2);
-	        InputStream in = new FileInputStream(srcFile);
+	        try (InputStream in = new FileInputStream(srcFile);
+	        		FileOutputStream out = new FileOutputStream(f)) {
 
 			int n;
 			while ((n = in.read(w)) > 0) {
 			out.write(w, 0, n);
 			}
-			in.close();
-			out.close();
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			// MediaScannerConnectionが接続された時に呼ばれます
@@ -423,19 +431,20 @@ public class Nyugaku5 extends ListActivity {
         File f = new File(sdcard, "dgn07_1.mp4");
 		byte[] w = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 	        String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 	        path2 = path2+"/mp4_nyugaku_dragan_v1/dgn07_1.mp4";
 	        File srcFile = new File(path2);
-	        InputStream in = new FileInputStream(srcFile);
+	        try (InputStream in = new FileInputStream(srcFile);
+	        		FileOutputStream out = new FileOutputStream(f)) {
 
 			int n;
 			while ((n = in.read(w)) > 0) {
 			out.write(w, 0, n);
 			}
-			in.close();
-			out.close();
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			// MediaScannerConnectionが接続された時に呼ばれます
@@ -466,19 +475,20 @@ public class Nyugaku5 extends ListActivity {
         File f = new File(sdcard, "dgn08_1.mp4");
 		byte[] w = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 	        String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 	        path2 = path2+"/mp4_nyugaku_dragan_v1/dgn08_1.mp4";
 	        File srcFile = new File(path2);
-	        InputStream in = new FileInputStream(srcFile);
+	        try (InputStream in = new FileInputStream(srcFile);
+	        		FileOutputStream out = new FileOutputStream(f)) {
 
 			int n;
 			while ((n = in.read(w)) > 0) {
 			out.write(w, 0, n);
 			}
-			in.close();
-			out.close();
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			// MediaScannerConnectionが接続された時に呼ばれます
@@ -509,19 +519,20 @@ public class Nyugaku5 extends ListActivity {
         File f = new File(sdcard, "dgn09_1.mp4");
 		byte[] w = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 	        String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 	        path2 = path2+"/mp4_nyugaku_dragan_v1/dgn09_1.mp4";
 	        File srcFile = new File(path2);
-	        InputStream in = new FileInputStream(srcFile);
+	        try (InputStream in = new FileInputStream(srcFile);
+	        		FileOutputStream out = new FileOutputStream(f)) {
 
 			int n;
 			while ((n = in.read(w)) > 0) {
 			out.write(w, 0, n);
 			}
-			in.close();
-			out.close();
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			// MediaScannerConnectionが接続された時に呼ばれます
@@ -552,19 +563,20 @@ public class Nyugaku5 extends ListActivity {
         File f = new File(sdcard, "dgn10_1.mp4");
 		byte[] w = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 	        String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 	        path2 = path2+"/mp4_nyugaku_dragan_v1/dgn10_1.mp4";
 	        File srcFile = new File(path2);
-	        InputStream in = new FileInputStream(srcFile);
+	        try (InputStream in = new FileInputStream(srcFile);
+	        		FileOutputStream out = new FileOutputStream(f)) {
 
 			int n;
 			while ((n = in.read(w)) > 0) {
 			out.write(w, 0, n);
 			}
-			in.close();
-			out.close();
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			// MediaScannerConnectionが接続された時に呼ばれます
@@ -595,19 +607,20 @@ public class Nyugaku5 extends ListActivity {
         File f = new File(sdcard, "dgn11_1.mp4");
 		byte[] w = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 	        String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 	        path2 = path2+"/mp4_nyugaku_dragan_v1/dgn11_1.mp4";
 	        File srcFile = new File(path2);
-	        InputStream in = new FileInputStream(srcFile);
+	        try (InputStream in = new FileInputStream(srcFile);
+	        		FileOutputStream out = new FileOutputStream(f)) {
 
 			int n;
 			while ((n = in.read(w)) > 0) {
 			out.write(w, 0, n);
 			}
-			in.close();
-			out.close();
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			// MediaScannerConnectionが接続された時に呼ばれます
@@ -638,19 +651,20 @@ public class Nyugaku5 extends ListActivity {
         File f = new File(sdcard, "dgn12_1.mp4");
 		byte[] w = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 	        String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 	        path2 = path2+"/mp4_nyugaku_dragan_v1/dgn12_1.mp4";
 	        File srcFile = new File(path2);
-	        InputStream in = new FileInputStream(srcFile);
+	        try (InputStream in = new FileInputStream(srcFile);
+	        		FileOutputStream out = new FileOutputStream(f)) {
 
 			int n;
 			while ((n = in.read(w)) > 0) {
 			out.write(w, 0, n);
 			}
-			in.close();
-			out.close();
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			// MediaScannerConnectionが接続された時に呼ばれます
@@ -681,19 +695,20 @@ public class Nyugaku5 extends ListActivity {
         File f = new File(sdcard, "dgn13_1.mp4");
 		byte[] w = new byte[1024];
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 	        String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 	        path2 = path2+"/mp4_nyugaku_dragan_v1/dgn13_1.mp4";
 	        File srcFile = new File(path2);
-	        InputStream in = new FileInputStream(srcFile);
+	        try (InputStream in = new FileInputStream(srcFile);
+	        		FileOutputStream out = new FileOutputStream(f)) {
 
 			int n;
 			while ((n = in.read(w)) > 0) {
 			out.write(w, 0, n);
 			}
-			in.close();
-			out.close();
+			}
 			} catch (Exception e) {
+				saveFailed = true;
+				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			// MediaScannerConnectionが接続された時に呼ばれます
@@ -720,6 +735,7 @@ public class Nyugaku5 extends ListActivity {
 	 * dialog.
 	 */
 	public void alert(){
+		if(saveFailed){ saveFailed = false; return; }
 		AlertDialog.Builder ad= new AlertDialog.Builder(this);
 		  ad.setTitle("Information");
 		  ad.setMessage("動画を保存しました");
@@ -842,7 +858,7 @@ public class Nyugaku5 extends ListActivity {
 
 					if(position+1==1){
 						save1();
-						// The dialog appears as soon as the copy returns, even if the copy failed,
+						// The dialog appears as soon as the copy returns, unless the copy failed,
 						// and possibly before the media scan has finished.
 						alert();
 						} else{
@@ -998,7 +1014,7 @@ public class Nyugaku5 extends ListActivity {
 						save13();
 					}
 					// The confirmation is shown for every tap, whether or not a save method
-					// matched and whether or not the copy succeeded.
+					// matched, unless the copy failed.
 					alert();
 					}
 				});

@@ -38,6 +38,8 @@ public class Nyugaku6 extends ListActivity {
 	 * here.
 	 */
 	private int flag1 = 0;
+	/** Set when a save's copy fails, so that alert() shows nothing for that save. */
+	private boolean saveFailed = false;
 	String sdcard;
 	String path;
 	
@@ -216,7 +218,7 @@ public class Nyugaku6 extends ListActivity {
 						public void onClick(View v) {
 							
 							// Row n saves hdn0n_1.mp4 (hdn10_1.mp4 for the tenth row). The "saved"
-							// dialog is shown whatever the outcome of the copy.
+							// dialog is shown unless the copy failed.
 							if(position+1 == 1) {
 								save1();
 							}else if(position+1 == 2) {
@@ -334,10 +336,10 @@ public class Nyugaku6 extends ListActivity {
 		File mydata =new File(sdcard,"hdn01_1.mp4");
 		byte[]data1=new byte[1024];
 		try{
-			FileOutputStream fout1=new FileOutputStream(mydata);
+			try (FileOutputStream fout1=new FileOutputStream(mydata);
 			// save1() is the only save that reads from a raw resource bundled in the app. save2()
 			// to save10() read from the app's external files directory instead.
-			InputStream in=this.getResources().openRawResource(R.raw.hdn01_1);
+			InputStream in=this.getResources().openRawResource(R.raw.hdn01_1)) {
 			// read() returns -1 at end of stream, which ends the loop. Example: a 2500-byte file
 			// is written as chunks of 1024, 1024 and 452 bytes.
 			for(;;){
@@ -346,9 +348,10 @@ public class Nyugaku6 extends ListActivity {
 				fout1.write(data1,0,len);
 				}
 			
-			in.close();
-			fout1.close();
+			}
 			}catch (Exception e){
+				saveFailed = true;
+				return;
 			}
 		
 		// The scanner connects asynchronously. Scanning starts in onMediaScannerConnected, and the
@@ -397,12 +400,12 @@ public class Nyugaku6 extends ListActivity {
 		File mydata =new File(sdcard,"hdn02_1.mp4");
 		byte[]data1=new byte[1024];
 		try{
-			FileOutputStream fout1=new FileOutputStream(mydata);
 			// This path is a local that shadows the field of the same name. The scanner callback
 			// below writes the field, not this variable.
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn02_1.mp4";
 			File target = new File(path);
-			FileInputStream in = new FileInputStream(target);
+			try (FileInputStream in = new FileInputStream(target);
+					FileOutputStream fout1=new FileOutputStream(mydata)) {
 			
 			for(;;){
 				int len=in.read(data1);
@@ -410,9 +413,10 @@ public class Nyugaku6 extends ListActivity {
 				fout1.write(data1,0,len);
 				}
 			
-			in.close();
-			fout1.close();
+			}
 			}catch (Exception e){
+				saveFailed = true;
+				return;
 			}
 		
 		
@@ -454,10 +458,10 @@ public class Nyugaku6 extends ListActivity {
 			File mydata =new File(sdcard,"hdn03_1.mp4");
 			byte[]data1=new byte[1024];
 			try{
-				FileOutputStream fout1=new FileOutputStream(mydata);
 				String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn03_1.mp4";
 				File target = new File(path);
-				FileInputStream in = new FileInputStream(target);
+				try (FileInputStream in = new FileInputStream(target);
+						FileOutputStream fout1=new FileOutputStream(mydata)) {
 				
 				for(;;){
 					int len=in.read(data1);
@@ -465,9 +469,10 @@ public class Nyugaku6 extends ListActivity {
 					fout1.write(data1,0,len);
 					}
 				
-				in.close();
-				fout1.close();
+				}
 				}catch (Exception e){
+					saveFailed = true;
+					return;
 				}
 			
 			MediaScannerConnectionClient mMediaScannerClient = new MediaScannerConnectionClient(){
@@ -507,10 +512,10 @@ public class Nyugaku6 extends ListActivity {
 		File mydata =new File(sdcard,"hdn04_1.mp4");
 		byte[]data1=new byte[1024];
 		try{
-			FileOutputStream fout1=new FileOutputStream(mydata);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn04_1.mp4";
 			File target = new File(path);
-			FileInputStream in = new FileInputStream(target);
+			try (FileInputStream in = new FileInputStream(target);
+					FileOutputStream fout1=new FileOutputStream(mydata)) {
 			
 			for(;;){
 				int len=in.read(data1);
@@ -518,9 +523,10 @@ public class Nyugaku6 extends ListActivity {
 				fout1.write(data1,0,len);
 				}
 			
-			in.close();
-			fout1.close();
+			}
 			}catch (Exception e){
+				saveFailed = true;
+				return;
 			}
 		
 		MediaScannerConnectionClient mMediaScannerClient = new MediaScannerConnectionClient(){
@@ -559,10 +565,10 @@ public class Nyugaku6 extends ListActivity {
 		File mydata =new File(sdcard,"hdn05_1.mp4");
 		byte[]data1=new byte[1024];
 		try{
-			FileOutputStream fout1=new FileOutputStream(mydata);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn05_1.mp4";
 			File target = new File(path);
-			FileInputStream in = new FileInputStream(target);
+			try (FileInputStream in = new FileInputStream(target);
+					FileOutputStream fout1=new FileOutputStream(mydata)) {
 			
 			for(;;){
 				int len=in.read(data1);
@@ -570,9 +576,10 @@ public class Nyugaku6 extends ListActivity {
 				fout1.write(data1,0,len);
 				}
 			
-			in.close();
-			fout1.close();
+			}
 			}catch (Exception e){
+				saveFailed = true;
+				return;
 			}
 		
 		
@@ -613,10 +620,10 @@ public class Nyugaku6 extends ListActivity {
 		File mydata =new File(sdcard,"hdn06_1.mp4");
 		byte[]data1=new byte[1024];
 		try{
-			FileOutputStream fout1=new FileOutputStream(mydata);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn06_1.mp4";
 			File target = new File(path);
-			FileInputStream in = new FileInputStream(target);
+			try (FileInputStream in = new FileInputStream(target);
+					FileOutputStream fout1=new FileOutputStream(mydata)) {
 			
 			for(;;){
 				int len=in.read(data1);
@@ -624,9 +631,10 @@ public class Nyugaku6 extends ListActivity {
 				fout1.write(data1,0,len);
 				}
 			
-			in.close();
-			fout1.close();
+			}
 			}catch (Exception e){
+				saveFailed = true;
+				return;
 			}
 		
 		
@@ -667,10 +675,10 @@ public class Nyugaku6 extends ListActivity {
 		File mydata =new File(sdcard,"hdn07_1.mp4");
 		byte[]data1=new byte[1024];
 		try{
-			FileOutputStream fout1=new FileOutputStream(mydata);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn07_1.mp4";
 			File target = new File(path);
-			FileInputStream in = new FileInputStream(target);
+			try (FileInputStream in = new FileInputStream(target);
+					FileOutputStream fout1=new FileOutputStream(mydata)) {
 			
 			for(;;){
 				int len=in.read(data1);
@@ -678,9 +686,10 @@ public class Nyugaku6 extends ListActivity {
 				fout1.write(data1,0,len);
 				}
 			
-			in.close();
-			fout1.close();
+			}
 			}catch (Exception e){
+				saveFailed = true;
+				return;
 			}
 		
 		MediaScannerConnectionClient mMediaScannerClient = new MediaScannerConnectionClient(){
@@ -720,10 +729,10 @@ public class Nyugaku6 extends ListActivity {
 		File mydata =new File(sdcard,"hdn08_1.mp4");
 		byte[]data1=new byte[1024];
 		try{
-			FileOutputStream fout1=new FileOutputStream(mydata);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn08_1.mp4";
 			File target = new File(path);
-			FileInputStream in = new FileInputStream(target);
+			try (FileInputStream in = new FileInputStream(target);
+					FileOutputStream fout1=new FileOutputStream(mydata)) {
 			
 			for(;;){
 				int len=in.read(data1);
@@ -731,9 +740,10 @@ public class Nyugaku6 extends ListActivity {
 				fout1.write(data1,0,len);
 				}
 			
-			in.close();
-			fout1.close();
+			}
 			}catch (Exception e){
+				saveFailed = true;
+				return;
 			}
 		
 		
@@ -774,10 +784,10 @@ public class Nyugaku6 extends ListActivity {
 		File mydata =new File(sdcard,"hdn09_1.mp4");
 		byte[]data1=new byte[1024];
 		try{
-			FileOutputStream fout1=new FileOutputStream(mydata);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn09_1.mp4";
 			File target = new File(path);
-			FileInputStream in = new FileInputStream(target);
+			try (FileInputStream in = new FileInputStream(target);
+					FileOutputStream fout1=new FileOutputStream(mydata)) {
 			
 			for(;;){
 				int len=in.read(data1);
@@ -785,9 +795,10 @@ public class Nyugaku6 extends ListActivity {
 				fout1.write(data1,0,len);
 				}
 			
-			in.close();
-			fout1.close();
+			}
 			}catch (Exception e){
+				saveFailed = true;
+				return;
 			}
 		
 		MediaScannerConnectionClient mMediaScannerClient = new MediaScannerConnectionClient(){
@@ -827,10 +838,10 @@ public class Nyugaku6 extends ListActivity {
 		File mydata =new File(sdcard,"hdn10_1.mp4");
 		byte[]data1=new byte[1024];
 		try{
-			FileOutputStream fout1=new FileOutputStream(mydata);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn10_1.mp4";
 			File target = new File(path);
-			FileInputStream in = new FileInputStream(target);
+			try (FileInputStream in = new FileInputStream(target);
+					FileOutputStream fout1=new FileOutputStream(mydata)) {
 			
 			for(;;){
 				int len=in.read(data1);
@@ -838,9 +849,10 @@ public class Nyugaku6 extends ListActivity {
 				fout1.write(data1,0,len);
 				}
 			
-			in.close();
-			fout1.close();
+			}
 			}catch (Exception e){
+				saveFailed = true;
+				return;
 			}
 		
 		
@@ -870,6 +882,7 @@ public class Nyugaku6 extends ListActivity {
 	
 	//　アラート表示メソッド
 	public void alert() {
+			if(saveFailed) { saveFailed = false; return; }
 			String	title = "Information";
 			String	message = "動画を保存しました";
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);

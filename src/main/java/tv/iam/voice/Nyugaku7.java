@@ -43,6 +43,8 @@ public class Nyugaku7 extends ListActivity
 	 * number, 1 to 13.
 	 */
 	private int flag1 = 0;
+	/** Set when a save's copy fails, so that alert() shows nothing for that save. */
+	private boolean saveFailed = false;
 	
 	public void onCreate(Bundle savedInstanceState) 
 	{
@@ -150,19 +152,20 @@ public class Nyugaku7 extends ListActivity
           final byte[] buf1 = new byte[1024];
           try {
               // The target file is created, or truncated if it already exists, before any source
-              // byte is read. Any exception during the copy is swallowed, and the media scan below
-              // still runs on whatever was written.
-              final FileOutputStream fos = new FileOutputStream(file);
-              final InputStream is = getResources().openRawResource(R.raw.ngn01_1);
+              // byte is read. Any exception during the copy is caught, and the method returns
+              // before the media scan below.
+              try (final FileOutputStream fos = new FileOutputStream(file);
+                      final InputStream is = getResources().openRawResource(R.raw.ngn01_1)) {
               int len;
               // read() returns -1 at end of stream, and the loop also stops on 0. With the
               // 1024-byte buffer, a 2500-byte file takes three writes: 1024, 1024 and 452 bytes.
               while ((len = is.read(buf1)) > 0) {
                 fos.write(buf1, 0, len);
               }
-              is.close();
-              fos.close();
+              }
           } catch (Exception e) {
+              saveFailed = true;
+              return;
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -206,26 +209,27 @@ public class Nyugaku7 extends ListActivity
           final File file = new File(sdcard,"ngn02_1.mp4");
           final byte[] buf1 = new byte[1024];
           try {
-              // The output file is opened before the source path is built. If the source under the
-              // app's external files directory is absent, FileInputStream throws after the target
-              // already exists, so a zero-length file is left in the target folder and still
-              // handed to the scanner.
-              final FileOutputStream fos = new FileOutputStream(file);
+              // The output file is opened only after the source. If the source under the
+              // app's external files directory is absent, FileInputStream throws before the target
+              // is created, so no file is left in the target folder and nothing is handed to the
+              // scanner.
               // The source is read from the app's own external files directory, for example
               // <external files dir>/Download/mp4_nyugaku_nagoya_v1/ngn02_1.mp4.
               // getExternalFilesDir returns null when external storage is unavailable, and the
-              // resulting exception lands in the empty catch below.
+              // resulting exception lands in the catch below.
               final String p =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+
 					"/mp4_nyugaku_nagoya_v1/ngn02_1.mp4"; //参照を貼るファイル
                 final File  k =new File(p);
-                final FileInputStream kk =new FileInputStream(k);
+                try (final FileInputStream kk =new FileInputStream(k);
+                        final FileOutputStream fos = new FileOutputStream(file)) {
               int len;
               while ((len = kk.read(buf1)) > 0) {
                 fos.write(buf1, 0, len);
               }
-              kk.close();
-              fos.close();
+              }
           } catch (Exception e) {
+              saveFailed = true;
+              return;
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -257,18 +261,19 @@ public class Nyugaku7 extends ListActivity
           final File file = new File(sdcard,"ngn03_1.mp4");
           final byte[] buf1 = new byte[1024];
           try {
-              final FileOutputStream fos = new FileOutputStream(file);
               final String p =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+
 						"/mp4_nyugaku_nagoya_v1/ngn03_1.mp4"; //参照を貼るファイル
                 final File  k =new File(p);
-                final FileInputStream kk =new FileInputStream(k);
+                try (final FileInputStream kk =new FileInputStream(k);
+                        final FileOutputStream fos = new FileOutputStream(file)) {
               int len;
               while ((len = kk.read(buf1)) > 0) {
                 fos.write(buf1, 0, len);
               }
-              kk.close();
-              fos.close();
+              }
           } catch (Exception e) {
+              saveFailed = true;
+              return;
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -300,18 +305,19 @@ public class Nyugaku7 extends ListActivity
           final File file = new File(sdcard,"ngn04_1.mp4");
           final byte[] buf1 = new byte[1024];
           try {
-              final FileOutputStream fos = new FileOutputStream(file);
               final String p =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+
 						"/mp4_nyugaku_nagoya_v1/ngn04_1.mp4"; //参照を貼るファイル
                 final File  k =new File(p);
-                final FileInputStream kk =new FileInputStream(k);
+                try (final FileInputStream kk =new FileInputStream(k);
+                        final FileOutputStream fos = new FileOutputStream(file)) {
               int len;
               while ((len = kk.read(buf1)) > 0) {
                 fos.write(buf1, 0, len);
               }
-              kk.close();
-              fos.close();
+              }
           } catch (Exception e) {
+              saveFailed = true;
+              return;
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -343,18 +349,19 @@ public class Nyugaku7 extends ListActivity
           final File file = new File(sdcard,"ngn05_1.mp4");
           final byte[] buf1 = new byte[1024];
           try {
-              final FileOutputStream fos = new FileOutputStream(file);
               final String p =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+
 						"/mp4_nyugaku_nagoya_v1/ngn05_1.mp4"; //参照を貼るファイル
                 final File  k =new File(p);
-                final FileInputStream kk =new FileInputStream(k);
+                try (final FileInputStream kk =new FileInputStream(k);
+                        final FileOutputStream fos = new FileOutputStream(file)) {
               int len;
               while ((len = kk.read(buf1)) > 0) {
                 fos.write(buf1, 0, len);
               }
-              kk.close();
-              fos.close();
+              }
           } catch (Exception e) {
+              saveFailed = true;
+              return;
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -386,18 +393,19 @@ public class Nyugaku7 extends ListActivity
           final File file = new File(sdcard,"ngn06_1.mp4");
           final byte[] buf1 = new byte[1024];
           try {
-              final FileOutputStream fos = new FileOutputStream(file);
               final String p =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+
 						"/mp4_nyugaku_nagoya_v1/ngn06_1.mp4"; //参照を貼るファイル
                 final File  k =new File(p);
-                final FileInputStream kk =new FileInputStream(k);
+                try (final FileInputStream kk =new FileInputStream(k);
+                        final FileOutputStream fos = new FileOutputStream(file)) {
               int len;
               while ((len = kk.read(buf1)) > 0) {
                 fos.write(buf1, 0, len);
               }
-              kk.close();
-              fos.close();
+              }
           } catch (Exception e) {
+              saveFailed = true;
+              return;
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -429,18 +437,19 @@ public class Nyugaku7 extends ListActivity
           final File file = new File(sdcard,"ngn07_1.mp4");
           final byte[] buf1 = new byte[1024];
           try {
-              final FileOutputStream fos = new FileOutputStream(file);
               final String p =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+
 						"/mp4_nyugaku_nagoya_v1/ngn07_1.mp4"; //参照を貼るファイル
                 final File  k =new File(p);
-                final FileInputStream kk =new FileInputStream(k);
+                try (final FileInputStream kk =new FileInputStream(k);
+                        final FileOutputStream fos = new FileOutputStream(file)) {
               int len;
               while ((len = kk.read(buf1)) > 0) {
                 fos.write(buf1, 0, len);
               }
-              kk.close();
-              fos.close();
+              }
           } catch (Exception e) {
+              saveFailed = true;
+              return;
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -472,18 +481,19 @@ public class Nyugaku7 extends ListActivity
           final File file = new File(sdcard,"ngn08_1.mp4");
           final byte[] buf1 = new byte[1024];
           try {
-              final FileOutputStream fos = new FileOutputStream(file);
               final String p =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+
 						"/mp4_nyugaku_nagoya_v1/ngn08_1.mp4"; //参照を貼るファイル
                 final File  k =new File(p);
-                final FileInputStream kk =new FileInputStream(k);
+                try (final FileInputStream kk =new FileInputStream(k);
+                        final FileOutputStream fos = new FileOutputStream(file)) {
               int len;
               while ((len = kk.read(buf1)) > 0) {
                 fos.write(buf1, 0, len);
               }
-              kk.close();
-              fos.close();
+              }
           } catch (Exception e) {
+              saveFailed = true;
+              return;
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -515,18 +525,19 @@ public class Nyugaku7 extends ListActivity
           final File file = new File(sdcard,"ngn09_1.mp4");
           final byte[] buf1 = new byte[1024];
           try {
-              final FileOutputStream fos = new FileOutputStream(file);
               final String p =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+
 						"/mp4_nyugaku_nagoya_v1/ngn09_1.mp4"; //参照を貼るファイル
                 final File  k =new File(p);
-                final FileInputStream kk =new FileInputStream(k);
+                try (final FileInputStream kk =new FileInputStream(k);
+                        final FileOutputStream fos = new FileOutputStream(file)) {
               int len;
               while ((len = kk.read(buf1)) > 0) {
                 fos.write(buf1, 0, len);
               }
-              kk.close();
-              fos.close();
+              }
           } catch (Exception e) {
+              saveFailed = true;
+              return;
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -558,18 +569,19 @@ public class Nyugaku7 extends ListActivity
           final File file = new File(sdcard,"ngn10_1.mp4");
           final byte[] buf1 = new byte[1024];
           try {
-              final FileOutputStream fos = new FileOutputStream(file);
               final String p =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+
 						"/mp4_nyugaku_nagoya_v1/ngn10_1.mp4"; //参照を貼るファイル
                 final File  k =new File(p);
-                final FileInputStream kk =new FileInputStream(k);
+                try (final FileInputStream kk =new FileInputStream(k);
+                        final FileOutputStream fos = new FileOutputStream(file)) {
               int len;
               while ((len = kk.read(buf1)) > 0) {
                 fos.write(buf1, 0, len);
               }
-              kk.close();
-              fos.close();
+              }
           } catch (Exception e) {
+              saveFailed = true;
+              return;
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -601,18 +613,19 @@ public class Nyugaku7 extends ListActivity
           final File file = new File(sdcard,"ngn11_1.mp4");
           final byte[] buf1 = new byte[1024];
           try {
-              final FileOutputStream fos = new FileOutputStream(file);
               final String p =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+
 						"/mp4_nyugaku_nagoya_v1/ngn11_1.mp4"; //参照を貼るファイル
                 final File  k =new File(p);
-                final FileInputStream kk =new FileInputStream(k);
+                try (final FileInputStream kk =new FileInputStream(k);
+                        final FileOutputStream fos = new FileOutputStream(file)) {
               int len;
               while ((len = kk.read(buf1)) > 0) {
                 fos.write(buf1, 0, len);
               }
-              kk.close();
-              fos.close();
+              }
           } catch (Exception e) {
+              saveFailed = true;
+              return;
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -644,18 +657,19 @@ public class Nyugaku7 extends ListActivity
           final File file = new File(sdcard,"ngn12_1.mp4");
           final byte[] buf1 = new byte[1024];
           try {
-              final FileOutputStream fos = new FileOutputStream(file);
               final String p =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+
 						"/mp4_nyugaku_nagoya_v1/ngn12_1.mp4"; //参照を貼るファイル
                 final File  k =new File(p);
-                final FileInputStream kk =new FileInputStream(k);
+                try (final FileInputStream kk =new FileInputStream(k);
+                        final FileOutputStream fos = new FileOutputStream(file)) {
               int len;
               while ((len = kk.read(buf1)) > 0) {
                 fos.write(buf1, 0, len);
               }
-              kk.close();
-              fos.close();
+              }
           } catch (Exception e) {
+              saveFailed = true;
+              return;
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -687,18 +701,19 @@ public class Nyugaku7 extends ListActivity
           final File file = new File(sdcard,"ngn13_1.mp4");
           final byte[] buf1 = new byte[1024];
           try {
-              final FileOutputStream fos = new FileOutputStream(file);
               final String p =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+
 						"/mp4_nyugaku_nagoya_v1/ngn13_1.mp4"; //参照を貼るファイル
                 final File  k =new File(p);
-                final FileInputStream kk =new FileInputStream(k);
+                try (final FileInputStream kk =new FileInputStream(k);
+                        final FileOutputStream fos = new FileOutputStream(file)) {
               int len;
               while ((len = kk.read(buf1)) > 0) {
                 fos.write(buf1, 0, len);
               }
-              kk.close();
-              fos.close();
+              }
           } catch (Exception e) {
+              saveFailed = true;
+              return;
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -722,10 +737,11 @@ public class Nyugaku7 extends ListActivity
     }
     
     /**
-     * Confirmation shown after every save attempt. The OK handler only logs, and the dialog closes
-     * on tap either way.
+     * Confirmation shown after every save attempt whose copy did not fail. The OK handler only
+     * logs, and the dialog closes on tap either way.
      */
     public void alert(){
+    	if (saveFailed) { saveFailed = false; return; }
 
     	AlertDialog.Builder alertDlg = new AlertDialog.Builder(this);
     	    alertDlg.setTitle("Information");
@@ -941,8 +957,8 @@ class ListAdapter extends ArrayAdapter<ItemBean> {
 					save13();
 				}
 				// This runs after the save method returns. The copy has finished or failed
-				// silently by then, but the media scan may still be pending, and the message
-				// appears whether or not the copy succeeded.
+				// by then, but the media scan may still be pending; the message appears only
+				// if the copy did not fail.
 				alert();
 		}
 		});

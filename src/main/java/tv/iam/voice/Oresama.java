@@ -42,6 +42,8 @@ public class Oresama extends ListActivity {
 	 * record() writes.
 	 */
 	private int flag1=0;
+	/** Set by a saveN whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
 
 	@Override
@@ -163,14 +165,11 @@ public class Oresama extends ListActivity {
 
 		byte[] buf = new byte[1024];
 
-		try {
-			// FileOutputStream truncates any existing file of this name, so saving the same row
-			// twice replaces the earlier copy.
-			FileOutputStream out = new FileOutputStream(f);
-
-			//リソースのファイルストリームを取得
-			InputStream in = getResources().openRawResource(R.raw.hahaha_1);
-
+		// FileOutputStream truncates any existing file of this name, so saving the same row
+		// twice replaces the earlier copy.
+		//リソースのファイルストリームを取得
+		try (FileOutputStream out = new FileOutputStream(f);
+				InputStream in = getResources().openRawResource(R.raw.hahaha_1)) {
 			// read returns -1 at end of stream, and len <= 0 ends the loop. Only len bytes are
 			// written each time, so the last chunk is not padded. A 2500-byte resource goes out as
 			// 1024, 1024 and 452 bytes.
@@ -183,10 +182,9 @@ public class Oresama extends ListActivity {
 				}
 			}
 
-			in.close();
-			out.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		//MediaScannerConnectionInterfaceインスタンス作成
@@ -242,12 +240,9 @@ public class Oresama extends ListActivity {
 
 		byte[] buf = new byte[1024];
 
-		try {
-			FileOutputStream out = new FileOutputStream(f);
-
-			//リソースのファイルストリームを取得
-			InputStream in = getResources().openRawResource(R.raw.kisamagasuki_1);
-
+		//リソースのファイルストリームを取得
+		try (FileOutputStream out = new FileOutputStream(f);
+				InputStream in = getResources().openRawResource(R.raw.kisamagasuki_1)) {
 			while (true) {
 				int len = in.read(buf);
 				if (len <= 0) {
@@ -257,10 +252,9 @@ public class Oresama extends ListActivity {
 				}
 			}
 
-			in.close();
-			out.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		//MediaScannerConnectionInterfaceインスタンス作成
@@ -308,12 +302,9 @@ public class Oresama extends ListActivity {
 
 		byte[] buf = new byte[1024];
 
-		try {
-			FileOutputStream out = new FileOutputStream(f);
-
-			//リソースのファイルストリームを取得
-			InputStream in = getResources().openRawResource(R.raw.okda_1);
-
+		//リソースのファイルストリームを取得
+		try (FileOutputStream out = new FileOutputStream(f);
+				InputStream in = getResources().openRawResource(R.raw.okda_1)) {
 			while (true) {
 				int len = in.read(buf);
 				if (len <= 0) {
@@ -323,10 +314,9 @@ public class Oresama extends ListActivity {
 				}
 			}
 
-			in.close();
-			out.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		//MediaScannerConnectionInterfaceインスタンス作成
@@ -374,12 +364,9 @@ public class Oresama extends ListActivity {
 
 		byte[] buf = new byte[1024];
 
-		try {
-			FileOutputStream out = new FileOutputStream(f);
-
-			//リソースのファイルストリームを取得
-			InputStream in = getResources().openRawResource(R.raw.kisamayurusan_1);
-
+		//リソースのファイルストリームを取得
+		try (FileOutputStream out = new FileOutputStream(f);
+				InputStream in = getResources().openRawResource(R.raw.kisamayurusan_1)) {
 			while (true) {
 				int len = in.read(buf);
 				if (len <= 0) {
@@ -389,10 +376,9 @@ public class Oresama extends ListActivity {
 				}
 			}
 
-			in.close();
-			out.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		//MediaScannerConnectionInterfaceインスタンス作成
@@ -440,12 +426,9 @@ public class Oresama extends ListActivity {
 
 		byte[] buf = new byte[1024];
 
-		try {
-			FileOutputStream out = new FileOutputStream(f);
-
-			//リソースのファイルストリームを取得
-			InputStream in = getResources().openRawResource(R.raw.oresamakanasii_1);
-
+		//リソースのファイルストリームを取得
+		try (FileOutputStream out = new FileOutputStream(f);
+				InputStream in = getResources().openRawResource(R.raw.oresamakanasii_1)) {
 			while (true) {
 				int len = in.read(buf);
 				if (len <= 0) {
@@ -455,10 +438,9 @@ public class Oresama extends ListActivity {
 				}
 			}
 
-			in.close();
-			out.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		//MediaScannerConnectionInterfaceインスタンス作成
@@ -506,12 +488,9 @@ public class Oresama extends ListActivity {
 
 		byte[] buf = new byte[1024];
 
-		try {
-			FileOutputStream out = new FileOutputStream(f);
-
-			//リソースのファイルストリームを取得
-			InputStream in = getResources().openRawResource(R.raw.oresamahazukasii_1);
-
+		//リソースのファイルストリームを取得
+		try (FileOutputStream out = new FileOutputStream(f);
+				InputStream in = getResources().openRawResource(R.raw.oresamahazukasii_1)) {
 			while (true) {
 				int len = in.read(buf);
 				if (len <= 0) {
@@ -521,10 +500,9 @@ public class Oresama extends ListActivity {
 				}
 			}
 
-			in.close();
-			out.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		//MediaScannerConnectionInterfaceインスタンス作成
@@ -572,12 +550,9 @@ public class Oresama extends ListActivity {
 
 		byte[] buf = new byte[1024];
 
-		try {
-			FileOutputStream out = new FileOutputStream(f);
-
-			//リソースのファイルストリームを取得
-			InputStream in = getResources().openRawResource(R.raw.gyoe_1);
-
+		//リソースのファイルストリームを取得
+		try (FileOutputStream out = new FileOutputStream(f);
+				InputStream in = getResources().openRawResource(R.raw.gyoe_1)) {
 			while (true) {
 				int len = in.read(buf);
 				if (len <= 0) {
@@ -587,10 +562,9 @@ public class Oresama extends ListActivity {
 				}
 			}
 
-			in.close();
-			out.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		//MediaScannerConnectionInterfaceインスタンス作成
@@ -638,12 +612,9 @@ public class Oresama extends ListActivity {
 
 		byte[] buf = new byte[1024];
 
-		try {
-			FileOutputStream out = new FileOutputStream(f);
-
-			//リソースのファイルストリームを取得
-			InputStream in = getResources().openRawResource(R.raw.atui_1);
-
+		//リソースのファイルストリームを取得
+		try (FileOutputStream out = new FileOutputStream(f);
+				InputStream in = getResources().openRawResource(R.raw.atui_1)) {
 			while (true) {
 				int len = in.read(buf);
 				if (len <= 0) {
@@ -653,10 +624,9 @@ public class Oresama extends ListActivity {
 				}
 			}
 
-			in.close();
-			out.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		//MediaScannerConnectionInterfaceインスタンス作成
@@ -704,12 +674,9 @@ public class Oresama extends ListActivity {
 
 		byte[] buf = new byte[1024];
 
-		try {
-			FileOutputStream out = new FileOutputStream(f);
-
-			//リソースのファイルストリームを取得
-			InputStream in = getResources().openRawResource(R.raw.samui_1);
-
+		//リソースのファイルストリームを取得
+		try (FileOutputStream out = new FileOutputStream(f);
+				InputStream in = getResources().openRawResource(R.raw.samui_1)) {
 			while (true) {
 				int len = in.read(buf);
 				if (len <= 0) {
@@ -719,10 +686,9 @@ public class Oresama extends ListActivity {
 				}
 			}
 
-			in.close();
-			out.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		//MediaScannerConnectionInterfaceインスタンス作成
@@ -770,12 +736,9 @@ public class Oresama extends ListActivity {
 
 		byte[] buf = new byte[1024];
 
-		try {
-			FileOutputStream out = new FileOutputStream(f);
-
-			//リソースのファイルストリームを取得
-			InputStream in = getResources().openRawResource(R.raw.hehehe_1);
-
+		//リソースのファイルストリームを取得
+		try (FileOutputStream out = new FileOutputStream(f);
+				InputStream in = getResources().openRawResource(R.raw.hehehe_1)) {
 			while (true) {
 				int len = in.read(buf);
 				if (len <= 0) {
@@ -785,10 +748,9 @@ public class Oresama extends ListActivity {
 				}
 			}
 
-			in.close();
-			out.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		//MediaScannerConnectionInterfaceインスタンス作成
@@ -836,12 +798,9 @@ public class Oresama extends ListActivity {
 
 		byte[] buf = new byte[1024];
 
-		try {
-			FileOutputStream out = new FileOutputStream(f);
-
-			//リソースのファイルストリームを取得
-			InputStream in = getResources().openRawResource(R.raw.aa_1);
-
+		//リソースのファイルストリームを取得
+		try (FileOutputStream out = new FileOutputStream(f);
+				InputStream in = getResources().openRawResource(R.raw.aa_1)) {
 			while (true) {
 				int len = in.read(buf);
 				if (len <= 0) {
@@ -851,10 +810,9 @@ public class Oresama extends ListActivity {
 				}
 			}
 
-			in.close();
-			out.close();
-
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		//MediaScannerConnectionInterfaceインスタンス作成
@@ -893,6 +851,10 @@ public class Oresama extends ListActivity {
 	 * DialogInterface.BUTTON_POSITIVE (-1).
 	 */
 	public void alert(){
+		if (saveFailed) {
+			saveFailed = false;
+			return;
+		}
 
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 		alert.setTitle("Information");
@@ -1110,7 +1072,7 @@ public class Oresama extends ListActivity {
 						else if(position+1==11){
 							save11();
 						}
-						// Shown after every tap. The copy in saveN runs on this thread first, so
+						// Shown if saveN worked. The copy in saveN runs on this thread first, so
 						// the file is written before the dialog appears, while indexing continues
 						// in the background.
 						alert();

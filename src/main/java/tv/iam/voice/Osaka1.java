@@ -34,6 +34,10 @@ public class Osaka1 extends ListActivity {
 	 */
 	private int flag1 = 0;
 	/**
+	 * Set by a save whose copy failed, so that alert() shows nothing. alert() clears it.
+	 */
+	private boolean saveFailed = false;
+	/**
 	 * Each save sets this to the chosen directory. path is set later, inside the scanner callback.
 	 */
 	String sdcard;
@@ -198,18 +202,16 @@ public class Osaka1 extends ListActivity {
      	// resource is written as 1024, 1024 and 452. read() returns -1 at the end, which stops the
      	// loop.
      	byte[] readByte = new byte[1024];
-     	try {
-     		FileOutputStream outStream = new FileOutputStream(outFile);
-     		/*rawリソースをファイルに書き込む。*/
-     		InputStream is = getResources().openRawResource(R.raw.akan_1);
+     	/*rawリソースをファイルに書き込む。*/
+     	try (FileOutputStream outStream = new FileOutputStream(outFile);
+     			InputStream is = getResources().openRawResource(R.raw.akan_1)) {
      		int length;
      		while( (length = is.read(readByte)) > 0){
      			outStream.write(readByte, 0, length);
      		}
-     		is.close();
-     		outStream.close();
      		} catch (Exception e) {
-     			//保存失敗は無視
+     			saveFailed = true;
+     			return;
      		}
      		/* システムに登録 */
 			MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -233,7 +235,7 @@ public class Osaka1 extends ListActivity {
      				mMediaScannerConnection.disconnect();
      			}
      		};
-     		// This runs whether or not the copy succeeded. connect() is asynchronous, so save1
+     		// This runs only when the copy succeeded. connect() is asynchronous, so save1
      		// returns before the scan starts.
      		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
      		mMediaScannerConnection.connect();
@@ -254,18 +256,16 @@ public class Osaka1 extends ListActivity {
      	/**保存処理**/
      	File outFile = new File(sdcard, "eekagennisiiya_1.mp4");
      	byte[] readByte = new byte[1024];
-     	try {
-     		FileOutputStream outStream = new FileOutputStream(outFile);
-     		/*rawリソースをファイルに書き込む。*/
-     		InputStream is = getResources().openRawResource(R.raw.eekagennisiiya_1);
+     	/*rawリソースをファイルに書き込む。*/
+     	try (FileOutputStream outStream = new FileOutputStream(outFile);
+     			InputStream is = getResources().openRawResource(R.raw.eekagennisiiya_1)) {
      		int length;
      		while( (length = is.read(readByte)) > 0){
      			outStream.write(readByte, 0, length);
      		}
-     		is.close();
-     		outStream.close();
      		} catch (Exception e) {
-     			//保存失敗は無視
+     			saveFailed = true;
+     			return;
      		}
      		/* システムに登録 */
 			MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -302,18 +302,16 @@ public class Osaka1 extends ListActivity {
      	/**保存処理**/
      	File outFile = new File(sdcard, "nandeyanen_1.mp4");
      	byte[] readByte = new byte[1024];
-     	try {
-     		FileOutputStream outStream = new FileOutputStream(outFile);
-     		/*rawリソースをファイルに書き込む。*/
-     		InputStream is = getResources().openRawResource(R.raw.nandeyanen_1);
+     	/*rawリソースをファイルに書き込む。*/
+     	try (FileOutputStream outStream = new FileOutputStream(outFile);
+     			InputStream is = getResources().openRawResource(R.raw.nandeyanen_1)) {
      		int length;
      		while( (length = is.read(readByte)) > 0){
      			outStream.write(readByte, 0, length);
      		}
-     		is.close();
-     		outStream.close();
      		} catch (Exception e) {
-     			//保存失敗は無視
+     			saveFailed = true;
+     			return;
      		}
      		/* システムに登録 */
 			MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -350,18 +348,16 @@ public class Osaka1 extends ListActivity {
      	/**保存処理**/
      	File outFile = new File(sdcard, "seyaro_1.mp4");
      	byte[] readByte = new byte[1024];
-     	try {
-     		FileOutputStream outStream = new FileOutputStream(outFile);
-     		/*rawリソースをファイルに書き込む。*/
-     		InputStream is = getResources().openRawResource(R.raw.seyaro_1);
+     	/*rawリソースをファイルに書き込む。*/
+     	try (FileOutputStream outStream = new FileOutputStream(outFile);
+     			InputStream is = getResources().openRawResource(R.raw.seyaro_1)) {
      		int length;
      		while( (length = is.read(readByte)) > 0){
      			outStream.write(readByte, 0, length);
      		}
-     		is.close();
-     		outStream.close();
      		} catch (Exception e) {
-     			//保存失敗は無視
+     			saveFailed = true;
+     			return;
      		}
      		/* システムに登録 */
 			MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -398,18 +394,16 @@ public class Osaka1 extends ListActivity {
      	/**保存処理**/
      	File outFile = new File(sdcard, "warota_1.mp4");
      	byte[] readByte = new byte[1024];
-     	try {
-     		FileOutputStream outStream = new FileOutputStream(outFile);
-     		/*rawリソースをファイルに書き込む。*/
-     		InputStream is = getResources().openRawResource(R.raw.warota_1);
+     	/*rawリソースをファイルに書き込む。*/
+     	try (FileOutputStream outStream = new FileOutputStream(outFile);
+     			InputStream is = getResources().openRawResource(R.raw.warota_1)) {
      		int length;
      		while( (length = is.read(readByte)) > 0){
      			outStream.write(readByte, 0, length);
      		}
-     		is.close();
-     		outStream.close();
      		} catch (Exception e) {
-     			//保存失敗は無視
+     			saveFailed = true;
+     			return;
      		}
      		/* システムに登録 */
 			MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -436,6 +430,10 @@ public class Osaka1 extends ListActivity {
  	 * tapped.
  	 */
  	public void alert(){
+        	if (saveFailed) {
+        		saveFailed = false;
+        		return;
+        	}
         	AlertDialog.Builder alertDlg = new AlertDialog.Builder(this);
         	alertDlg.setTitle("Information");
         	alertDlg.setMessage("動画を保存しました");

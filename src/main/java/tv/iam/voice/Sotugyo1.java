@@ -52,6 +52,8 @@ public class Sotugyo1 extends ListActivity {
 	 * whichever connection this field holds when they run.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
+	/** Set by a saveN whose copy failed, so the following alert() shows nothing. */
+	private boolean saveFailed = false;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -182,19 +184,18 @@ public void save1(){
     byte[] buf = new byte[1024];
     int len;
 
-    // Any exception here, including an unwritable destination, is dropped silently, and the scan
-    // below runs anyway.
-    try {
-        FileOutputStream fileOutputstream = new FileOutputStream(privateFile);
-        // The source ships inside the app, so this copy does not depend on any file in storage.
-        InputStream in = getResources().openRawResource(R.raw.hhs01_1);
+    // Any exception here, including an unwritable destination, marks the save as failed and
+    // returns before the scan below.
+    try (FileOutputStream fileOutputstream = new FileOutputStream(privateFile);
+            // The source ships inside the app, so this copy does not depend on any file in storage.
+            InputStream in = getResources().openRawResource(R.raw.hhs01_1)) {
         while (0 < (len = in.read(buf))) {
             fileOutputstream.write(buf, 0, len);
         }
-        in.close();
-        fileOutputstream.close();
         
     } catch (Exception e) {
+        saveFailed = true;
+        return;
     }
     
 	
@@ -244,19 +245,20 @@ public void save2(){
 
     
     try {
-        FileOutputStream fileOutputstream = new FileOutputStream(privateFile);
         // On a typical device this resolves to something like
         // .../Android/data/<package>/files/Download/mp4_sotu_heiji_v1/hhs02_1.mp4.
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs02_1.mp4";
         File privateFile2 = new File(path2);
-		InputStream in = new FileInputStream(privateFile2);
-        while (0 < (len = in.read(buf))) {
-            fileOutputstream.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(privateFile2);
+                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+            while (0 < (len = in.read(buf))) {
+                fileOutputstream.write(buf, 0, len);
+            }
         }
-        in.close();
-        fileOutputstream.close();
         
     } catch (Exception e) {
+        saveFailed = true;
+        return;
     }
     
 	
@@ -298,17 +300,18 @@ public void save3(){
 
     
     try {
-        FileOutputStream fileOutputstream = new FileOutputStream(privateFile);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs03_1.mp4";
         File privateFile2 = new File(path2);
-		InputStream in = new FileInputStream(privateFile2);
-        while (0 < (len = in.read(buf))) {
-            fileOutputstream.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(privateFile2);
+                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+            while (0 < (len = in.read(buf))) {
+                fileOutputstream.write(buf, 0, len);
+            }
         }
-        in.close();
-        fileOutputstream.close();
         
     } catch (Exception e) {
+        saveFailed = true;
+        return;
     }
     
 	
@@ -350,17 +353,18 @@ public void save4(){
 
     
     try {
-        FileOutputStream fileOutputstream = new FileOutputStream(privateFile);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs04_1.mp4";
         File privateFile2 = new File(path2);
-		InputStream in = new FileInputStream(privateFile2);
-        while (0 < (len = in.read(buf))) {
-            fileOutputstream.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(privateFile2);
+                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+            while (0 < (len = in.read(buf))) {
+                fileOutputstream.write(buf, 0, len);
+            }
         }
-        in.close();
-        fileOutputstream.close();
         
     } catch (Exception e) {
+        saveFailed = true;
+        return;
     }
     
 	
@@ -401,17 +405,18 @@ public void save5(){
 
     
     try {
-        FileOutputStream fileOutputstream = new FileOutputStream(privateFile);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs05_1.mp4";
         File privateFile2 = new File(path2);
-		InputStream in = new FileInputStream(privateFile2);
-        while (0 < (len = in.read(buf))) {
-            fileOutputstream.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(privateFile2);
+                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+            while (0 < (len = in.read(buf))) {
+                fileOutputstream.write(buf, 0, len);
+            }
         }
-        in.close();
-        fileOutputstream.close();
         
     } catch (Exception e) {
+        saveFailed = true;
+        return;
     }
     
 	
@@ -452,17 +457,18 @@ public void save6(){
 
     
     try {
-        FileOutputStream fileOutputstream = new FileOutputStream(privateFile);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs06_1.mp4";
         File privateFile2 = new File(path2);
-		InputStream in = new FileInputStream(privateFile2);
-        while (0 < (len = in.read(buf))) {
-            fileOutputstream.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(privateFile2);
+                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+            while (0 < (len = in.read(buf))) {
+                fileOutputstream.write(buf, 0, len);
+            }
         }
-        in.close();
-        fileOutputstream.close();
         
     } catch (Exception e) {
+        saveFailed = true;
+        return;
     }
     
 	
@@ -503,17 +509,18 @@ public void save7(){
 
     
     try {
-        FileOutputStream fileOutputstream = new FileOutputStream(privateFile);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs07_1.mp4";
         File privateFile2 = new File(path2);
-		InputStream in = new FileInputStream(privateFile2);
-        while (0 < (len = in.read(buf))) {
-            fileOutputstream.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(privateFile2);
+                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+            while (0 < (len = in.read(buf))) {
+                fileOutputstream.write(buf, 0, len);
+            }
         }
-        in.close();
-        fileOutputstream.close();
         
     } catch (Exception e) {
+        saveFailed = true;
+        return;
     }
     
 	
@@ -554,17 +561,18 @@ public void save8(){
 
     
     try {
-        FileOutputStream fileOutputstream = new FileOutputStream(privateFile);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs08_1.mp4";
         File privateFile2 = new File(path2);
-		InputStream in = new FileInputStream(privateFile2);
-        while (0 < (len = in.read(buf))) {
-            fileOutputstream.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(privateFile2);
+                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+            while (0 < (len = in.read(buf))) {
+                fileOutputstream.write(buf, 0, len);
+            }
         }
-        in.close();
-        fileOutputstream.close();
         
     } catch (Exception e) {
+        saveFailed = true;
+        return;
     }
     
 	
@@ -605,17 +613,18 @@ public void save9(){
 
     
     try {
-        FileOutputStream fileOutputstream = new FileOutputStream(privateFile);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs09_1.mp4";
         File privateFile2 = new File(path2);
-		InputStream in = new FileInputStream(privateFile2);
-        while (0 < (len = in.read(buf))) {
-            fileOutputstream.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(privateFile2);
+                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+            while (0 < (len = in.read(buf))) {
+                fileOutputstream.write(buf, 0, len);
+            }
         }
-        in.close();
-        fileOutputstream.close();
         
     } catch (Exception e) {
+        saveFailed = true;
+        return;
     }
     
 	
@@ -656,17 +665,18 @@ public void save10(){
 
     
     try {
-        FileOutputStream fileOutputstream = new FileOutputStream(privateFile);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs10_1.mp4";
         File privateFile2 = new File(path2);
-		InputStream in = new FileInputStream(privateFile2);
-        while (0 < (len = in.read(buf))) {
-            fileOutputstream.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(privateFile2);
+                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+            while (0 < (len = in.read(buf))) {
+                fileOutputstream.write(buf, 0, len);
+            }
         }
-        in.close();
-        fileOutputstream.close();
         
     } catch (Exception e) {
+        saveFailed = true;
+        return;
     }
     
 	
@@ -707,17 +717,18 @@ public void save11(){
 
     
     try {
-        FileOutputStream fileOutputstream = new FileOutputStream(privateFile);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs11_1.mp4";
         File privateFile2 = new File(path2);
-		InputStream in = new FileInputStream(privateFile2);
-        while (0 < (len = in.read(buf))) {
-            fileOutputstream.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(privateFile2);
+                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+            while (0 < (len = in.read(buf))) {
+                fileOutputstream.write(buf, 0, len);
+            }
         }
-        in.close();
-        fileOutputstream.close();
         
     } catch (Exception e) {
+        saveFailed = true;
+        return;
     }
     
 	
@@ -758,17 +769,18 @@ public void save12(){
 
     
     try {
-        FileOutputStream fileOutputstream = new FileOutputStream(privateFile);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs12_1.mp4";
         File privateFile2 = new File(path2);
-		InputStream in = new FileInputStream(privateFile2);
-        while (0 < (len = in.read(buf))) {
-            fileOutputstream.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(privateFile2);
+                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+            while (0 < (len = in.read(buf))) {
+                fileOutputstream.write(buf, 0, len);
+            }
         }
-        in.close();
-        fileOutputstream.close();
         
     } catch (Exception e) {
+        saveFailed = true;
+        return;
     }
     
 	
@@ -809,17 +821,18 @@ public void save13(){
 
     
     try {
-        FileOutputStream fileOutputstream = new FileOutputStream(privateFile);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs13_1.mp4";
         File privateFile2 = new File(path2);
-		InputStream in = new FileInputStream(privateFile2);
-        while (0 < (len = in.read(buf))) {
-            fileOutputstream.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(privateFile2);
+                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+            while (0 < (len = in.read(buf))) {
+                fileOutputstream.write(buf, 0, len);
+            }
         }
-        in.close();
-        fileOutputstream.close();
         
     } catch (Exception e) {
+        saveFailed = true;
+        return;
     }
     
 	
@@ -860,17 +873,18 @@ public void save14(){
     
     
     try {
-        FileOutputStream fileOutputstream = new FileOutputStream(privateFile);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs14_1.mp4";
         File privateFile2 = new File(path2);
-		InputStream in = new FileInputStream(privateFile2);
-        while (0 < (len = in.read(buf))) {
-            fileOutputstream.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(privateFile2);
+                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+            while (0 < (len = in.read(buf))) {
+                fileOutputstream.write(buf, 0, len);
+            }
         }
-        in.close();
-        fileOutputstream.close();
         
     } catch (Exception e) {
+        saveFailed = true;
+        return;
     }
     
 	
@@ -898,7 +912,8 @@ public void save14(){
     
 public void alert(){
     // Confirms a save. It is shown as soon as saveN returns, while the media scan may still be
-    // running. The OK handler only logs the button index.
+    // running, and skipped when the copy failed. The OK handler only logs the button index.
+    if (saveFailed) { saveFailed = false; return; }
     AlertDialog.Builder builder = new AlertDialog.Builder(Sotugyo1.this);
     builder.setTitle("Information");  //setTitleへの入力でタイトル
     builder.setMessage("動画を保存しました");  //setMessageへの入力でメッセージ

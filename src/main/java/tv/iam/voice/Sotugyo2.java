@@ -43,6 +43,8 @@ public class Sotugyo2  extends ListActivity {
 	 * the first click.
 	 */
 	private int flag1 = 0;
+	/** Set by a saveN whose copy failed, so the following alert() shows nothing. */
+	private boolean saveFailed = false;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -257,8 +259,8 @@ public class Sotugyo2  extends ListActivity {
 	        	    	}else if(position +1 == 15){
 	        	    		save15();
 	        	    	}
-	        	    	// The save methods never let an exception out, so this dialog follows
-	        	    	// every save click.
+	        	    	// The save methods never let an exception out; after a failed copy
+	        	    	// alert() shows nothing.
 	        	    	alert();
 	                }
 	            });
@@ -338,22 +340,23 @@ public class Sotugyo2  extends ListActivity {
         try {
         	// Opening the output first creates the target, or truncates an existing one, before
         	// the source is touched.
-        	FileOutputStream videoOs = new FileOutputStream(videoFile); //書き込み
-			// save1 alone copies from a resource packaged in the app, so it needs no previously
-			// downloaded file.
-			InputStream videoIs = this.getResources().openRawResource(R.raw.vjs01_1);
-			// read returns -1 at end of stream, which ends the loop. Only len bytes are written
-			// because the last chunk is usually short. For example, a 2500-byte file goes out as
-			// 1024, 1024 and 452 bytes.
-			while ((len = videoIs.read(buf)) > 0) {
-				videoOs.write(buf, 0, len);
+			try (FileOutputStream videoOs = new FileOutputStream(videoFile); //書き込み
+					// save1 alone copies from a resource packaged in the app, so it needs no previously
+					// downloaded file.
+					InputStream videoIs = this.getResources().openRawResource(R.raw.vjs01_1)) {
+				// read returns -1 at end of stream, which ends the loop. Only len bytes are written
+				// because the last chunk is usually short. For example, a 2500-byte file goes out as
+				// 1024, 1024 and 452 bytes.
+				while ((len = videoIs.read(buf)) > 0) {
+					videoOs.write(buf, 0, len);
+				}
 			}
-			videoIs.close();
-			videoOs.close();
         } catch (Exception e) {
+        	saveFailed = true;
+        	return;
         }
-		// Any exception in the copy is caught above, so the scan below runs whether or not the
-		// copy completed.
+		// Any exception in the copy is caught above and returns, so the scan below runs only
+		// after a completed copy.
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
 				// The connection is released only after the scan reports back, since the scan runs
@@ -396,22 +399,23 @@ public class Sotugyo2  extends ListActivity {
         byte[] buf = new byte[1024];
 		int len;
         try {
-        	// If the source is missing, FileInputStream throws after this line has already created
-        	// the target. An empty vjs02_1.mp4 is left in place and is still scanned.
-        	FileOutputStream videoOs = new FileOutputStream(videoFile); //書き込み
+        	// The source is opened before the target, so a missing source throws before any
+        	// vjs02_1.mp4 is created, and nothing is scanned.
         	// The source for rows 2 to 15 is the app's own external Downloads folder, under
         	// mp4_sotu_vejita_v1, and the file must already be there. getExternalFilesDir returns
         	// null when external storage is unavailable; toString then throws and the catch below
         	// takes it.
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs02_1.mp4";
     		File imgFile = new File(fullPath);
-			InputStream videoIs = new FileInputStream(imgFile);
-			while ((len = videoIs.read(buf)) > 0) {
-				videoOs.write(buf, 0, len);
+			try (InputStream videoIs = new FileInputStream(imgFile);
+					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
+				while ((len = videoIs.read(buf)) > 0) {
+					videoOs.write(buf, 0, len);
+				}
 			}
-			videoIs.close();
-			videoOs.close();
         } catch (Exception e) {
+        	saveFailed = true;
+        	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -443,16 +447,17 @@ public class Sotugyo2  extends ListActivity {
         byte[] buf = new byte[1024];
 		int len;
         try {
-        	FileOutputStream videoOs = new FileOutputStream(videoFile); //書き込み
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs03_1.mp4";
     		File imgFile = new File(fullPath);
-			InputStream videoIs = new FileInputStream(imgFile);
-			while ((len = videoIs.read(buf)) > 0) {
-				videoOs.write(buf, 0, len);
+			try (InputStream videoIs = new FileInputStream(imgFile);
+					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
+				while ((len = videoIs.read(buf)) > 0) {
+					videoOs.write(buf, 0, len);
+				}
 			}
-			videoIs.close();
-			videoOs.close();
         } catch (Exception e) {
+        	saveFailed = true;
+        	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -484,16 +489,17 @@ public class Sotugyo2  extends ListActivity {
         byte[] buf = new byte[1024];
 		int len;
         try {
-        	FileOutputStream videoOs = new FileOutputStream(videoFile); //書き込み
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs04_1.mp4";
     		File imgFile = new File(fullPath);
-			InputStream videoIs = new FileInputStream(imgFile);
-			while ((len = videoIs.read(buf)) > 0) {
-				videoOs.write(buf, 0, len);
+			try (InputStream videoIs = new FileInputStream(imgFile);
+					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
+				while ((len = videoIs.read(buf)) > 0) {
+					videoOs.write(buf, 0, len);
+				}
 			}
-			videoIs.close();
-			videoOs.close();
         } catch (Exception e) {
+        	saveFailed = true;
+        	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -525,16 +531,17 @@ public class Sotugyo2  extends ListActivity {
         byte[] buf = new byte[1024];
 		int len;
         try {
-        	FileOutputStream videoOs = new FileOutputStream(videoFile); //書き込み
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs05_1.mp4";
     		File imgFile = new File(fullPath);
-			InputStream videoIs = new FileInputStream(imgFile);
-			while ((len = videoIs.read(buf)) > 0) {
-				videoOs.write(buf, 0, len);
+			try (InputStream videoIs = new FileInputStream(imgFile);
+					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
+				while ((len = videoIs.read(buf)) > 0) {
+					videoOs.write(buf, 0, len);
+				}
 			}
-			videoIs.close();
-			videoOs.close();
         } catch (Exception e) {
+        	saveFailed = true;
+        	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -566,16 +573,17 @@ public class Sotugyo2  extends ListActivity {
         byte[] buf = new byte[1024];
 		int len;
         try {
-        	FileOutputStream videoOs = new FileOutputStream(videoFile); //書き込み
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs06_1.mp4";
     		File imgFile = new File(fullPath);
-			InputStream videoIs = new FileInputStream(imgFile);
-			while ((len = videoIs.read(buf)) > 0) {
-				videoOs.write(buf, 0, len);
+			try (InputStream videoIs = new FileInputStream(imgFile);
+					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
+				while ((len = videoIs.read(buf)) > 0) {
+					videoOs.write(buf, 0, len);
+				}
 			}
-			videoIs.close();
-			videoOs.close();
         } catch (Exception e) {
+        	saveFailed = true;
+        	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -607,16 +615,17 @@ public class Sotugyo2  extends ListActivity {
         byte[] buf = new byte[1024];
 		int len;
         try {
-        	FileOutputStream videoOs = new FileOutputStream(videoFile); //書き込み
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs07_1.mp4";
     		File imgFile = new File(fullPath);
-			InputStream videoIs = new FileInputStream(imgFile);
-			while ((len = videoIs.read(buf)) > 0) {
-				videoOs.write(buf, 0, len);
+			try (InputStream videoIs = new FileInputStream(imgFile);
+					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
+				while ((len = videoIs.read(buf)) > 0) {
+					videoOs.write(buf, 0, len);
+				}
 			}
-			videoIs.close();
-			videoOs.close();
         } catch (Exception e) {
+        	saveFailed = true;
+        	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -648,16 +657,17 @@ public class Sotugyo2  extends ListActivity {
         byte[] buf = new byte[1024];
 		int len;
         try {
-        	FileOutputStream videoOs = new FileOutputStream(videoFile); //書き込み
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs08_1.mp4";
     		File imgFile = new File(fullPath);
-			InputStream videoIs = new FileInputStream(imgFile);
-			while ((len = videoIs.read(buf)) > 0) {
-				videoOs.write(buf, 0, len);
+			try (InputStream videoIs = new FileInputStream(imgFile);
+					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
+				while ((len = videoIs.read(buf)) > 0) {
+					videoOs.write(buf, 0, len);
+				}
 			}
-			videoIs.close();
-			videoOs.close();
         } catch (Exception e) {
+        	saveFailed = true;
+        	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -689,16 +699,17 @@ public class Sotugyo2  extends ListActivity {
         byte[] buf = new byte[1024];
 		int len;
         try {
-        	FileOutputStream videoOs = new FileOutputStream(videoFile); //書き込み
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs09_1.mp4";
     		File imgFile = new File(fullPath);
-			InputStream videoIs = new FileInputStream(imgFile);
-			while ((len = videoIs.read(buf)) > 0) {
-				videoOs.write(buf, 0, len);
+			try (InputStream videoIs = new FileInputStream(imgFile);
+					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
+				while ((len = videoIs.read(buf)) > 0) {
+					videoOs.write(buf, 0, len);
+				}
 			}
-			videoIs.close();
-			videoOs.close();
         } catch (Exception e) {
+        	saveFailed = true;
+        	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -730,16 +741,17 @@ public class Sotugyo2  extends ListActivity {
         byte[] buf = new byte[1024];
 		int len;
         try {
-        	FileOutputStream videoOs = new FileOutputStream(videoFile); //書き込み
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs10_1.mp4";
     		File imgFile = new File(fullPath);
-			InputStream videoIs = new FileInputStream(imgFile);
-			while ((len = videoIs.read(buf)) > 0) {
-				videoOs.write(buf, 0, len);
+			try (InputStream videoIs = new FileInputStream(imgFile);
+					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
+				while ((len = videoIs.read(buf)) > 0) {
+					videoOs.write(buf, 0, len);
+				}
 			}
-			videoIs.close();
-			videoOs.close();
         } catch (Exception e) {
+        	saveFailed = true;
+        	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -771,16 +783,17 @@ public class Sotugyo2  extends ListActivity {
         byte[] buf = new byte[1024];
 		int len;
         try {
-        	FileOutputStream videoOs = new FileOutputStream(videoFile); //書き込み
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs11_1.mp4";
     		File imgFile = new File(fullPath);
-			InputStream videoIs = new FileInputStream(imgFile);
-			while ((len = videoIs.read(buf)) > 0) {
-				videoOs.write(buf, 0, len);
+			try (InputStream videoIs = new FileInputStream(imgFile);
+					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
+				while ((len = videoIs.read(buf)) > 0) {
+					videoOs.write(buf, 0, len);
+				}
 			}
-			videoIs.close();
-			videoOs.close();
         } catch (Exception e) {
+        	saveFailed = true;
+        	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -812,16 +825,17 @@ public class Sotugyo2  extends ListActivity {
         byte[] buf = new byte[1024];
 		int len;
         try {
-        	FileOutputStream videoOs = new FileOutputStream(videoFile); //書き込み
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs12_1.mp4";
     		File imgFile = new File(fullPath);
-			InputStream videoIs = new FileInputStream(imgFile);
-			while ((len = videoIs.read(buf)) > 0) {
-				videoOs.write(buf, 0, len);
+			try (InputStream videoIs = new FileInputStream(imgFile);
+					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
+				while ((len = videoIs.read(buf)) > 0) {
+					videoOs.write(buf, 0, len);
+				}
 			}
-			videoIs.close();
-			videoOs.close();
         } catch (Exception e) {
+        	saveFailed = true;
+        	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -853,16 +867,17 @@ public class Sotugyo2  extends ListActivity {
         byte[] buf = new byte[1024];
 		int len;
         try {
-        	FileOutputStream videoOs = new FileOutputStream(videoFile); //書き込み
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs13_1.mp4";
     		File imgFile = new File(fullPath);
-			InputStream videoIs = new FileInputStream(imgFile);
-			while ((len = videoIs.read(buf)) > 0) {
-				videoOs.write(buf, 0, len);
+			try (InputStream videoIs = new FileInputStream(imgFile);
+					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
+				while ((len = videoIs.read(buf)) > 0) {
+					videoOs.write(buf, 0, len);
+				}
 			}
-			videoIs.close();
-			videoOs.close();
         } catch (Exception e) {
+        	saveFailed = true;
+        	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -894,16 +909,17 @@ public class Sotugyo2  extends ListActivity {
         byte[] buf = new byte[1024];
 		int len;
         try {
-        	FileOutputStream videoOs = new FileOutputStream(videoFile); //書き込み
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs14_1.mp4";
     		File imgFile = new File(fullPath);
-			InputStream videoIs = new FileInputStream(imgFile);
-			while ((len = videoIs.read(buf)) > 0) {
-				videoOs.write(buf, 0, len);
+			try (InputStream videoIs = new FileInputStream(imgFile);
+					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
+				while ((len = videoIs.read(buf)) > 0) {
+					videoOs.write(buf, 0, len);
+				}
 			}
-			videoIs.close();
-			videoOs.close();
         } catch (Exception e) {
+        	saveFailed = true;
+        	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -935,16 +951,17 @@ public class Sotugyo2  extends ListActivity {
         byte[] buf = new byte[1024];
 		int len;
         try {
-        	FileOutputStream videoOs = new FileOutputStream(videoFile); //書き込み
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs15_1.mp4";
     		File imgFile = new File(fullPath);
-			InputStream videoIs = new FileInputStream(imgFile);
-			while ((len = videoIs.read(buf)) > 0) {
-				videoOs.write(buf, 0, len);
+			try (InputStream videoIs = new FileInputStream(imgFile);
+					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
+				while ((len = videoIs.read(buf)) > 0) {
+					videoOs.write(buf, 0, len);
+				}
 			}
-			videoIs.close();
-			videoOs.close();
         } catch (Exception e) {
+        	saveFailed = true;
+        	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {
@@ -964,10 +981,11 @@ public class Sotugyo2  extends ListActivity {
     }
 
     /**
-     * Confirmation shown after a save click. The OK handler only logs, and the dialog closes on
-     * its own when the button is pressed.
+     * Confirmation shown after a save click, unless the copy failed. The OK handler only logs,
+     * and the dialog closes on its own when the button is pressed.
      */
     public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder alertDlg = new AlertDialog.Builder(Sotugyo2.this);
 		alertDlg.setTitle("Information");
 		alertDlg.setMessage("動画を保存しました");

@@ -44,6 +44,8 @@ public class Sotugyo3 extends ListActivity {
 	 * button is pressed, and it is read only by record().
 	 */
 	private int flag1 = 0;
+	/** Set by a saveN() whose copy failed, so the following alert() shows nothing. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -172,11 +174,11 @@ public class Sotugyo3 extends ListActivity {
 		// stay in step with this file name.
 		File sdCardFile = new File(sdcard, "ads01_1.mp4");
 
-		FileOutputStream fosAppend;
-		InputStream in;
+		FileOutputStream fosAppend = null;
+		InputStream in = null;
 		// The copy runs in 1024-byte chunks until read() returns -1. For example, a 2500-byte file
 		// takes reads of 1024, 1024 and 452, and the fourth read returns -1. Both streams are
-		// closed only on that exit path.
+		// closed on that exit path, or in the catch when the copy fails.
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
@@ -196,6 +198,10 @@ public class Sotugyo3 extends ListActivity {
 				}
 			}
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (fosAppend != null) fosAppend.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		// The media scan is asynchronous. connect() returns at once, and the file is only scanned
 		// later, in onMediaScannerConnected.
@@ -244,16 +250,14 @@ public class Sotugyo3 extends ListActivity {
 		}
 
 		File sdCardFile = new File(sdcard, "ads02_1.mp4");
-		FileOutputStream fosAppend;
-		InputStream in;
+		FileOutputStream fosAppend = null;
+		InputStream in = null;
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			// The destination is opened, and so created or emptied, before the source path is
-			// built. If the source file is missing or getExternalFilesDir returns null, the
-			// exception lands in the catch. The destination is then left at zero bytes, and the
-			// media scan below still runs.
-			fosAppend = new FileOutputStream(sdCardFile);
+			// The source is opened before the destination. If the source file is missing or
+			// getExternalFilesDir returns null, the exception lands in the catch before the
+			// destination is created or emptied, and the media scan below is skipped.
 			// save2 through save15 copy from the app's own external files area, under
 			// Downloads/mp4_sotu_shun_v1/adsNN_1.mp4. save1 is the only one that reads a bundled
 			// raw resource. The source and destination file names must match for each N.
@@ -263,6 +267,7 @@ public class Sotugyo3 extends ListActivity {
 					+ "mp4_sotu_shun_v1/ads02_1.mp4";
 			File file = new File(fileName2);
 			in = new FileInputStream(file);
+			fosAppend = new FileOutputStream(sdCardFile);
 			while (true) {
 				len = in.read(buf);
 				if (len > 0) {
@@ -274,6 +279,10 @@ public class Sotugyo3 extends ListActivity {
 				}
 			}
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (fosAppend != null) fosAppend.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -311,18 +320,18 @@ public class Sotugyo3 extends ListActivity {
 		}
 
 		File sdCardFile = new File(sdcard, "ads03_1.mp4");
-		FileOutputStream fosAppend;
-		InputStream in;
+		FileOutputStream fosAppend = null;
+		InputStream in = null;
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			fosAppend = new FileOutputStream(sdCardFile);
 			String fileName2 = this.getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_sotu_shun_v1/ads03_1.mp4";
 
 			File file = new File(fileName2);
 			in = new FileInputStream(file);
+			fosAppend = new FileOutputStream(sdCardFile);
 
 			while (true) {
 				len = in.read(buf);
@@ -335,6 +344,10 @@ public class Sotugyo3 extends ListActivity {
 				}
 			}
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (fosAppend != null) fosAppend.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -372,18 +385,18 @@ public class Sotugyo3 extends ListActivity {
 		}
 
 		File sdCardFile = new File(sdcard, "ads04_1.mp4");
-		FileOutputStream fosAppend;
-		InputStream in;
+		FileOutputStream fosAppend = null;
+		InputStream in = null;
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			fosAppend = new FileOutputStream(sdCardFile);
 
 			String fileName2 = this.getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_sotu_shun_v1/ads04_1.mp4";
 			File file = new File(fileName2);
 			in = new FileInputStream(file);
+			fosAppend = new FileOutputStream(sdCardFile);
 
 			while (true) {
 				len = in.read(buf);
@@ -396,6 +409,10 @@ public class Sotugyo3 extends ListActivity {
 				}
 			}
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (fosAppend != null) fosAppend.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -433,18 +450,18 @@ public class Sotugyo3 extends ListActivity {
 		}
 
 		File sdCardFile = new File(sdcard, "ads05_1.mp4");
-		FileOutputStream fosAppend;
-		InputStream in;
+		FileOutputStream fosAppend = null;
+		InputStream in = null;
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			fosAppend = new FileOutputStream(sdCardFile);
 
 			String fileName2 = this.getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_sotu_shun_v1/ads05_1.mp4";
 			File file = new File(fileName2);
 			in = new FileInputStream(file);
+			fosAppend = new FileOutputStream(sdCardFile);
 
 			while (true) {
 				len = in.read(buf);
@@ -457,6 +474,10 @@ public class Sotugyo3 extends ListActivity {
 				}
 			}
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (fosAppend != null) fosAppend.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -494,17 +515,17 @@ public class Sotugyo3 extends ListActivity {
 		}
 
 		File sdCardFile = new File(sdcard, "ads06_1.mp4");
-		FileOutputStream fosAppend;
-		InputStream in;
+		FileOutputStream fosAppend = null;
+		InputStream in = null;
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			fosAppend = new FileOutputStream(sdCardFile);
 			String fileName2 = this.getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_sotu_shun_v1/ads06_1.mp4";
 			File file = new File(fileName2);
 			in = new FileInputStream(file);
+			fosAppend = new FileOutputStream(sdCardFile);
 			while (true) {
 				len = in.read(buf);
 				if (len > 0) {
@@ -516,6 +537,10 @@ public class Sotugyo3 extends ListActivity {
 				}
 			}
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (fosAppend != null) fosAppend.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -553,17 +578,17 @@ public class Sotugyo3 extends ListActivity {
 		}
 
 		File sdCardFile = new File(sdcard, "ads07_1.mp4");
-		FileOutputStream fosAppend;
-		InputStream in;
+		FileOutputStream fosAppend = null;
+		InputStream in = null;
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			fosAppend = new FileOutputStream(sdCardFile);
 			String fileName2 = this.getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_sotu_shun_v1/ads07_1.mp4";
 			File file = new File(fileName2);
 			in = new FileInputStream(file);
+			fosAppend = new FileOutputStream(sdCardFile);
 
 			while (true) {
 				len = in.read(buf);
@@ -576,6 +601,10 @@ public class Sotugyo3 extends ListActivity {
 				}
 			}
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (fosAppend != null) fosAppend.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -613,17 +642,17 @@ public class Sotugyo3 extends ListActivity {
 		}
 
 		File sdCardFile = new File(sdcard, "ads08_1.mp4");
-		FileOutputStream fosAppend;
-		InputStream in;
+		FileOutputStream fosAppend = null;
+		InputStream in = null;
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			fosAppend = new FileOutputStream(sdCardFile);
 			String fileName2 = this.getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_sotu_shun_v1/ads08_1.mp4";
 			File file = new File(fileName2);
 			in = new FileInputStream(file);
+			fosAppend = new FileOutputStream(sdCardFile);
 
 			while (true) {
 				len = in.read(buf);
@@ -636,6 +665,10 @@ public class Sotugyo3 extends ListActivity {
 				}
 			}
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (fosAppend != null) fosAppend.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -673,17 +706,17 @@ public class Sotugyo3 extends ListActivity {
 		}
 
 		File sdCardFile = new File(sdcard, "ads09_1.mp4");
-		FileOutputStream fosAppend;
-		InputStream in;
+		FileOutputStream fosAppend = null;
+		InputStream in = null;
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			fosAppend = new FileOutputStream(sdCardFile);
 			String fileName2 = this.getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_sotu_shun_v1/ads09_1.mp4";
 			File file = new File(fileName2);
 			in = new FileInputStream(file);
+			fosAppend = new FileOutputStream(sdCardFile);
 
 			while (true) {
 				len = in.read(buf);
@@ -696,6 +729,10 @@ public class Sotugyo3 extends ListActivity {
 				}
 			}
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (fosAppend != null) fosAppend.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -733,17 +770,17 @@ public class Sotugyo3 extends ListActivity {
 		}
 
 		File sdCardFile = new File(sdcard, "ads10_1.mp4");
-		FileOutputStream fosAppend;
-		InputStream in;
+		FileOutputStream fosAppend = null;
+		InputStream in = null;
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			fosAppend = new FileOutputStream(sdCardFile);
 			String fileName2 = this.getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_sotu_shun_v1/ads10_1.mp4";
 			File file = new File(fileName2);
 			in = new FileInputStream(file);
+			fosAppend = new FileOutputStream(sdCardFile);
 
 			while (true) {
 				len = in.read(buf);
@@ -756,6 +793,10 @@ public class Sotugyo3 extends ListActivity {
 				}
 			}
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (fosAppend != null) fosAppend.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -793,17 +834,17 @@ public class Sotugyo3 extends ListActivity {
 		}
 
 		File sdCardFile = new File(sdcard, "ads11_1.mp4");
-		FileOutputStream fosAppend;
-		InputStream in;
+		FileOutputStream fosAppend = null;
+		InputStream in = null;
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			fosAppend = new FileOutputStream(sdCardFile);
 			String fileName2 = this.getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_sotu_shun_v1/ads11_1.mp4";
 			File file = new File(fileName2);
 			in = new FileInputStream(file);
+			fosAppend = new FileOutputStream(sdCardFile);
 
 			while (true) {
 				len = in.read(buf);
@@ -816,6 +857,10 @@ public class Sotugyo3 extends ListActivity {
 				}
 			}
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (fosAppend != null) fosAppend.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -853,17 +898,17 @@ public class Sotugyo3 extends ListActivity {
 		}
 
 		File sdCardFile = new File(sdcard, "ads12_1.mp4");
-		FileOutputStream fosAppend;
-		InputStream in;
+		FileOutputStream fosAppend = null;
+		InputStream in = null;
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			fosAppend = new FileOutputStream(sdCardFile);
 			String fileName2 = this.getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_sotu_shun_v1/ads12_1.mp4";
 			File file = new File(fileName2);
 			in = new FileInputStream(file);
+			fosAppend = new FileOutputStream(sdCardFile);
 
 			while (true) {
 				len = in.read(buf);
@@ -876,6 +921,10 @@ public class Sotugyo3 extends ListActivity {
 				}
 			}
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (fosAppend != null) fosAppend.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -913,17 +962,17 @@ public class Sotugyo3 extends ListActivity {
 		}
 
 		File sdCardFile = new File(sdcard, "ads13_1.mp4");
-		FileOutputStream fosAppend;
-		InputStream in;
+		FileOutputStream fosAppend = null;
+		InputStream in = null;
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			fosAppend = new FileOutputStream(sdCardFile);
 			String fileName2 = this.getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_sotu_shun_v1/ads13_1.mp4";
 			File file = new File(fileName2);
 			in = new FileInputStream(file);
+			fosAppend = new FileOutputStream(sdCardFile);
 
 			while (true) {
 				len = in.read(buf);
@@ -936,6 +985,10 @@ public class Sotugyo3 extends ListActivity {
 				}
 			}
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (fosAppend != null) fosAppend.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -973,17 +1026,17 @@ public class Sotugyo3 extends ListActivity {
 		}
 
 		File sdCardFile = new File(sdcard, "ads14_1.mp4");
-		FileOutputStream fosAppend;
-		InputStream in;
+		FileOutputStream fosAppend = null;
+		InputStream in = null;
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			fosAppend = new FileOutputStream(sdCardFile);
 			String fileName2 = this.getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_sotu_shun_v1/ads14_1.mp4";
 			File file = new File(fileName2);
 			in = new FileInputStream(file);
+			fosAppend = new FileOutputStream(sdCardFile);
 
 			while (true) {
 				len = in.read(buf);
@@ -996,6 +1049,10 @@ public class Sotugyo3 extends ListActivity {
 				}
 			}
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (fosAppend != null) fosAppend.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -1033,17 +1090,17 @@ public class Sotugyo3 extends ListActivity {
 		}
 
 		File sdCardFile = new File(sdcard, "ads15_1.mp4");
-		FileOutputStream fosAppend;
-		InputStream in;
+		FileOutputStream fosAppend = null;
+		InputStream in = null;
 		byte[] buf = new byte[1024];
 		int len = 0;
 		try {
-			fosAppend = new FileOutputStream(sdCardFile);
 			String fileName2 = this.getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_sotu_shun_v1/ads15_1.mp4";
 			File file = new File(fileName2);
 			in = new FileInputStream(file);
+			fosAppend = new FileOutputStream(sdCardFile);
 
 			while (true) {
 				len = in.read(buf);
@@ -1057,6 +1114,10 @@ public class Sotugyo3 extends ListActivity {
 			}
 
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (fosAppend != null) fosAppend.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
@@ -1086,9 +1147,11 @@ public class Sotugyo3 extends ListActivity {
 	}
 
 	/**
-	 * Confirms a save. It appears after every saveN() call from the save buttons.
+	 * Confirms a save. It appears after every saveN() call from the save buttons, unless that
+	 * save's copy failed.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 

@@ -41,6 +41,7 @@ MediaScannerConnection mMediaScannerConnection;
 String path;
 String sdcard;
 private int flag1 = 0;
+private boolean saveFailed = false;
 	public void onCreate(Bundle savedInstanceState) {//アクティビティの準備
 		super.onCreate(savedInstanceState);
 		// Window features must be requested before setContentView adds content, or the framework
@@ -155,17 +156,19 @@ private int flag1 = 0;
 		// The callback below rebuilds this same path on its own; both must name the same file for
 		// the scan to find it.
 		File out = new File(sdcard, "hks01_1.mp4");
-	// Any exception in the copy is caught with no message; the media scan below still starts and
-	// the method returns normally.
+	// Any exception in the copy is caught with no message; the streams are closed and the method
+	// returns before the media scan below.
+	FileOutputStream fstr = null;
+	InputStream stream = null;
 	try{
 		// Opening the output creates the file or truncates an existing one, so a repeated save
 		// overwrites hks01_1.mp4.
-		FileOutputStream fstr = new FileOutputStream(out);
+		fstr = new FileOutputStream(out);
 		// Copies in 1024-byte chunks: a 2,500-byte clip becomes writes of 1024, 1024 and 452
 		// bytes. read returns -1 at end of stream, which ends the loop.
 		byte[] buf = new byte[1024];
 		int len;
-		InputStream stream = getResources().openRawResource(R.raw.hks01_1);
+		stream = getResources().openRawResource(R.raw.hks01_1);
 		while ((len = stream.read(buf)) > 0) {
 		fstr.write(buf, 0, len);
 		}
@@ -173,6 +176,10 @@ private int flag1 = 0;
 		fstr.close();
 
 	}catch (Exception e){
+		try { if (stream != null) stream.close(); } catch (Exception e2) { }
+		try { if (fstr != null) fstr.close(); } catch (Exception e2) { }
+		saveFailed = true;
+		return;
 	}
 	// The scan runs in steps: connect() returns at once, onMediaScannerConnected later asks for
 	// the file to be scanned, and onScanCompleted closes the connection. Scanning registers the
@@ -219,14 +226,15 @@ private int flag1 = 0;
 		        sdcard = Environment.getExternalStorageDirectory().getPath();
 		    }
 			File out = new File(sdcard, "hks02_1.mp4");
+			FileOutputStream fstr = null;
+			InputStream stream = null;
 			try{
-				// The target is opened before the source, so if the source file is absent the
-				// FileInputStream throws after an empty hks02_1.mp4 has already been created or
-				// truncated in Downloads.
-				FileOutputStream fstr = new FileOutputStream(out);
+				// The source is opened before the target, so if the source file is absent the
+				// FileInputStream throws before hks02_1.mp4 is created or truncated in Downloads.
 				byte[] buf = new byte[1024];
 				int len;
-				InputStream stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks02_1.mp4"));
+				stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks02_1.mp4"));
+				fstr = new FileOutputStream(out);
 				while ((len = stream.read(buf)) > 0) {
 				fstr.write(buf, 0, len);
 				}
@@ -234,6 +242,10 @@ private int flag1 = 0;
 				fstr.close();
 
 			}catch (Exception e){
+				try { if (stream != null) stream.close(); } catch (Exception e2) { }
+				try { if (fstr != null) fstr.close(); } catch (Exception e2) { }
+				saveFailed = true;
+				return;
 			}
 			MediaScannerConnectionClient mMediaScannerClient =
 			    new MediaScannerConnectionClient() {
@@ -272,11 +284,13 @@ private int flag1 = 0;
 			        sdcard = Environment.getExternalStorageDirectory().getPath();
 			    }
 				File out = new File(sdcard, "hks03_1.mp4");
+				FileOutputStream fstr = null;
+				InputStream stream = null;
 				try{
-					FileOutputStream fstr = new FileOutputStream(out);
 					byte[] buf = new byte[1024];
 					int len;
-					InputStream stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks03_1.mp4"));
+					stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks03_1.mp4"));
+					fstr = new FileOutputStream(out);
 					while ((len = stream.read(buf)) > 0) {
 					fstr.write(buf, 0, len);
 					}
@@ -284,6 +298,10 @@ private int flag1 = 0;
 					fstr.close();
 
 				}catch (Exception e){
+					try { if (stream != null) stream.close(); } catch (Exception e2) { }
+					try { if (fstr != null) fstr.close(); } catch (Exception e2) { }
+					saveFailed = true;
+					return;
 				}
 				MediaScannerConnectionClient mMediaScannerClient =
 				    new MediaScannerConnectionClient() {
@@ -319,11 +337,13 @@ private int flag1 = 0;
 			        sdcard = Environment.getExternalStorageDirectory().getPath();
 			    }
 				File out = new File(sdcard, "hks04_1.mp4");
+				FileOutputStream fstr = null;
+				InputStream stream = null;
 				try{
-					FileOutputStream fstr = new FileOutputStream(out);
 					byte[] buf = new byte[1024];
 					int len;
-					InputStream stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks04_1.mp4"));
+					stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks04_1.mp4"));
+					fstr = new FileOutputStream(out);
 					while ((len = stream.read(buf)) > 0) {
 					fstr.write(buf, 0, len);
 					}
@@ -331,6 +351,10 @@ private int flag1 = 0;
 					fstr.close();
 
 				}catch (Exception e){
+					try { if (stream != null) stream.close(); } catch (Exception e2) { }
+					try { if (fstr != null) fstr.close(); } catch (Exception e2) { }
+					saveFailed = true;
+					return;
 				}
 				MediaScannerConnectionClient mMediaScannerClient =
 				    new MediaScannerConnectionClient() {
@@ -366,11 +390,13 @@ private int flag1 = 0;
 			        sdcard = Environment.getExternalStorageDirectory().getPath();
 			    }
 				File out = new File(sdcard, "hks05_1.mp4");
+				FileOutputStream fstr = null;
+				InputStream stream = null;
 				try{
-					FileOutputStream fstr = new FileOutputStream(out);
 					byte[] buf = new byte[1024];
 					int len;
-					InputStream stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks05_1.mp4"));
+					stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks05_1.mp4"));
+					fstr = new FileOutputStream(out);
 					while ((len = stream.read(buf)) > 0) {
 					fstr.write(buf, 0, len);
 					}
@@ -378,6 +404,10 @@ private int flag1 = 0;
 					fstr.close();
 
 				}catch (Exception e){
+					try { if (stream != null) stream.close(); } catch (Exception e2) { }
+					try { if (fstr != null) fstr.close(); } catch (Exception e2) { }
+					saveFailed = true;
+					return;
 				}
 				MediaScannerConnectionClient mMediaScannerClient =
 				    new MediaScannerConnectionClient() {
@@ -413,11 +443,13 @@ private int flag1 = 0;
 			 sdcard = Environment.getExternalStorageDirectory().getPath();
 		 }
 		 File out = new File(sdcard, "hks06_1.mp4");
+		 FileOutputStream fstr = null;
+		 InputStream stream = null;
 		 try{
-			 FileOutputStream fstr = new FileOutputStream(out);
 			 byte[] buf = new byte[1024];
 			 int len;
-			 InputStream stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks06_1.mp4"));
+			 stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks06_1.mp4"));
+			 fstr = new FileOutputStream(out);
 			 while ((len = stream.read(buf)) > 0) {
 				 fstr.write(buf, 0, len);
 			 }
@@ -425,6 +457,10 @@ private int flag1 = 0;
 			 fstr.close();
 
 		 }catch (Exception e){
+			 try { if (stream != null) stream.close(); } catch (Exception e2) { }
+			 try { if (fstr != null) fstr.close(); } catch (Exception e2) { }
+			 saveFailed = true;
+			 return;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
@@ -460,11 +496,13 @@ private int flag1 = 0;
 			 sdcard = Environment.getExternalStorageDirectory().getPath();
 		 }
 		 File out = new File(sdcard, "hks07_1.mp4");
+		 FileOutputStream fstr = null;
+		 InputStream stream = null;
 		 try{
-			 FileOutputStream fstr = new FileOutputStream(out);
 			 byte[] buf = new byte[1024];
 			 int len;
-			 InputStream stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks07_1.mp4"));
+			 stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks07_1.mp4"));
+			 fstr = new FileOutputStream(out);
 			 while ((len = stream.read(buf)) > 0) {
 				 fstr.write(buf, 0, len);
 			 }
@@ -472,6 +510,10 @@ private int flag1 = 0;
 			 fstr.close();
 
 		 }catch (Exception e){
+			 try { if (stream != null) stream.close(); } catch (Exception e2) { }
+			 try { if (fstr != null) fstr.close(); } catch (Exception e2) { }
+			 saveFailed = true;
+			 return;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
@@ -507,11 +549,13 @@ private int flag1 = 0;
 			 sdcard = Environment.getExternalStorageDirectory().getPath();
 		 }
 		 File out = new File(sdcard, "hks08_1.mp4");
+		 FileOutputStream fstr = null;
+		 InputStream stream = null;
 		 try{
-			 FileOutputStream fstr = new FileOutputStream(out);
 			 byte[] buf = new byte[1024];
 			 int len;
-			 InputStream stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks08_1.mp4"));
+			 stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks08_1.mp4"));
+			 fstr = new FileOutputStream(out);
 			 while ((len = stream.read(buf)) > 0) {
 				 fstr.write(buf, 0, len);
 			 }
@@ -519,6 +563,10 @@ private int flag1 = 0;
 			 fstr.close();
 
 		 }catch (Exception e){
+			 try { if (stream != null) stream.close(); } catch (Exception e2) { }
+			 try { if (fstr != null) fstr.close(); } catch (Exception e2) { }
+			 saveFailed = true;
+			 return;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
@@ -554,11 +602,13 @@ private int flag1 = 0;
 			 sdcard = Environment.getExternalStorageDirectory().getPath();
 		 }
 		 File out = new File(sdcard, "hks09_1.mp4");
+		 FileOutputStream fstr = null;
+		 InputStream stream = null;
 		 try{
-			 FileOutputStream fstr = new FileOutputStream(out);
 			 byte[] buf = new byte[1024];
 			 int len;
-			 InputStream stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks09_1.mp4"));
+			 stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks09_1.mp4"));
+			 fstr = new FileOutputStream(out);
 			 while ((len = stream.read(buf)) > 0) {
 				 fstr.write(buf, 0, len);
 			 }
@@ -566,6 +616,10 @@ private int flag1 = 0;
 			 fstr.close();
 
 		 }catch (Exception e){
+			 try { if (stream != null) stream.close(); } catch (Exception e2) { }
+			 try { if (fstr != null) fstr.close(); } catch (Exception e2) { }
+			 saveFailed = true;
+			 return;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
@@ -601,11 +655,13 @@ private int flag1 = 0;
 			 sdcard = Environment.getExternalStorageDirectory().getPath();
 		 }
 		 File out = new File(sdcard, "hks10_1.mp4");
+		 FileOutputStream fstr = null;
+		 InputStream stream = null;
 		 try{
-			 FileOutputStream fstr = new FileOutputStream(out);
 			 byte[] buf = new byte[1024];
 			 int len;
-			 InputStream stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks10_1.mp4"));
+			 stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks10_1.mp4"));
+			 fstr = new FileOutputStream(out);
 			 while ((len = stream.read(buf)) > 0) {
 				 fstr.write(buf, 0, len);
 			 }
@@ -613,6 +669,10 @@ private int flag1 = 0;
 			 fstr.close();
 
 		 }catch (Exception e){
+			 try { if (stream != null) stream.close(); } catch (Exception e2) { }
+			 try { if (fstr != null) fstr.close(); } catch (Exception e2) { }
+			 saveFailed = true;
+			 return;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
@@ -648,11 +708,13 @@ private int flag1 = 0;
 			 sdcard = Environment.getExternalStorageDirectory().getPath();
 		 }
 		 File out = new File(sdcard, "hks11_1.mp4");
+		 FileOutputStream fstr = null;
+		 InputStream stream = null;
 		 try{
-			 FileOutputStream fstr = new FileOutputStream(out);
 			 byte[] buf = new byte[1024];
 			 int len;
-			 InputStream stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks11_1.mp4"));
+			 stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks11_1.mp4"));
+			 fstr = new FileOutputStream(out);
 			 while ((len = stream.read(buf)) > 0) {
 				 fstr.write(buf, 0, len);
 			 }
@@ -660,6 +722,10 @@ private int flag1 = 0;
 			 fstr.close();
 
 		 }catch (Exception e){
+			 try { if (stream != null) stream.close(); } catch (Exception e2) { }
+			 try { if (fstr != null) fstr.close(); } catch (Exception e2) { }
+			 saveFailed = true;
+			 return;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
@@ -695,11 +761,13 @@ private int flag1 = 0;
 			 sdcard = Environment.getExternalStorageDirectory().getPath();
 		 }
 		 File out = new File(sdcard, "hks12_1.mp4");
+		 FileOutputStream fstr = null;
+		 InputStream stream = null;
 		 try{
-			 FileOutputStream fstr = new FileOutputStream(out);
 			 byte[] buf = new byte[1024];
 			 int len;
-			 InputStream stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks12_1.mp4"));
+			 stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks12_1.mp4"));
+			 fstr = new FileOutputStream(out);
 			 while ((len = stream.read(buf)) > 0) {
 				 fstr.write(buf, 0, len);
 			 }
@@ -707,6 +775,10 @@ private int flag1 = 0;
 			 fstr.close();
 
 		 }catch (Exception e){
+			 try { if (stream != null) stream.close(); } catch (Exception e2) { }
+			 try { if (fstr != null) fstr.close(); } catch (Exception e2) { }
+			 saveFailed = true;
+			 return;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
@@ -742,11 +814,13 @@ private int flag1 = 0;
 			 sdcard = Environment.getExternalStorageDirectory().getPath();
 		 }
 		 File out = new File(sdcard, "hks13_1.mp4");
+		 FileOutputStream fstr = null;
+		 InputStream stream = null;
 		 try{
-			 FileOutputStream fstr = new FileOutputStream(out);
 			 byte[] buf = new byte[1024];
 			 int len;
-			 InputStream stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks13_1.mp4"));
+			 stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks13_1.mp4"));
+			 fstr = new FileOutputStream(out);
 			 while ((len = stream.read(buf)) > 0) {
 				 fstr.write(buf, 0, len);
 			 }
@@ -754,6 +828,10 @@ private int flag1 = 0;
 			 fstr.close();
 
 		 }catch (Exception e){
+			 try { if (stream != null) stream.close(); } catch (Exception e2) { }
+			 try { if (fstr != null) fstr.close(); } catch (Exception e2) { }
+			 saveFailed = true;
+			 return;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
@@ -789,11 +867,13 @@ private int flag1 = 0;
 			 sdcard = Environment.getExternalStorageDirectory().getPath();
 		 }
 		 File out = new File(sdcard, "hks14_1.mp4");
+		 FileOutputStream fstr = null;
+		 InputStream stream = null;
 		 try{
-			 FileOutputStream fstr = new FileOutputStream(out);
 			 byte[] buf = new byte[1024];
 			 int len;
-			 InputStream stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks14_1.mp4"));
+			 stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks14_1.mp4"));
+			 fstr = new FileOutputStream(out);
 			 while ((len = stream.read(buf)) > 0) {
 				 fstr.write(buf, 0, len);
 			 }
@@ -801,6 +881,10 @@ private int flag1 = 0;
 			 fstr.close();
 
 		 }catch (Exception e){
+			 try { if (stream != null) stream.close(); } catch (Exception e2) { }
+			 try { if (fstr != null) fstr.close(); } catch (Exception e2) { }
+			 saveFailed = true;
+			 return;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
@@ -836,11 +920,13 @@ private int flag1 = 0;
 			 sdcard = Environment.getExternalStorageDirectory().getPath();
 		 }
 		 File out = new File(sdcard, "hks15_1.mp4");
+		 FileOutputStream fstr = null;
+		 InputStream stream = null;
 		 try{
-			 FileOutputStream fstr = new FileOutputStream(out);
 			 byte[] buf = new byte[1024];
 			 int len;
-			 InputStream stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks15_1.mp4"));
+			 stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks15_1.mp4"));
+			 fstr = new FileOutputStream(out);
 			 while ((len = stream.read(buf)) > 0) {
 				 fstr.write(buf, 0, len);
 			 }
@@ -848,6 +934,10 @@ private int flag1 = 0;
 			 fstr.close();
 
 		 }catch (Exception e){
+			 try { if (stream != null) stream.close(); } catch (Exception e2) { }
+			 try { if (fstr != null) fstr.close(); } catch (Exception e2) { }
+			 saveFailed = true;
+			 return;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
@@ -883,11 +973,13 @@ private int flag1 = 0;
 			 sdcard = Environment.getExternalStorageDirectory().getPath();
 		 }
 		 File out = new File(sdcard, "hks16_1.mp4");
+		 FileOutputStream fstr = null;
+		 InputStream stream = null;
 		 try{
-			 FileOutputStream fstr = new FileOutputStream(out);
 			 byte[] buf = new byte[1024];
 			 int len;
-			 InputStream stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks16_1.mp4"));
+			 stream = new FileInputStream(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sotugyo_hakata_v1/hks16_1.mp4"));
+			 fstr = new FileOutputStream(out);
 			 while ((len = stream.read(buf)) > 0) {
 				 fstr.write(buf, 0, len);
 			 }
@@ -895,6 +987,10 @@ private int flag1 = 0;
 			 fstr.close();
 
 		 }catch (Exception e){
+			 try { if (stream != null) stream.close(); } catch (Exception e2) { }
+			 try { if (fstr != null) fstr.close(); } catch (Exception e2) { }
+			 saveFailed = true;
+			 return;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
@@ -922,7 +1018,8 @@ private int flag1 = 0;
 	//動画保存完了のアラートダイアログ
 	public void alert(){
 		 // Shown as soon as saveN returns, when the copy has ended but the media scan may still be
-		 // running.
+		 // running. Nothing is shown when the copy failed.
+		 if (saveFailed) { saveFailed = false; return; }
 		 AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
 		 alert.setTitle("Information");	//タイトル
@@ -1118,7 +1215,7 @@ class ListAdapter extends ArrayAdapter<ItemBean>{
 
 
 				// The copy runs on the UI thread inside this click, so alert() appears only after
-				// the whole file has been written or the copy has failed.
+				// the whole file has been written, and not at all when the copy has failed.
 				if(position + 1 == 1){
 					save1();
 				}else if(position + 1 == 2){
@@ -1157,7 +1254,8 @@ class ListAdapter extends ArrayAdapter<ItemBean>{
 
 
 
-				// Shown after every save tap, once the saveN call for that row has returned.
+				// Shown after every save tap whose copy succeeded, once the saveN call for that
+				// row has returned.
 				alert();
 			}
 			});

@@ -52,6 +52,8 @@ public class Sotugyo5 extends ListActivity {
 	 * copied, or the scan targets a different file.
 	 */
 	String path;
+	/** Set by a saveN() whose copy failed, so the following alert() shows nothing. */
+	private boolean saveFailed = false;
 
 	/**
 	 * Builds the rows, resets the stored selection to the first row and picks the adapter from the
@@ -173,16 +175,17 @@ public class Sotugyo5 extends ListActivity {
 		try {
 			// Creates the destination, or truncates it if it exists, so saving the same row again
 			// overwrites the earlier copy.
-			FileOutputStream fos = new FileOutputStream(file);
-			InputStream is = getResources().openRawResource(R.raw.dgs01_1);
-			// Any exception from opening or copying is dropped in the empty catch. The scanner
-			// connection below starts whether or not the copy finished.
-			while ((len = is.read(b)) > 0) {
-				fos.write(b, 0, len);
+			try (FileOutputStream fos = new FileOutputStream(file);
+					InputStream is = getResources().openRawResource(R.raw.dgs01_1)) {
+				// Any exception from opening or copying lands in the catch, which returns before
+				// the scanner connection below is started.
+				while ((len = is.read(b)) > 0) {
+					fos.write(b, 0, len);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// connect() returns at once, and the scan request is sent only after the service reports
@@ -233,7 +236,6 @@ public class Sotugyo5 extends ListActivity {
 		byte[] b = new byte[1024];
 		int len;
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 
 			// getExternalFilesDir can return null when external storage is not available. The
 			// resulting exception is caught by the handler below, like other copy errors.
@@ -241,16 +243,17 @@ public class Sotugyo5 extends ListActivity {
 					Environment.DIRECTORY_DOWNLOADS).toString())
 					+ "/mp4_sotugyo_dragan_v1/dgs02_1.mp4";
 			File file2 = new File(filename);
-			// If the file is missing, this throws after the destination has already been opened
-			// above.
-			InputStream is = new FileInputStream(file2);
+			// If the file is missing, this throws before the destination is opened.
+			try (InputStream is = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
 
-			while ((len = is.read(b)) > 0) {
-				fos.write(b, 0, len);
+				while ((len = is.read(b)) > 0) {
+					fos.write(b, 0, len);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			@Override
@@ -292,20 +295,21 @@ public class Sotugyo5 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 
 			String filename = String.valueOf(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString())
 					+ "/mp4_sotugyo_dragan_v1/dgs03_1.mp4";
 			File file2 = new File(filename);
-			InputStream is = new FileInputStream(file2);
+			try (InputStream is = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
 
-			while ((len = is.read(b)) > 0) {
-				fos.write(b, 0, len);
+				while ((len = is.read(b)) > 0) {
+					fos.write(b, 0, len);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			@Override
@@ -347,20 +351,21 @@ public class Sotugyo5 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 
 			String filename = String.valueOf(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString())
 					+ "/mp4_sotugyo_dragan_v1/dgs04_1.mp4";
 			File file2 = new File(filename);
-			InputStream is = new FileInputStream(file2);
+			try (InputStream is = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
 
-			while ((len = is.read(b)) > 0) {
-				fos.write(b, 0, len);
+				while ((len = is.read(b)) > 0) {
+					fos.write(b, 0, len);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			@Override
@@ -402,20 +407,21 @@ public class Sotugyo5 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 
 			String filename = String.valueOf(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString())
 					+ "/mp4_sotugyo_dragan_v1/dgs05_1.mp4";
 			File file2 = new File(filename);
-			InputStream is = new FileInputStream(file2);
+			try (InputStream is = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
 
-			while ((len = is.read(b)) > 0) {
-				fos.write(b, 0, len);
+				while ((len = is.read(b)) > 0) {
+					fos.write(b, 0, len);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			@Override
@@ -457,20 +463,21 @@ public class Sotugyo5 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 
 			String filename = String.valueOf(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString())
 					+ "/mp4_sotugyo_dragan_v1/dgs06_1.mp4";
 			File file2 = new File(filename);
-			InputStream is = new FileInputStream(file2);
+			try (InputStream is = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
 
-			while ((len = is.read(b)) > 0) {
-				fos.write(b, 0, len);
+				while ((len = is.read(b)) > 0) {
+					fos.write(b, 0, len);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			@Override
@@ -512,20 +519,21 @@ public class Sotugyo5 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 
 			String filename = String.valueOf(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString())
 					+ "/mp4_sotugyo_dragan_v1/dgs07_1.mp4";
 			File file2 = new File(filename);
-			InputStream is = new FileInputStream(file2);
+			try (InputStream is = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
 
-			while ((len = is.read(b)) > 0) {
-				fos.write(b, 0, len);
+				while ((len = is.read(b)) > 0) {
+					fos.write(b, 0, len);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			@Override
@@ -567,20 +575,21 @@ public class Sotugyo5 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 
 			String filename = String.valueOf(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString())
 					+ "/mp4_sotugyo_dragan_v1/dgs08_1.mp4";
 			File file2 = new File(filename);
-			InputStream is = new FileInputStream(file2);
+			try (InputStream is = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
 
-			while ((len = is.read(b)) > 0) {
-				fos.write(b, 0, len);
+				while ((len = is.read(b)) > 0) {
+					fos.write(b, 0, len);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			@Override
@@ -623,20 +632,21 @@ public class Sotugyo5 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 
 			String filename = String.valueOf(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString())
 					+ "/mp4_sotugyo_dragan_v1/dgs09_1.mp4";
 			File file2 = new File(filename);
-			InputStream is = new FileInputStream(file2);
+			try (InputStream is = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
 
-			while ((len = is.read(b)) > 0) {
-				fos.write(b, 0, len);
+				while ((len = is.read(b)) > 0) {
+					fos.write(b, 0, len);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			@Override
@@ -678,20 +688,21 @@ public class Sotugyo5 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 
 			String filename = String.valueOf(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString())
 					+ "/mp4_sotugyo_dragan_v1/dgs10_1.mp4";
 			File file2 = new File(filename);
-			InputStream is = new FileInputStream(file2);
+			try (InputStream is = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
 
-			while ((len = is.read(b)) > 0) {
-				fos.write(b, 0, len);
+				while ((len = is.read(b)) > 0) {
+					fos.write(b, 0, len);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			@Override
@@ -733,20 +744,21 @@ public class Sotugyo5 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 
 			String filename = String.valueOf(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString())
 					+ "/mp4_sotugyo_dragan_v1/dgs11_1.mp4";
 			File file2 = new File(filename);
-			InputStream is = new FileInputStream(file2);
+			try (InputStream is = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
 
-			while ((len = is.read(b)) > 0) {
-				fos.write(b, 0, len);
+				while ((len = is.read(b)) > 0) {
+					fos.write(b, 0, len);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			@Override
@@ -788,20 +800,21 @@ public class Sotugyo5 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 
 			String filename = String.valueOf(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString())
 					+ "/mp4_sotugyo_dragan_v1/dgs12_1.mp4";
 			File file2 = new File(filename);
-			InputStream is = new FileInputStream(file2);
+			try (InputStream is = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
 
-			while ((len = is.read(b)) > 0) {
-				fos.write(b, 0, len);
+				while ((len = is.read(b)) > 0) {
+					fos.write(b, 0, len);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			@Override
@@ -843,20 +856,21 @@ public class Sotugyo5 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 
 			String filename = String.valueOf(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString())
 					+ "/mp4_sotugyo_dragan_v1/dgs13_1.mp4";
 			File file2 = new File(filename);
-			InputStream is = new FileInputStream(file2);
+			try (InputStream is = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
 
-			while ((len = is.read(b)) > 0) {
-				fos.write(b, 0, len);
+				while ((len = is.read(b)) > 0) {
+					fos.write(b, 0, len);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			@Override
@@ -898,20 +912,21 @@ public class Sotugyo5 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 
 			String filename = String.valueOf(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString())
 					+ "/mp4_sotugyo_dragan_v1/dgs14_1.mp4";
 			File file2 = new File(filename);
-			InputStream is = new FileInputStream(file2);
+			try (InputStream is = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
 
-			while ((len = is.read(b)) > 0) {
-				fos.write(b, 0, len);
+				while ((len = is.read(b)) > 0) {
+					fos.write(b, 0, len);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			@Override
@@ -953,20 +968,21 @@ public class Sotugyo5 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
 
 			String filename = String.valueOf(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString())
 					+ "/mp4_sotugyo_dragan_v1/dgs15_1.mp4";
 			File file2 = new File(filename);
-			InputStream is = new FileInputStream(file2);
+			try (InputStream is = new FileInputStream(file2);
+					FileOutputStream fos = new FileOutputStream(file)) {
 
-			while ((len = is.read(b)) > 0) {
-				fos.write(b, 0, len);
+				while ((len = is.read(b)) > 0) {
+					fos.write(b, 0, len);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 			@Override
@@ -994,10 +1010,11 @@ public class Sotugyo5 extends ListActivity {
 	}
 
 	/**
-	 * Shown after a save button tap. It runs after the synchronous copy step, so it appears
-	 * whether or not the copy succeeded, and possibly before the media scan completes.
+	 * Shown after a save button tap. It runs after the synchronous copy step, shows nothing if the
+	 * copy failed, and may appear before the media scan completes.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Information");
 		builder.setMessage("動画を保存しました");

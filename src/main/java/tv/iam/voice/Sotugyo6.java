@@ -54,6 +54,8 @@ public class Sotugyo6 extends ListActivity {
 	 * it.
 	 */
 	private int flag1=0;
+	/** Set by a save method whose copy failed, so the following alert() shows nothing. */
+	private boolean saveFailed = false;
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -179,24 +181,20 @@ public class Sotugyo6 extends ListActivity {
     	byte[] buffer = new byte[1024];
 		int size = 0;
 		
-		try{
-			OutputStream os = new FileOutputStream(file);
-			InputStream is = getResources().openRawResource(R.raw.hds01_1);
+		try (OutputStream os = new FileOutputStream(file);
+				InputStream is = getResources().openRawResource(R.raw.hds01_1)) {
 			// read returns -1 at end of stream, which ends the loop. Only size bytes are written
 			// because the last chunk is usually partial; a 2500-byte file goes out as 1024, 1024
 			// and 452.
 			while((size = is.read(buffer)) > 0){
 				os.write(buffer, 0, size);
 			}
-			is.close();
-			os.close();
 
 		}
-		catch(Exception e){} 
+		catch(Exception e){ saveFailed = true; return; }
 		
-		// Every failure in the copy above is swallowed and the scan still runs, so callers get no
-		// sign of whether the file was written. The streams are closed only when the loop finishes
-		// normally.
+		// Any failure in the copy above closes the streams, sets saveFailed and returns before the
+		// scan, so alert() then shows nothing.
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 
 			@Override
@@ -250,23 +248,21 @@ public class Sotugyo6 extends ListActivity {
 		
 		try{
 			
-			// The destination is opened, and so created or truncated, before the source below. If
-			// the source file is missing, the copy stops with an empty file left at the
-			// destination.
-			OutputStream os = new FileOutputStream(file);
+			// The source below is opened before the destination. If the source file is missing,
+			// the copy stops before the destination is created or truncated.
 	       	// getExternalFilesDir may return null when shared storage is unavailable. The
 	       	// resulting NullPointerException falls into the catch below like any other failure.
 	       	String str = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sotugyo_hokaido_v1/hds02_1.mp4";
 			File f = new File(str);
-			InputStream is = new FileInputStream(f);
-			while((size = is.read(buffer)) > 0){
-				os.write(buffer, 0, size);
+			try (InputStream is = new FileInputStream(f);
+					OutputStream os = new FileOutputStream(file)) {
+				while((size = is.read(buffer)) > 0){
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 
 		}
-		catch(Exception e){} 
+		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -311,18 +307,17 @@ public class Sotugyo6 extends ListActivity {
 		
 		try{
 			
-			OutputStream os = new FileOutputStream(file);
 	       	String str = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sotugyo_hokaido_v1/hds03_1.mp4";
 			File f = new File(str);
-			InputStream is = new FileInputStream(f);
-			while((size = is.read(buffer)) > 0){
-				os.write(buffer, 0, size);
+			try (InputStream is = new FileInputStream(f);
+					OutputStream os = new FileOutputStream(file)) {
+				while((size = is.read(buffer)) > 0){
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 
 		}
-		catch(Exception e){} 
+		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -363,18 +358,17 @@ public class Sotugyo6 extends ListActivity {
 		
 		try{
 			
-			OutputStream os = new FileOutputStream(file);
 	       	String str = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sotugyo_hokaido_v1/hds04_1.mp4";
 			File f = new File(str);
-			InputStream is = new FileInputStream(f);
-			while((size = is.read(buffer)) > 0){
-				os.write(buffer, 0, size);
+			try (InputStream is = new FileInputStream(f);
+					OutputStream os = new FileOutputStream(file)) {
+				while((size = is.read(buffer)) > 0){
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 
 		}
-		catch(Exception e){} 
+		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -415,18 +409,17 @@ public class Sotugyo6 extends ListActivity {
 		
 		try{
 			
-			OutputStream os = new FileOutputStream(file);
 	       	String str = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sotugyo_hokaido_v1/hds05_1.mp4";
 			File f = new File(str);
-			InputStream is = new FileInputStream(f);
-			while((size = is.read(buffer)) > 0){
-				os.write(buffer, 0, size);
+			try (InputStream is = new FileInputStream(f);
+					OutputStream os = new FileOutputStream(file)) {
+				while((size = is.read(buffer)) > 0){
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 
 		}
-		catch(Exception e){} 
+		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -467,18 +460,17 @@ public class Sotugyo6 extends ListActivity {
 		
 		try{
 			
-			OutputStream os = new FileOutputStream(file);
 	       	String str = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sotugyo_hokaido_v1/hds06_1.mp4";
 			File f = new File(str);
-			InputStream is = new FileInputStream(f);
-			while((size = is.read(buffer)) > 0){
-				os.write(buffer, 0, size);
+			try (InputStream is = new FileInputStream(f);
+					OutputStream os = new FileOutputStream(file)) {
+				while((size = is.read(buffer)) > 0){
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 
 		}
-		catch(Exception e){} 
+		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -519,18 +511,17 @@ public class Sotugyo6 extends ListActivity {
 		
 		try{
 			
-			OutputStream os = new FileOutputStream(file);
 	       	String str = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sotugyo_hokaido_v1/hds07_1.mp4";
 			File f = new File(str);
-			InputStream is = new FileInputStream(f);
-			while((size = is.read(buffer)) > 0){
-				os.write(buffer, 0, size);
+			try (InputStream is = new FileInputStream(f);
+					OutputStream os = new FileOutputStream(file)) {
+				while((size = is.read(buffer)) > 0){
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 
 		}
-		catch(Exception e){} 
+		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -571,18 +562,17 @@ public class Sotugyo6 extends ListActivity {
 		
 		try{
 			
-			OutputStream os = new FileOutputStream(file);
 	       	String str = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sotugyo_hokaido_v1/hds08_1.mp4";
 			File f = new File(str);
-			InputStream is = new FileInputStream(f);
-			while((size = is.read(buffer)) > 0){
-				os.write(buffer, 0, size);
+			try (InputStream is = new FileInputStream(f);
+					OutputStream os = new FileOutputStream(file)) {
+				while((size = is.read(buffer)) > 0){
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 
 		}
-		catch(Exception e){} 
+		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -623,18 +613,17 @@ public class Sotugyo6 extends ListActivity {
 		
 		try{
 			
-			OutputStream os = new FileOutputStream(file);
 	       	String str = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sotugyo_hokaido_v1/hds09_1.mp4";
 			File f = new File(str);
-			InputStream is = new FileInputStream(f);
-			while((size = is.read(buffer)) > 0){
-				os.write(buffer, 0, size);
+			try (InputStream is = new FileInputStream(f);
+					OutputStream os = new FileOutputStream(file)) {
+				while((size = is.read(buffer)) > 0){
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 
 		}
-		catch(Exception e){} 
+		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -675,18 +664,17 @@ public class Sotugyo6 extends ListActivity {
 		
 		try{
 			
-			OutputStream os = new FileOutputStream(file);
 	       	String str = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sotugyo_hokaido_v1/hds10_1.mp4";
 			File f = new File(str);
-			InputStream is = new FileInputStream(f);
-			while((size = is.read(buffer)) > 0){
-				os.write(buffer, 0, size);
+			try (InputStream is = new FileInputStream(f);
+					OutputStream os = new FileOutputStream(file)) {
+				while((size = is.read(buffer)) > 0){
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 
 		}
-		catch(Exception e){} 
+		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -727,18 +715,17 @@ public class Sotugyo6 extends ListActivity {
 		
 		try{
 			
-			OutputStream os = new FileOutputStream(file);
 	       	String str = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sotugyo_hokaido_v1/hds11_1.mp4";
 			File f = new File(str);
-			InputStream is = new FileInputStream(f);
-			while((size = is.read(buffer)) > 0){
-				os.write(buffer, 0, size);
+			try (InputStream is = new FileInputStream(f);
+					OutputStream os = new FileOutputStream(file)) {
+				while((size = is.read(buffer)) > 0){
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 
 		}
-		catch(Exception e){} 
+		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -780,18 +767,17 @@ public class Sotugyo6 extends ListActivity {
 		
 		try{
 			
-			OutputStream os = new FileOutputStream(file);
 	       	String str = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sotugyo_hokaido_v1/hds12_1.mp4";
 			File f = new File(str);
-			InputStream is = new FileInputStream(f);
-			while((size = is.read(buffer)) > 0){
-				os.write(buffer, 0, size);
+			try (InputStream is = new FileInputStream(f);
+					OutputStream os = new FileOutputStream(file)) {
+				while((size = is.read(buffer)) > 0){
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 
 		}
-		catch(Exception e){} 
+		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -832,18 +818,17 @@ public class Sotugyo6 extends ListActivity {
 		
 		try{
 			
-			OutputStream os = new FileOutputStream(file);
 	       	String str = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sotugyo_hokaido_v1/hds13_1.mp4";
 			File f = new File(str);
-			InputStream is = new FileInputStream(f);
-			while((size = is.read(buffer)) > 0){
-				os.write(buffer, 0, size);
+			try (InputStream is = new FileInputStream(f);
+					OutputStream os = new FileOutputStream(file)) {
+				while((size = is.read(buffer)) > 0){
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 
 		}
-		catch(Exception e){} 
+		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -884,18 +869,17 @@ public class Sotugyo6 extends ListActivity {
 		
 		try{
 			
-			OutputStream os = new FileOutputStream(file);
 	       	String str = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sotugyo_hokaido_v1/hds14_1.mp4";
 			File f = new File(str);
-			InputStream is = new FileInputStream(f);
-			while((size = is.read(buffer)) > 0){
-				os.write(buffer, 0, size);
+			try (InputStream is = new FileInputStream(f);
+					OutputStream os = new FileOutputStream(file)) {
+				while((size = is.read(buffer)) > 0){
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 
 		}
-		catch(Exception e){} 
+		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -936,18 +920,17 @@ public class Sotugyo6 extends ListActivity {
 		
 		try{
 			
-			OutputStream os = new FileOutputStream(file);
 	       	String str = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+ "/mp4_sotugyo_hokaido_v1/hds15_1.mp4";
 			File f = new File(str);
-			InputStream is = new FileInputStream(f);
-			while((size = is.read(buffer)) > 0){
-				os.write(buffer, 0, size);
+			try (InputStream is = new FileInputStream(f);
+					OutputStream os = new FileOutputStream(file)) {
+				while((size = is.read(buffer)) > 0){
+					os.write(buffer, 0, size);
+				}
 			}
-			is.close();
-			os.close();
 
 		}
-		catch(Exception e){} 
+		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 
@@ -973,10 +956,11 @@ public class Sotugyo6 extends ListActivity {
     }     
     
     /**
-     * Confirms a save with a single OK button. The button only logs, and the dialog closes on its
-     * own when clicked.
+     * Confirms a save with a single OK button, or shows nothing when the save's copy failed. The
+     * button only logs, and the dialog closes on its own when clicked.
      */
     public void alert() {
+    	if (saveFailed) { saveFailed = false; return; }
     	
     	AlertDialog.Builder alert = new AlertDialog.Builder(this);
     	// タイトル設定
@@ -1269,10 +1253,9 @@ public void alert2() {
 															else
 																if(position+1 == 15)
 																{save15();}
-						// This runs after any save call. The save methods report no failure, so
-						// the saved message is shown even if the copy did not happen. It also
-						// appears before the media scan has finished, because the scan is
-						// asynchronous.
+						// This runs after any save call. A save whose copy failed sets saveFailed,
+						// and alert() then shows nothing. Otherwise the message appears before
+						// the media scan has finished, because the scan is asynchronous.
 						alert();	
 					}
     			});

@@ -54,6 +54,8 @@ public class Sotugyo7 extends ListActivity {
 	 * pressed.
 	 */
 	private int flag1 = 0;
+	/** Set by a saveN whose copy failed, so the following alert() shows nothing. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -352,8 +354,8 @@ public class Sotugyo7 extends ListActivity {
 							save10();
 						}
 
-						// Shown whichever branch ran, once the copy step has returned; media
-						// scanning may still be running.
+						// Shown whichever branch ran, once the copy step has returned, unless the
+						// copy failed; media scanning may still be running.
 						alert();
 
 
@@ -385,19 +387,20 @@ public class Sotugyo7 extends ListActivity {
 
 		try {
 			// The destination is opened before the source, so it is created or truncated even when
-			// reading then fails. Any exception ends the copy, and the method still goes on to
-			// scan.
-			FileOutputStream fos = new FileOutputStream(output);
-			// Row 1's clip is bundled as a raw resource; rows 2 to 10 read theirs from files
-			// instead.
-			InputStream is = getResources().openRawResource(R.raw.ngs01_1);
-			// Copies in 1024-byte chunks; read returns -1 at end of stream, which ends the loop.
-			while ((readSize = is.read(buffer)) > 0) {
-				fos.write(buffer, 0, readSize);
+			// reading then fails. Any exception ends the copy, and the method returns without
+			// scanning.
+			try (FileOutputStream fos = new FileOutputStream(output);
+					// Row 1's clip is bundled as a raw resource; rows 2 to 10 read theirs from files
+					// instead.
+					InputStream is = getResources().openRawResource(R.raw.ngs01_1)) {
+				// Copies in 1024-byte chunks; read returns -1 at end of stream, which ends the loop.
+				while ((readSize = is.read(buffer)) > 0) {
+					fos.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mScanConClient =
@@ -454,7 +457,6 @@ public class Sotugyo7 extends ListActivity {
 		int readSize;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(output);
 
 			// For rows 2 to 10 the source lives in the mp4_sotugyo_nagoya_v1 folder under the
 			// app's own external files directory and must be there before this runs. The copy goes
@@ -462,14 +464,16 @@ public class Sotugyo7 extends ListActivity {
 			// storage is unavailable, which here ends the copy through the catch.
 			String filepath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotugyo_nagoya_v1/ngs02_1.mp4";
 			final File file = new File(filepath);
-			final InputStream is = new FileInputStream(file);
+			try (InputStream is = new FileInputStream(file);
+					FileOutputStream fos = new FileOutputStream(output)) {
 
-			while ((readSize = is.read(buffer)) > 0) {
-				fos.write(buffer, 0, readSize);
+				while ((readSize = is.read(buffer)) > 0) {
+					fos.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mScanConClient =
@@ -515,18 +519,19 @@ public class Sotugyo7 extends ListActivity {
 		int readSize;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(output);
 
 			String filepath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotugyo_nagoya_v1/ngs03_1.mp4";
 			final File file = new File(filepath);
-			final InputStream is = new FileInputStream(file);
+			try (InputStream is = new FileInputStream(file);
+					FileOutputStream fos = new FileOutputStream(output)) {
 
-			while ((readSize = is.read(buffer)) > 0) {
-				fos.write(buffer, 0, readSize);
+				while ((readSize = is.read(buffer)) > 0) {
+					fos.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mScanConClient =
@@ -574,18 +579,19 @@ public class Sotugyo7 extends ListActivity {
 		int readSize;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(output);
 
 			String filepath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotugyo_nagoya_v1/ngs04_1.mp4";
 			final File file = new File(filepath);
-			final InputStream is = new FileInputStream(file);		
+			try (InputStream is = new FileInputStream(file);
+					FileOutputStream fos = new FileOutputStream(output)) {
 
-			while ((readSize = is.read(buffer)) > 0) {
-				fos.write(buffer, 0, readSize);
+				while ((readSize = is.read(buffer)) > 0) {
+					fos.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mScanConClient =
@@ -633,18 +639,19 @@ public class Sotugyo7 extends ListActivity {
 		int readSize;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(output);
 
 			String filepath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotugyo_nagoya_v1/ngs05_1.mp4";
 			final File file = new File(filepath);
-			final InputStream is = new FileInputStream(file);			
+			try (InputStream is = new FileInputStream(file);
+					FileOutputStream fos = new FileOutputStream(output)) {
 
-			while ((readSize = is.read(buffer)) > 0) {
-				fos.write(buffer, 0, readSize);
+				while ((readSize = is.read(buffer)) > 0) {
+					fos.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mScanConClient =
@@ -692,18 +699,19 @@ public class Sotugyo7 extends ListActivity {
 		int readSize;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(output);
 
 			String filepath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotugyo_nagoya_v1/ngs06_1.mp4";
 			final File file = new File(filepath);
-			final InputStream is = new FileInputStream(file);		
+			try (InputStream is = new FileInputStream(file);
+					FileOutputStream fos = new FileOutputStream(output)) {
 
-			while ((readSize = is.read(buffer)) > 0) {
-				fos.write(buffer, 0, readSize);
+				while ((readSize = is.read(buffer)) > 0) {
+					fos.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mScanConClient =
@@ -751,18 +759,19 @@ public class Sotugyo7 extends ListActivity {
 		int readSize;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(output);
 
 			String filepath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotugyo_nagoya_v1/ngs07_1.mp4";
 			final File file = new File(filepath);
-			final InputStream is = new FileInputStream(file);
+			try (InputStream is = new FileInputStream(file);
+					FileOutputStream fos = new FileOutputStream(output)) {
 
-			while ((readSize = is.read(buffer)) > 0) {
-				fos.write(buffer, 0, readSize);
+				while ((readSize = is.read(buffer)) > 0) {
+					fos.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mScanConClient =
@@ -810,18 +819,19 @@ public class Sotugyo7 extends ListActivity {
 		int readSize;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(output);
 
 			String filepath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotugyo_nagoya_v1/ngs08_1.mp4";
 			final File file = new File(filepath);
-			final InputStream is = new FileInputStream(file);
+			try (InputStream is = new FileInputStream(file);
+					FileOutputStream fos = new FileOutputStream(output)) {
 
-			while ((readSize = is.read(buffer)) > 0) {
-				fos.write(buffer, 0, readSize);
+				while ((readSize = is.read(buffer)) > 0) {
+					fos.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mScanConClient =
@@ -869,17 +879,18 @@ public class Sotugyo7 extends ListActivity {
 		int readSize;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(output);
 			String filepath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotugyo_nagoya_v1/ngs09_1.mp4";
 			final File file = new File(filepath);
-			final InputStream is = new FileInputStream(file);		
+			try (InputStream is = new FileInputStream(file);
+					FileOutputStream fos = new FileOutputStream(output)) {
 
-			while ((readSize = is.read(buffer)) > 0) {
-				fos.write(buffer, 0, readSize);
+				while ((readSize = is.read(buffer)) > 0) {
+					fos.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mScanConClient =
@@ -927,17 +938,18 @@ public class Sotugyo7 extends ListActivity {
 		int readSize;
 
 		try {
-			FileOutputStream fos = new FileOutputStream(output);
 			String filepath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotugyo_nagoya_v1/ngs10_1.mp4";
 			final File file = new File(filepath);
-			final InputStream is = new FileInputStream(file);			
+			try (InputStream is = new FileInputStream(file);
+					FileOutputStream fos = new FileOutputStream(output)) {
 
-			while ((readSize = is.read(buffer)) > 0) {
-				fos.write(buffer, 0, readSize);
+				while ((readSize = is.read(buffer)) > 0) {
+					fos.write(buffer, 0, readSize);
+				}
 			}
-			is.close();
-			fos.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mScanConClient =
@@ -972,10 +984,11 @@ public class Sotugyo7 extends ListActivity {
 
 
 	/**
-	 * Confirmation dialog after a save. Its OK button only logs the button index; the dialog
-	 * closes itself.
+	 * Confirmation dialog after a save, skipped when the copy failed. Its OK button only logs the
+	 * button index; the dialog closes itself.
 	 */
 	public void alert(){
+		if (saveFailed) { saveFailed = false; return; }
 
 		Builder alert = new AlertDialog.Builder(Sotugyo7.this);
 

@@ -44,6 +44,8 @@ public class Spring1 extends ListActivity{
 	 * copies it into MOUVIE.
 	 */
 	private int flag1=0;
+	/** Set by a saveN whose copy failed, so the following alert() shows nothing. */
+	private boolean saveFailed = false;
 	
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -151,21 +153,21 @@ public class Spring1 extends ListActivity{
 		int len;
 		try{
 			// The destination is opened before the source, so it is created or truncated even when
-			// reading then fails. Any exception is swallowed, the scan below still runs, and the
-			// caller gets no sign of failure.
-			FileOutputStream out = new FileOutputStream(file);
-			// Clip 1 is copied from the bundled raw resource, so it needs nothing on storage.
-			// save2 to save12 read from the app's external files folder instead.
-			InputStream inputStream = getResources().openRawResource(R.raw.hhc01_1);
-			// read() returns -1 at the end of the stream, which ends the loop. Each pass copies up
-			// to 1024 bytes, so a 2500-byte clip takes three writes of 1024, 1024 and 452 bytes.
-			while ((len = inputStream.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			// reading then fails. Any exception returns before the scan below, and alert() then
+			// shows nothing.
+			try (FileOutputStream out = new FileOutputStream(file);
+					// Clip 1 is copied from the bundled raw resource, so it needs nothing on storage.
+					// save2 to save12 read from the app's external files folder instead.
+					InputStream inputStream = getResources().openRawResource(R.raw.hhc01_1)) {
+				// read() returns -1 at the end of the stream, which ends the loop. Each pass copies up
+				// to 1024 bytes, so a 2500-byte clip takes three writes of 1024, 1024 and 452 bytes.
+				while ((len = inputStream.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			inputStream.close();
-			out.close();
 		}catch (Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
 		// connect() is asynchronous. The scan starts in onMediaScannerConnected and the connection
 		// is closed in onScanCompleted. Both callbacks read the field rather than a local, so they
@@ -204,21 +206,21 @@ public class Spring1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try{
-			FileOutputStream out = new FileOutputStream(file);
 			// The source must already exist under mp4_haru_heiji_v1 in the app's external
-			// Downloads folder. If it does not, FileInputStream throws after the destination has
-			// been created, leaving a zero-length file that is still scanned. This local path only
-			// exists inside the try block, and the scanner callback sets the field instead.
+			// Downloads folder. If it does not, FileInputStream throws before the destination is
+			// created, and nothing is scanned. This local path only exists inside the try block,
+			// and the scanner callback sets the field instead.
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_haru_heiji_v1/hhc02_1.mp4";
 			File readFile = new File(path);
-			InputStream is = new FileInputStream(readFile);
-			while ((len = is.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(readFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			is.close();
-			out.close();
 		}catch (Exception e) {
-		
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {	
@@ -247,17 +249,17 @@ public class Spring1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try{
-			FileOutputStream out = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_haru_heiji_v1/hhc03_1.mp4";
 			File readFile = new File(path);
-			InputStream is = new FileInputStream(readFile);
-			while ((len = is.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(readFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			is.close();
-			out.close();
 		}catch (Exception e) {
-		
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {	
@@ -286,17 +288,17 @@ public class Spring1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try{
-			FileOutputStream out = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_haru_heiji_v1/hhc04_1.mp4";
 			File readFile = new File(path);
-			InputStream is = new FileInputStream(readFile);
-			while ((len = is.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(readFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			is.close();
-			out.close();
 		}catch (Exception e) {
-		
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {	
@@ -325,17 +327,17 @@ public class Spring1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try{
-			FileOutputStream out = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_haru_heiji_v1/hhc05_1.mp4";
 			File readFile = new File(path);
-			InputStream is = new FileInputStream(readFile);
-			while ((len = is.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(readFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			is.close();
-			out.close();
 		}catch (Exception e) {
-		
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {	
@@ -364,17 +366,17 @@ public class Spring1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try{
-			FileOutputStream out = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_haru_heiji_v1/hhc06_1.mp4";
 			File readFile = new File(path);
-			InputStream is = new FileInputStream(readFile);
-			while ((len = is.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(readFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			is.close();
-			out.close();
 		}catch (Exception e) {
-		
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {	
@@ -403,17 +405,17 @@ public class Spring1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try{
-			FileOutputStream out = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_haru_heiji_v1/hhc07_1.mp4";
 			File readFile = new File(path);
-			InputStream is = new FileInputStream(readFile);
-			while ((len = is.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(readFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			is.close();
-			out.close();
 		}catch (Exception e) {
-		
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {	
@@ -442,17 +444,17 @@ public class Spring1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try{
-			FileOutputStream out = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_haru_heiji_v1/hhc08_1.mp4";
 			File readFile = new File(path);
-			InputStream is = new FileInputStream(readFile);
-			while ((len = is.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(readFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			is.close();
-			out.close();
 		}catch (Exception e) {
-		
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {	
@@ -481,17 +483,17 @@ public class Spring1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try{
-			FileOutputStream out = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_haru_heiji_v1/hhc09_1.mp4";
 			File readFile = new File(path);
-			InputStream is = new FileInputStream(readFile);
-			while ((len = is.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(readFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			is.close();
-			out.close();
 		}catch (Exception e) {
-		
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {	
@@ -520,17 +522,17 @@ public class Spring1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try{
-			FileOutputStream out = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_haru_heiji_v1/hhc10_1.mp4";
 			File readFile = new File(path);
-			InputStream is = new FileInputStream(readFile);
-			while ((len = is.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(readFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			is.close();
-			out.close();
 		}catch (Exception e) {
-		
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {	
@@ -559,17 +561,17 @@ public class Spring1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try{
-			FileOutputStream out = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_haru_heiji_v1/hhc11_1.mp4";
 			File readFile = new File(path);
-			InputStream is = new FileInputStream(readFile);
-			while ((len = is.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(readFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			is.close();
-			out.close();
 		}catch (Exception e) {
-		
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {	
@@ -598,17 +600,17 @@ public class Spring1 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try{
-			FileOutputStream out = new FileOutputStream(file);
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_haru_heiji_v1/hhc12_1.mp4";
 			File readFile = new File(path);
-			InputStream is = new FileInputStream(readFile);
-			while ((len = is.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream is = new FileInputStream(readFile);
+					FileOutputStream out = new FileOutputStream(file)) {
+				while ((len = is.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			is.close();
-			out.close();
 		}catch (Exception e) {
-		
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			public void onScanCompleted(String path, Uri uri) {	
@@ -629,6 +631,7 @@ public class Spring1 extends ListActivity{
 	
 	/* AlertDialog */
 	public void alert(){
+		if (saveFailed) { saveFailed = false; return; }
 		// The dialog is built on the activity, not the application context, because it needs an
 		// activity window.
 		AlertDialog.Builder ad = new AlertDialog.Builder(this);
@@ -822,7 +825,7 @@ public class Spring1 extends ListActivity{
 							save12();
 						}
 						// Each saveN copies on this thread but only starts the scan. The dialog
-						// therefore appears before scanning ends, and it is shown even if the copy
+						// therefore appears before scanning ends, and it is not shown if the copy
 						// failed.
 						alert();
 					}

@@ -46,6 +46,8 @@ public class Spring2 extends ListActivity {
 	 * Row number, 1 to 12, of the last play button pressed. It stays 0 until one is pressed.
 	 */
 	private int flag1 = 0;
+	/** Set by a saveN whose copy failed, so the following alert() shows nothing. */
+	private boolean saveFailed = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -153,14 +155,16 @@ public class Spring2 extends ListActivity {
     	// 1024 bytes, and only the len bytes actually read are written.
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fos = null;
+    	InputStream is = null;
     	try{
-    	FileOutputStream fos = new FileOutputStream(file);
+    	fos = new FileOutputStream(file);
     	Resources resources = getResources();
     	// Only the first clip is read from a raw resource. save2 to save12 read their clips from
     	// the app's external files directory instead, so those copies need the file to already be
     	// there.
     	int resId = R.raw.vjc01_1;
-        InputStream is = resources.openRawResource(resId);
+        is = resources.openRawResource(resId);
         int len =0;
         while((len = is.read(buf))>0){
         	fos.write(buf, 0, len);
@@ -169,7 +173,10 @@ public class Spring2 extends ListActivity {
         fos.close();
    
     	}catch(Exception e){
-    		
+    		try { if (is != null) is.close(); } catch (Exception e2) { }
+    		try { if (fos != null) fos.close(); } catch (Exception e2) { }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -230,14 +237,16 @@ public class Spring2 extends ListActivity {
     	
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fos = null;
+    	InputStream is = null;
     	try{
-    	FileOutputStream fos = new FileOutputStream(file);
         // The source is in the mp4_haru_vejita_v1 folder under the app-specific Downloads
         // directory. The destination is the shared directory chosen above. Both file names must
         // match the clip number of this method, here 02.
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_vejita_v1/vjc02_1.mp4";
     	File file2 = new File(path2);
-    	InputStream is = new FileInputStream(file2);
+    	is = new FileInputStream(file2);
+    	fos = new FileOutputStream(file);
         int len =0;
         while((len = is.read(buf))>0){
         	fos.write(buf, 0, len);
@@ -246,7 +255,10 @@ public class Spring2 extends ListActivity {
         fos.close();
    
     	}catch(Exception e){
-    		
+    		try { if (is != null) is.close(); } catch (Exception e2) { }
+    		try { if (fos != null) fos.close(); } catch (Exception e2) { }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -295,11 +307,13 @@ public class Spring2 extends ListActivity {
     	
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fos = null;
+    	InputStream is = null;
     	try{
-    	FileOutputStream fos = new FileOutputStream(file);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_vejita_v1/vjc03_1.mp4";
     	File file2 = new File(path2);
-    	InputStream is = new FileInputStream(file2);
+    	is = new FileInputStream(file2);
+    	fos = new FileOutputStream(file);
         int len =0;
         while((len = is.read(buf))>0){
         	fos.write(buf, 0, len);
@@ -308,7 +322,10 @@ public class Spring2 extends ListActivity {
         fos.close();
    
     	}catch(Exception e){
-    		
+    		try { if (is != null) is.close(); } catch (Exception e2) { }
+    		try { if (fos != null) fos.close(); } catch (Exception e2) { }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -354,11 +371,13 @@ public class Spring2 extends ListActivity {
     	
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fos = null;
+    	InputStream is = null;
     	try{
-    	FileOutputStream fos = new FileOutputStream(file);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_vejita_v1/vjc04_1.mp4";
     	File file2 = new File(path2);
-    	InputStream is = new FileInputStream(file2);
+    	is = new FileInputStream(file2);
+    	fos = new FileOutputStream(file);
         int len =0;
         while((len = is.read(buf))>0){
         	fos.write(buf, 0, len);
@@ -367,7 +386,10 @@ public class Spring2 extends ListActivity {
         fos.close();
    
     	}catch(Exception e){
-    		
+    		try { if (is != null) is.close(); } catch (Exception e2) { }
+    		try { if (fos != null) fos.close(); } catch (Exception e2) { }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -413,11 +435,13 @@ public class Spring2 extends ListActivity {
     	
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fos = null;
+    	InputStream is = null;
     	try{
-    	FileOutputStream fos = new FileOutputStream(file);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_vejita_v1/vjc05_1.mp4";
     	File file2 = new File(path2);
-    	InputStream is = new FileInputStream(file2);
+    	is = new FileInputStream(file2);
+    	fos = new FileOutputStream(file);
         int len =0;
         while((len = is.read(buf))>0){
         	fos.write(buf, 0, len);
@@ -426,7 +450,10 @@ public class Spring2 extends ListActivity {
         fos.close();
    
     	}catch(Exception e){
-    		
+    		try { if (is != null) is.close(); } catch (Exception e2) { }
+    		try { if (fos != null) fos.close(); } catch (Exception e2) { }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -472,11 +499,13 @@ public class Spring2 extends ListActivity {
     	
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fos = null;
+    	InputStream is = null;
     	try{
-    	FileOutputStream fos = new FileOutputStream(file);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_vejita_v1/vjc06_1.mp4";
     	File file2 = new File(path2);
-    	InputStream is = new FileInputStream(file2);
+    	is = new FileInputStream(file2);
+    	fos = new FileOutputStream(file);
         int len =0;
         while((len = is.read(buf))>0){
         	fos.write(buf, 0, len);
@@ -485,7 +514,10 @@ public class Spring2 extends ListActivity {
         fos.close();
    
     	}catch(Exception e){
-    		
+    		try { if (is != null) is.close(); } catch (Exception e2) { }
+    		try { if (fos != null) fos.close(); } catch (Exception e2) { }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -531,11 +563,13 @@ public class Spring2 extends ListActivity {
     	
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fos = null;
+    	InputStream is = null;
     	try{
-    	FileOutputStream fos = new FileOutputStream(file);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_vejita_v1/vjc07_1.mp4";
     	File file2 = new File(path2);
-    	InputStream is = new FileInputStream(file2);
+    	is = new FileInputStream(file2);
+    	fos = new FileOutputStream(file);
         int len =0;
         while((len = is.read(buf))>0){
         	fos.write(buf, 0, len);
@@ -544,7 +578,10 @@ public class Spring2 extends ListActivity {
         fos.close();
    
     	}catch(Exception e){
-    		
+    		try { if (is != null) is.close(); } catch (Exception e2) { }
+    		try { if (fos != null) fos.close(); } catch (Exception e2) { }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -590,11 +627,13 @@ public class Spring2 extends ListActivity {
     	
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fos = null;
+    	InputStream is = null;
     	try{
-    	FileOutputStream fos = new FileOutputStream(file);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_vejita_v1/vjc08_1.mp4";
     	File file2 = new File(path2);
-    	InputStream is = new FileInputStream(file2);
+    	is = new FileInputStream(file2);
+    	fos = new FileOutputStream(file);
         int len =0;
         while((len = is.read(buf))>0){
         	fos.write(buf, 0, len);
@@ -603,7 +642,10 @@ public class Spring2 extends ListActivity {
         fos.close();
    
     	}catch(Exception e){
-    		
+    		try { if (is != null) is.close(); } catch (Exception e2) { }
+    		try { if (fos != null) fos.close(); } catch (Exception e2) { }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -648,11 +690,13 @@ public class Spring2 extends ListActivity {
     	
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fos = null;
+    	InputStream is = null;
     	try{
-    	FileOutputStream fos = new FileOutputStream(file);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_vejita_v1/vjc09_1.mp4";
     	File file2 = new File(path2);
-    	InputStream is = new FileInputStream(file2);
+    	is = new FileInputStream(file2);
+    	fos = new FileOutputStream(file);
         int len =0;
         while((len = is.read(buf))>0){
         	fos.write(buf, 0, len);
@@ -661,7 +705,10 @@ public class Spring2 extends ListActivity {
         fos.close();
    
     	}catch(Exception e){
-    		
+    		try { if (is != null) is.close(); } catch (Exception e2) { }
+    		try { if (fos != null) fos.close(); } catch (Exception e2) { }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -706,11 +753,13 @@ public class Spring2 extends ListActivity {
     	
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fos = null;
+    	InputStream is = null;
     	try{
-    	FileOutputStream fos = new FileOutputStream(file);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_vejita_v1/vjc10_1.mp4";
     	File file2 = new File(path2);
-    	InputStream is = new FileInputStream(file2);
+    	is = new FileInputStream(file2);
+    	fos = new FileOutputStream(file);
         int len =0;
         while((len = is.read(buf))>0){
         	fos.write(buf, 0, len);
@@ -719,7 +768,10 @@ public class Spring2 extends ListActivity {
         fos.close();
    
     	}catch(Exception e){
-    		
+    		try { if (is != null) is.close(); } catch (Exception e2) { }
+    		try { if (fos != null) fos.close(); } catch (Exception e2) { }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -764,11 +816,13 @@ public class Spring2 extends ListActivity {
     	
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fos = null;
+    	InputStream is = null;
     	try{
-    	FileOutputStream fos = new FileOutputStream(file);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_vejita_v1/vjc11_1.mp4";
     	File file2 = new File(path2);
-    	InputStream is = new FileInputStream(file2);
+    	is = new FileInputStream(file2);
+    	fos = new FileOutputStream(file);
         int len =0;
         while((len = is.read(buf))>0){
         	fos.write(buf, 0, len);
@@ -777,7 +831,10 @@ public class Spring2 extends ListActivity {
         fos.close();
    
     	}catch(Exception e){
-    		
+    		try { if (is != null) is.close(); } catch (Exception e2) { }
+    		try { if (fos != null) fos.close(); } catch (Exception e2) { }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -822,11 +879,13 @@ public class Spring2 extends ListActivity {
     	
     	byte[] buf = new byte[1024];
     	
+    	FileOutputStream fos = null;
+    	InputStream is = null;
     	try{
-    	FileOutputStream fos = new FileOutputStream(file);
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_vejita_v1/vjc12_1.mp4";
     	File file2 = new File(path2);
-    	InputStream is = new FileInputStream(file2);
+    	is = new FileInputStream(file2);
+    	fos = new FileOutputStream(file);
         int len =0;
         while((len = is.read(buf))>0){
         	fos.write(buf, 0, len);
@@ -835,7 +894,10 @@ public class Spring2 extends ListActivity {
         fos.close();
    
     	}catch(Exception e){
-    		
+    		try { if (is != null) is.close(); } catch (Exception e2) { }
+    		try { if (fos != null) fos.close(); } catch (Exception e2) { }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -869,10 +931,11 @@ public class Spring2 extends ListActivity {
 
     
     /**
-     * Shown after a save button press. OK only logs the button index, and the dialog closes when
-     * it is pressed.
+     * Shown after a save button press, unless the copy failed. OK only logs the button index, and
+     * the dialog closes when it is pressed.
      */
     public void alert(){
+    	 if (saveFailed) { saveFailed = false; return; }
     	 AlertDialog.Builder ad = new AlertDialog.Builder(this);
     	 ad.setTitle("Information");
     	 ad.setMessage("動画を保存しました");
@@ -1080,8 +1143,9 @@ public class Spring2 extends ListActivity {
                   		save12();
                   	}
                   	
-                  	// The dialog appears after every save button press, once the copy step and the
-                  	// scan request have been issued. The scan itself may still be running.
+                  	// The dialog appears after every save button press whose copy succeeded, once
+                  	// the copy step and the scan request have been issued. The scan itself may
+                  	// still be running.
                   	alert();
                   }
               });

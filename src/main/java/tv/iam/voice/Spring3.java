@@ -54,6 +54,8 @@ public class Spring3 extends ListActivity {
 	 * Destination directory for saved clips, recomputed on every save.
 	 */
 	String sdcard;
+	/** Set by a save method whose copy failed, so the following alert() shows nothing. */
+	private boolean saveFailed = false;
 
 
 
@@ -161,7 +163,7 @@ public class Spring3 extends ListActivity {
 		File saveFile = new File(sdcard, "adc01_1.mp4");
 
 		byte[] buff = new byte[1024];
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try {
 			fos = new FileOutputStream(saveFile);
 			in = getResources().openRawResource(R.raw.adc01_1);
@@ -179,6 +181,10 @@ public class Spring3 extends ListActivity {
 			in.close();
 			fos.close();
 		} catch(Exception e) {
+			try { if (in != null) in.close(); } catch(Exception e2) { }
+			try { if (fos != null) fos.close(); } catch(Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -232,15 +238,15 @@ public class Spring3 extends ListActivity {
 
 
 		byte[] buff = new byte[1024];
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try {
-			fos = new FileOutputStream(saveFile);
 			// save2 to save10 copy from the app-specific external Downloads directory, in the
 			// subfolder mp4_haru_shun_v1. The source clip must already be there for anything to be
 			// copied; only save1 reads from raw resources.
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_shun_v1/adc02_1.mp4";
  			File file = new File(filename);
 			in = new FileInputStream(file);
+			fos = new FileOutputStream(saveFile);
 
 			int readSize = 0;
 			while(true) {
@@ -253,6 +259,10 @@ public class Spring3 extends ListActivity {
 			in.close();
 			fos.close();
 		} catch(Exception e) {
+			try { if (in != null) in.close(); } catch(Exception e2) { }
+			try { if (fos != null) fos.close(); } catch(Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -295,12 +305,12 @@ public class Spring3 extends ListActivity {
 		}
 		File saveFile = new File(sdcard, "adc03_1.mp4");
 		byte[] buff = new byte[1024];
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try {
-			fos = new FileOutputStream(saveFile);
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_shun_v1/adc03_1.mp4";
  			File file = new File(filename);
 			in = new FileInputStream(file);
+			fos = new FileOutputStream(saveFile);
 			int readSize = 0;
 			while(true) {
 				readSize = in.read(buff);
@@ -312,6 +322,10 @@ public class Spring3 extends ListActivity {
 			in.close();
 			fos.close();
 		} catch(Exception e) {
+			try { if (in != null) in.close(); } catch(Exception e2) { }
+			try { if (fos != null) fos.close(); } catch(Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -354,12 +368,12 @@ public class Spring3 extends ListActivity {
 		}
 		File saveFile = new File(sdcard, "adc04_1.mp4");
 		byte[] buff = new byte[1024];
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try {
-			fos = new FileOutputStream(saveFile);
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_shun_v1/adc04_1.mp4";
  			File file = new File(filename);
 			in = new FileInputStream(file);
+			fos = new FileOutputStream(saveFile);
 			int readSize = 0;
 			while(true) {
 				readSize = in.read(buff);
@@ -371,6 +385,10 @@ public class Spring3 extends ListActivity {
 			in.close();
 			fos.close();
 		} catch(Exception e) {
+			try { if (in != null) in.close(); } catch(Exception e2) { }
+			try { if (fos != null) fos.close(); } catch(Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -413,12 +431,12 @@ public class Spring3 extends ListActivity {
 		}
 		File saveFile = new File(sdcard, "adc05_1.mp4");
 		byte[] buff = new byte[1024];
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try {
-			fos = new FileOutputStream(saveFile);
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_shun_v1/adc05_1.mp4";
  			File file = new File(filename);
 			in = new FileInputStream(file);
+			fos = new FileOutputStream(saveFile);
 			int readSize = 0;
 			while(true) {
 				readSize = in.read(buff);
@@ -430,6 +448,10 @@ public class Spring3 extends ListActivity {
 			in.close();
 			fos.close();
 		} catch(Exception e) {
+			try { if (in != null) in.close(); } catch(Exception e2) { }
+			try { if (fos != null) fos.close(); } catch(Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -472,12 +494,12 @@ public class Spring3 extends ListActivity {
 		}
 		File saveFile = new File(sdcard, "adc06_1.mp4");
 		byte[] buff = new byte[1024];
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try {
-			fos = new FileOutputStream(saveFile);
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_shun_v1/adc06_1.mp4";
  			File file = new File(filename);
 			in = new FileInputStream(file);
+			fos = new FileOutputStream(saveFile);
 			int readSize = 0;
 			while(true) {
 				readSize = in.read(buff);
@@ -489,6 +511,10 @@ public class Spring3 extends ListActivity {
 			in.close();
 			fos.close();
 		} catch(Exception e) {
+			try { if (in != null) in.close(); } catch(Exception e2) { }
+			try { if (fos != null) fos.close(); } catch(Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -531,12 +557,12 @@ public class Spring3 extends ListActivity {
 		}
 		File saveFile = new File(sdcard, "adc07_1.mp4");
 		byte[] buff = new byte[1024];
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try {
-			fos = new FileOutputStream(saveFile);
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_shun_v1/adc07_1.mp4";
  			File file = new File(filename);
 			in = new FileInputStream(file);
+			fos = new FileOutputStream(saveFile);
 			int readSize = 0;
 			while(true) {
 				readSize = in.read(buff);
@@ -548,6 +574,10 @@ public class Spring3 extends ListActivity {
 			in.close();
 			fos.close();
 		} catch(Exception e) {
+			try { if (in != null) in.close(); } catch(Exception e2) { }
+			try { if (fos != null) fos.close(); } catch(Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -590,12 +620,12 @@ public class Spring3 extends ListActivity {
 		}
 		File saveFile = new File(sdcard, "adc08_1.mp4");
 		byte[] buff = new byte[1024];
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try {
-			fos = new FileOutputStream(saveFile);
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_shun_v1/adc08_1.mp4";
  			File file = new File(filename);
 			in = new FileInputStream(file);
+			fos = new FileOutputStream(saveFile);
 			int readSize = 0;
 			while(true) {
 				readSize = in.read(buff);
@@ -607,6 +637,10 @@ public class Spring3 extends ListActivity {
 			in.close();
 			fos.close();
 		} catch(Exception e) {
+			try { if (in != null) in.close(); } catch(Exception e2) { }
+			try { if (fos != null) fos.close(); } catch(Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -649,12 +683,12 @@ public class Spring3 extends ListActivity {
 		}
 		File saveFile = new File(sdcard, "adc09_1.mp4");
 		byte[] buff = new byte[1024];
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try {
-			fos = new FileOutputStream(saveFile);
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_shun_v1/adc09_1.mp4";
  			File file = new File(filename);
 			in = new FileInputStream(file);
+			fos = new FileOutputStream(saveFile);
 			int readSize = 0;
 			while(true) {
 				readSize = in.read(buff);
@@ -666,6 +700,10 @@ public class Spring3 extends ListActivity {
 			in.close();
 			fos.close();
 		} catch(Exception e) {
+			try { if (in != null) in.close(); } catch(Exception e2) { }
+			try { if (fos != null) fos.close(); } catch(Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -708,12 +746,12 @@ public class Spring3 extends ListActivity {
 		}
 		File saveFile = new File(sdcard, "adc10_1.mp4");
 		byte[] buff = new byte[1024];
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try {
-			fos = new FileOutputStream(saveFile);
 			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_shun_v1/adc10_1.mp4";
  			File file = new File(filename);
 			in = new FileInputStream(file);
+			fos = new FileOutputStream(saveFile);
 			int readSize = 0;
 			while(true) {
 				readSize = in.read(buff);
@@ -725,6 +763,10 @@ public class Spring3 extends ListActivity {
 			in.close();
 			fos.close();
 		} catch(Exception e) {
+			try { if (in != null) in.close(); } catch(Exception e2) { }
+			try { if (fos != null) fos.close(); } catch(Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -757,9 +799,10 @@ public class Spring3 extends ListActivity {
 
 	/**
 	 * Confirms a save. It is shown as soon as the save call returns, while the media scan may
-	 * still be running.
+	 * still be running, and not at all when the copy failed.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder ad = new AlertDialog.Builder(this);
 		ad.setTitle("Information");
 		ad.setMessage("動画を保存しました");

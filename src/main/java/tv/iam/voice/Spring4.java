@@ -49,6 +49,8 @@ public class Spring4 extends ListActivity {
 	 * Target directory for saves, set again at the start of every saveN().
 	 */
 	String sdcard;
+	/** Set by a saveN() whose copy failed, so the following alert() shows nothing. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -348,19 +350,20 @@ public class Spring4 extends ListActivity {
 		try {
 			// The output stream is opened before the source, so the target file is created or
 			// truncated even when the source can't be read.
-			FileOutputStream out = new FileOutputStream(f);
-			// Only the first clip is copied from a bundled raw resource. save2() to save15() read
-			// from a folder under the app's external files directory instead.
-			InputStream stream = this.getResources().openRawResource(R.raw.hkc01_1);
-			// read() returns -1 at end of stream, so the loop stops there. Each pass writes only
-			// the len bytes actually read. For example, a 2500-byte file is written as 1024, 1024
-			// and 452.
-			while((len = stream.read(buf))>0){
-				out.write(buf,0,len);
+			try (FileOutputStream out = new FileOutputStream(f);
+					// Only the first clip is copied from a bundled raw resource. save2() to save15() read
+					// from a folder under the app's external files directory instead.
+					InputStream stream = this.getResources().openRawResource(R.raw.hkc01_1)) {
+				// read() returns -1 at end of stream, so the loop stops there. Each pass writes only
+				// the len bytes actually read. For example, a 2500-byte file is written as 1024, 1024
+				// and 452.
+				while((len = stream.read(buf))>0){
+					out.write(buf,0,len);
+				}
 			}
-			stream.close();
-			out.close();
 		} catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
@@ -413,23 +416,23 @@ public class Spring4 extends ListActivity {
 		byte buf[]=new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 			// The source is the app-specific Downloads folder plus mp4_haru_hakata_v1/hkc02_1.mp4.
 			// If that file isn't there, FileInputStream throws and the copy is skipped by the
 			// catch below.
 			String raw_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hakata_v1/hkc02_1.mp4"; // ExternalFilesDirの場所を取得
 			File filein = new File(raw_path);
-			InputStream stream = new FileInputStream(filein);
-			while((len = stream.read(buf))>0){
-				out.write(buf,0,len);
+			try (InputStream stream = new FileInputStream(filein);
+					FileOutputStream out = new FileOutputStream(f)) {
+				while((len = stream.read(buf))>0){
+					out.write(buf,0,len);
+				}
 			}
-			stream.close();
-			out.close();
 		} catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
-		// The scan is requested only after the copy attempt has returned, so it sees the finished
-		// file or none at all.
+		// The scan is requested only after the copy has succeeded, so it sees the finished file.
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient(){
 			public void onMediaScannerConnected()
@@ -467,16 +470,17 @@ public class Spring4 extends ListActivity {
 		byte buf[]=new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 			String raw_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hakata_v1/hkc03_1.mp4"; // ExternalFilesDirの場所を取得
 			File filein = new File(raw_path);
-			InputStream stream = new FileInputStream(filein);
-			while((len = stream.read(buf))>0){
-				out.write(buf,0,len);
+			try (InputStream stream = new FileInputStream(filein);
+					FileOutputStream out = new FileOutputStream(f)) {
+				while((len = stream.read(buf))>0){
+					out.write(buf,0,len);
+				}
 			}
-			stream.close();
-			out.close();
 		} catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
@@ -515,16 +519,17 @@ public class Spring4 extends ListActivity {
 		byte buf[]=new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 			String raw_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hakata_v1/hkc04_1.mp4"; // ExternalFilesDirの場所を取得
 			File filein = new File(raw_path);
-			InputStream stream = new FileInputStream(filein);
-			while((len = stream.read(buf))>0){
-				out.write(buf,0,len);
+			try (InputStream stream = new FileInputStream(filein);
+					FileOutputStream out = new FileOutputStream(f)) {
+				while((len = stream.read(buf))>0){
+					out.write(buf,0,len);
+				}
 			}
-			stream.close();
-			out.close();
 		} catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
@@ -563,16 +568,17 @@ public class Spring4 extends ListActivity {
 		byte buf[]=new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 			String raw_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hakata_v1/hkc05_1.mp4"; // ExternalFilesDirの場所を取得
 			File filein = new File(raw_path);
-			InputStream stream = new FileInputStream(filein);
-			while((len = stream.read(buf))>0){
-				out.write(buf,0,len);
+			try (InputStream stream = new FileInputStream(filein);
+					FileOutputStream out = new FileOutputStream(f)) {
+				while((len = stream.read(buf))>0){
+					out.write(buf,0,len);
+				}
 			}
-			stream.close();
-			out.close();
 		} catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
@@ -611,16 +617,17 @@ public class Spring4 extends ListActivity {
 		byte buf[]=new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 			String raw_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hakata_v1/hkc06_1.mp4"; // ExternalFilesDirの場所を取得
 			File filein = new File(raw_path);
-			InputStream stream = new FileInputStream(filein);
-			while((len = stream.read(buf))>0){
-				out.write(buf,0,len);
+			try (InputStream stream = new FileInputStream(filein);
+					FileOutputStream out = new FileOutputStream(f)) {
+				while((len = stream.read(buf))>0){
+					out.write(buf,0,len);
+				}
 			}
-			stream.close();
-			out.close();
 		} catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
@@ -659,16 +666,17 @@ public class Spring4 extends ListActivity {
 		byte buf[]=new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 			String raw_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hakata_v1/hkc07_1.mp4"; // ExternalFilesDirの場所を取得
 			File filein = new File(raw_path);
-			InputStream stream = new FileInputStream(filein);
-			while((len = stream.read(buf))>0){
-				out.write(buf,0,len);
+			try (InputStream stream = new FileInputStream(filein);
+					FileOutputStream out = new FileOutputStream(f)) {
+				while((len = stream.read(buf))>0){
+					out.write(buf,0,len);
+				}
 			}
-			stream.close();
-			out.close();
 		} catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
@@ -707,16 +715,17 @@ public class Spring4 extends ListActivity {
 		byte buf[]=new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 			String raw_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hakata_v1/hkc08_1.mp4"; // ExternalFilesDirの場所を取得
 			File filein = new File(raw_path);
-			InputStream stream = new FileInputStream(filein);
-			while((len = stream.read(buf))>0){
-				out.write(buf,0,len);
+			try (InputStream stream = new FileInputStream(filein);
+					FileOutputStream out = new FileOutputStream(f)) {
+				while((len = stream.read(buf))>0){
+					out.write(buf,0,len);
+				}
 			}
-			stream.close();
-			out.close();
 		} catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
@@ -755,16 +764,17 @@ public class Spring4 extends ListActivity {
 		byte buf[]=new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 			String raw_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hakata_v1/hkc09_1.mp4"; // ExternalFilesDirの場所を取得
 			File filein = new File(raw_path);
-			InputStream stream = new FileInputStream(filein);
-			while((len = stream.read(buf))>0){
-				out.write(buf,0,len);
+			try (InputStream stream = new FileInputStream(filein);
+					FileOutputStream out = new FileOutputStream(f)) {
+				while((len = stream.read(buf))>0){
+					out.write(buf,0,len);
+				}
 			}
-			stream.close();
-			out.close();
 		} catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
@@ -803,16 +813,17 @@ public class Spring4 extends ListActivity {
 		byte buf[]=new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 			String raw_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hakata_v1/hkc10_1.mp4"; // ExternalFilesDirの場所を取得
 			File filein = new File(raw_path);
-			InputStream stream = new FileInputStream(filein);
-			while((len = stream.read(buf))>0){
-				out.write(buf,0,len);
+			try (InputStream stream = new FileInputStream(filein);
+					FileOutputStream out = new FileOutputStream(f)) {
+				while((len = stream.read(buf))>0){
+					out.write(buf,0,len);
+				}
 			}
-			stream.close();
-			out.close();
 		} catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
@@ -851,16 +862,17 @@ public class Spring4 extends ListActivity {
 		byte buf[]=new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 			String raw_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hakata_v1/hkc11_1.mp4"; // ExternalFilesDirの場所を取得
 			File filein = new File(raw_path);
-			InputStream stream = new FileInputStream(filein);
-			while((len = stream.read(buf))>0){
-				out.write(buf,0,len);
+			try (InputStream stream = new FileInputStream(filein);
+					FileOutputStream out = new FileOutputStream(f)) {
+				while((len = stream.read(buf))>0){
+					out.write(buf,0,len);
+				}
 			}
-			stream.close();
-			out.close();
 		} catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
@@ -899,16 +911,17 @@ public class Spring4 extends ListActivity {
 		byte buf[]=new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 			String raw_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hakata_v1/hkc12_1.mp4"; // ExternalFilesDirの場所を取得
 			File filein = new File(raw_path);
-			InputStream stream = new FileInputStream(filein);
-			while((len = stream.read(buf))>0){
-				out.write(buf,0,len);
+			try (InputStream stream = new FileInputStream(filein);
+					FileOutputStream out = new FileOutputStream(f)) {
+				while((len = stream.read(buf))>0){
+					out.write(buf,0,len);
+				}
 			}
-			stream.close();
-			out.close();
 		} catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
@@ -947,16 +960,17 @@ public class Spring4 extends ListActivity {
 		byte buf[]=new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 			String raw_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hakata_v1/hkc13_1.mp4"; // ExternalFilesDirの場所を取得
 			File filein = new File(raw_path);
-			InputStream stream = new FileInputStream(filein);
-			while((len = stream.read(buf))>0){
-				out.write(buf,0,len);
+			try (InputStream stream = new FileInputStream(filein);
+					FileOutputStream out = new FileOutputStream(f)) {
+				while((len = stream.read(buf))>0){
+					out.write(buf,0,len);
+				}
 			}
-			stream.close();
-			out.close();
 		} catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
@@ -995,16 +1009,17 @@ public class Spring4 extends ListActivity {
 		byte buf[]=new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 			String raw_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hakata_v1/hkc14_1.mp4"; // ExternalFilesDirの場所を取得
 			File filein = new File(raw_path);
-			InputStream stream = new FileInputStream(filein);
-			while((len = stream.read(buf))>0){
-				out.write(buf,0,len);
+			try (InputStream stream = new FileInputStream(filein);
+					FileOutputStream out = new FileOutputStream(f)) {
+				while((len = stream.read(buf))>0){
+					out.write(buf,0,len);
+				}
 			}
-			stream.close();
-			out.close();
 		} catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
@@ -1043,16 +1058,17 @@ public class Spring4 extends ListActivity {
 		byte buf[]=new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(f);
 			String raw_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hakata_v1/hkc15_1.mp4"; // ExternalFilesDirの場所を取得
 			File filein = new File(raw_path);
-			InputStream stream = new FileInputStream(filein);
-			while((len = stream.read(buf))>0){
-				out.write(buf,0,len);
+			try (InputStream stream = new FileInputStream(filein);
+					FileOutputStream out = new FileOutputStream(f)) {
+				while((len = stream.read(buf))>0){
+					out.write(buf,0,len);
+				}
 			}
-			stream.close();
-			out.close();
 		} catch(Exception e){
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
@@ -1080,10 +1096,11 @@ public class Spring4 extends ListActivity {
 	}
 
 	/**
-	 * Shows the "video saved" dialog. The save buttons call it after every save attempt, whether
-	 * or not the copy worked.
+	 * Shows the "video saved" dialog. The save buttons call it after every save attempt, and it
+	 * shows nothing when the copy failed.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder builder = new AlertDialog.Builder(Spring4.this);
 		// タイトルを設定
 		builder.setTitle("Information");

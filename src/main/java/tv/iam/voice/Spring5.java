@@ -46,6 +46,8 @@ public class Spring5 extends ListActivity{
      * preferences.
      */
     private int flag1 = 0;     
+    /** Set by a saveN whose copy failed, so the following alert() shows nothing. */
+    private boolean saveFailed = false;
 	    
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -175,6 +177,10 @@ public class Spring5 extends ListActivity{
     	    fos_raw.close();
     	     
     	} catch(Exception e){
+    		try { if (is_raw != null) is_raw.close(); } catch(Exception e2){ }
+    		try { if (fos_raw != null) fos_raw.close(); } catch(Exception e2){ }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -250,9 +256,8 @@ public class Spring5 extends ListActivity{
     	int len = 0;
     	
     	try {
-    	    // The destination is opened before the source, so a missing source file under the
-    	    // app's external files directory still leaves an empty file at the destination.
-    	    fos_raw = new FileOutputStream(file); 
+    	    // The source is opened before the destination, so a missing source file under the
+    	    // app's external files directory leaves no empty file at the destination.
     		
     		// Unlike save1, this clip is read from the app's own external files directory, under
     		// mp4_haru_dragan_v1, not from a packaged raw resource. For example, save3 copies
@@ -262,6 +267,7 @@ public class Spring5 extends ListActivity{
     		File fp = new File(root);
     		
     		is_raw = (InputStream)new FileInputStream(fp); 
+    		fos_raw = new FileOutputStream(file);
     	 
     	    while ((len = is_raw.read(buf)) > 0) {
     	        fos_raw.write(buf, 0, len);
@@ -271,6 +277,10 @@ public class Spring5 extends ListActivity{
     	    fos_raw.close();
     	     
     	} catch(Exception e){
+    		try { if (is_raw != null) is_raw.close(); } catch(Exception e2){ }
+    		try { if (fos_raw != null) fos_raw.close(); } catch(Exception e2){ }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -331,13 +341,13 @@ public class Spring5 extends ListActivity{
 	int len = 0;
 	
 	try {
-	    fos_raw = new FileOutputStream(file); 
 		
 		String root = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_dragan_v1/drc03_1.mp4";
 
 		File fp = new File(root);
 		
 		is_raw = (InputStream)new FileInputStream(fp); 
+		fos_raw = new FileOutputStream(file);
 	 
 	    while ((len = is_raw.read(buf)) > 0) {
 	        fos_raw.write(buf, 0, len);
@@ -347,6 +357,10 @@ public class Spring5 extends ListActivity{
 	    fos_raw.close();
 	     
 	} catch(Exception e){
+		try { if (is_raw != null) is_raw.close(); } catch(Exception e2){ }
+		try { if (fos_raw != null) fos_raw.close(); } catch(Exception e2){ }
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -405,13 +419,13 @@ public void save4(){
     	int len = 0;
     	
     	try {
-    	    fos_raw = new FileOutputStream(file); 
     		
     		String root = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_dragan_v1/drc04_1.mp4";
 
     		File fp = new File(root);
     		
     		is_raw = (InputStream)new FileInputStream(fp); 
+    		fos_raw = new FileOutputStream(file);
     	 
     	    while ((len = is_raw.read(buf)) > 0) {
     	        fos_raw.write(buf, 0, len);
@@ -421,6 +435,10 @@ public void save4(){
     	    fos_raw.close();
     	     
     	} catch(Exception e){
+    		try { if (is_raw != null) is_raw.close(); } catch(Exception e2){ }
+    		try { if (fos_raw != null) fos_raw.close(); } catch(Exception e2){ }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -481,13 +499,13 @@ public void save5(){
 	int len = 0;
 	
 	try {
-	    fos_raw = new FileOutputStream(file); 
 		
 		String root = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_dragan_v1/drc05_1.mp4";
 
 		File fp = new File(root);
 		
 		is_raw = (InputStream)new FileInputStream(fp); 
+		fos_raw = new FileOutputStream(file);
 	 
 	    while ((len = is_raw.read(buf)) > 0) {
 	        fos_raw.write(buf, 0, len);
@@ -497,6 +515,10 @@ public void save5(){
 	    fos_raw.close();
 	     
 	} catch(Exception e){
+		try { if (is_raw != null) is_raw.close(); } catch(Exception e2){ }
+		try { if (fos_raw != null) fos_raw.close(); } catch(Exception e2){ }
+		saveFailed = true;
+		return;
 	}
 	
 
@@ -558,13 +580,13 @@ public void save6(){
     	int len = 0;
     	
     	try {
-    	    fos_raw = new FileOutputStream(file); 
     		
     		String root = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_dragan_v1/drc06_1.mp4";
 
     		File fp = new File(root);
     		
     		is_raw = (InputStream)new FileInputStream(fp); 
+    		fos_raw = new FileOutputStream(file);
     	 
     	    while ((len = is_raw.read(buf)) > 0) {
     	        fos_raw.write(buf, 0, len);
@@ -574,6 +596,10 @@ public void save6(){
     	    fos_raw.close();
     	     
     	} catch(Exception e){
+    		try { if (is_raw != null) is_raw.close(); } catch(Exception e2){ }
+    		try { if (fos_raw != null) fos_raw.close(); } catch(Exception e2){ }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -635,13 +661,13 @@ public void save7(){
     	int len = 0;
     	
     	try {
-    	    fos_raw = new FileOutputStream(file); 
     		
     		String root = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_dragan_v1/drc07_1.mp4";
 
     		File fp = new File(root);
     		
     		is_raw = (InputStream)new FileInputStream(fp); 
+    		fos_raw = new FileOutputStream(file);
     	 
     	    while ((len = is_raw.read(buf)) > 0) {
     	        fos_raw.write(buf, 0, len);
@@ -651,6 +677,10 @@ public void save7(){
     	    fos_raw.close();
     	     
     	} catch(Exception e){
+    		try { if (is_raw != null) is_raw.close(); } catch(Exception e2){ }
+    		try { if (fos_raw != null) fos_raw.close(); } catch(Exception e2){ }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -712,13 +742,13 @@ public void save8(){
     	int len = 0;
     	
     	try {
-    	    fos_raw = new FileOutputStream(file); 
     		
     		String root = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_dragan_v1/drc08_1.mp4";
 
     		File fp = new File(root);
     		
     		is_raw = (InputStream)new FileInputStream(fp); 
+    		fos_raw = new FileOutputStream(file);
     	 
     	    while ((len = is_raw.read(buf)) > 0) {
     	        fos_raw.write(buf, 0, len);
@@ -728,6 +758,10 @@ public void save8(){
     	    fos_raw.close();
     	     
     	} catch(Exception e){
+    		try { if (is_raw != null) is_raw.close(); } catch(Exception e2){ }
+    		try { if (fos_raw != null) fos_raw.close(); } catch(Exception e2){ }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -790,13 +824,13 @@ public void save9(){
     	int len = 0;
     	
     	try {
-    	    fos_raw = new FileOutputStream(file); 
     		
     		String root = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_dragan_v1/drc09_1.mp4";
 
     		File fp = new File(root);
     		
     		is_raw = (InputStream)new FileInputStream(fp); 
+    		fos_raw = new FileOutputStream(file);
     	 
     	    while ((len = is_raw.read(buf)) > 0) {
     	        fos_raw.write(buf, 0, len);
@@ -806,6 +840,10 @@ public void save9(){
     	    fos_raw.close();
     	     
     	} catch(Exception e){
+    		try { if (is_raw != null) is_raw.close(); } catch(Exception e2){ }
+    		try { if (fos_raw != null) fos_raw.close(); } catch(Exception e2){ }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -867,13 +905,13 @@ public void save10(){
     	int len = 0;
     	
     	try {
-    	    fos_raw = new FileOutputStream(file); 
     		
     		String root = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_dragan_v1/drc10_1.mp4";
 
     		File fp = new File(root);
     		
     		is_raw = (InputStream)new FileInputStream(fp); 
+    		fos_raw = new FileOutputStream(file);
     	 
     	    while ((len = is_raw.read(buf)) > 0) {
     	        fos_raw.write(buf, 0, len);
@@ -883,6 +921,10 @@ public void save10(){
     	    fos_raw.close();
     	     
     	} catch(Exception e){
+    		try { if (is_raw != null) is_raw.close(); } catch(Exception e2){ }
+    		try { if (fos_raw != null) fos_raw.close(); } catch(Exception e2){ }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -943,13 +985,13 @@ public void save11(){
     	int len = 0;
     	
     	try {
-    	    fos_raw = new FileOutputStream(file); 
     		
     		String root = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_dragan_v1/drc11_1.mp4";
 
     		File fp = new File(root);
     		
     		is_raw = (InputStream)new FileInputStream(fp); 
+    		fos_raw = new FileOutputStream(file);
     	 
     	    while ((len = is_raw.read(buf)) > 0) {
     	        fos_raw.write(buf, 0, len);
@@ -959,6 +1001,10 @@ public void save11(){
     	    fos_raw.close();
     	     
     	} catch(Exception e){
+    		try { if (is_raw != null) is_raw.close(); } catch(Exception e2){ }
+    		try { if (fos_raw != null) fos_raw.close(); } catch(Exception e2){ }
+    		saveFailed = true;
+    		return;
     	}
     	
 
@@ -1002,9 +1048,11 @@ public void save11(){
  }
    
 /**
- * Confirmation shown after a save. The OK handler only logs the button index.
+ * Confirmation shown after a save, unless the copy failed. The OK handler only logs the button
+ * index.
  */
 public void alert(){
+    	if (saveFailed) { saveFailed = false; return; }
     	
     	AlertDialog.Builder ad = new AlertDialog.Builder(this);
     	 

@@ -42,6 +42,8 @@ public class Spring6 extends ListActivity{
 	 * row is tapped.
 	 */
 	private int flag1 = 0;
+	/** Set by a saveN whose copy failed, so the following alert() shows nothing. */
+	private boolean saveFailed = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -392,13 +394,15 @@ public class Spring6 extends ListActivity{
 		File file = new File(sdcard, "hdc01_1.mp4");
 		byte[] buf = new byte[1024];
 
-		// Any exception ends the copy without a trace. The scan below still runs, so a partly
-		// written file can be indexed.
+		// Any exception ends the copy, closes the streams and returns before the scan below, so a
+		// partly written file is not indexed.
+		FileOutputStream out = null;
+		InputStream in = null;
 		try {
 			// 出力ストリームの枠
-			FileOutputStream out = new FileOutputStream(file);
+			out = new FileOutputStream(file);
 			// 入力ストリームの枠
-			InputStream in = getResources().openRawResource(R.raw.hdc01_1);
+			in = getResources().openRawResource(R.raw.hdc01_1);
 
 			// read returns -1 at end of stream, which stops the loop. Each pass copies at most
 			// 1024 bytes, so a 3,145,728-byte video takes 3072 passes.
@@ -412,6 +416,10 @@ public class Spring6 extends ListActivity{
 			in.close();
 			out.close();
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (out != null) out.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		// The client callbacks go through the mMediaScannerConnection field, not the connection
 		// they were made with. If another save starts before this one connects, both callbacks act
@@ -460,16 +468,18 @@ public class Spring6 extends ListActivity{
 		File file = new File(sdcard, "hdc02_1.mp4");
 		byte[] buf = new byte[1024];
 
-		// The output file is created or truncated before the source is opened. If the source is
-		// absent, FileInputStream throws and an empty file remains. The exception is swallowed, so
-		// the scan still runs and the caller still shows the saved message.
+		// The source is opened before the output file is created or truncated, so an absent
+		// source leaves no empty file. The exception ends the save before the scan, and alert()
+		// then shows nothing.
+		FileOutputStream out = null;
+		InputStream in = null;
 		try {
-			// 出力ストリームの枠
-			FileOutputStream out = new FileOutputStream(file);
 			// 入力ストリームの枠
 			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc02_1.mp4";
 		    File path = new File(mp3Path);
-		    InputStream in = new FileInputStream(path);
+		    in = new FileInputStream(path);
+		    // 出力ストリームの枠
+		    out = new FileOutputStream(file);
 
 			int len = 0;
 			// 書き込みのループ
@@ -481,6 +491,10 @@ public class Spring6 extends ListActivity{
 			in.close();
 			out.close();
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (out != null) out.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
 
@@ -519,13 +533,15 @@ public class Spring6 extends ListActivity{
 		File file = new File(sdcard, "hdc03_1.mp4");
 		byte[] buf = new byte[1024];
 
+		FileOutputStream out = null;
+		InputStream in = null;
 		try {
-			// 出力ストリームの枠
-			FileOutputStream out = new FileOutputStream(file);
 			// 入力ストリームの枠
 			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc03_1.mp4";
 		    File path = new File(mp3Path);
-		    InputStream in = new FileInputStream(path);
+		    in = new FileInputStream(path);
+		    // 出力ストリームの枠
+		    out = new FileOutputStream(file);
 			int len = 0;
 			// 書き込みのループ
 			while ((len = in.read(buf)) > 0) {
@@ -536,6 +552,10 @@ public class Spring6 extends ListActivity{
 			in.close();
 			out.close();
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (out != null) out.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
 
@@ -574,13 +594,15 @@ public class Spring6 extends ListActivity{
 		File file = new File(sdcard, "hdc04_1.mp4");
 		byte[] buf = new byte[1024];
 
+		FileOutputStream out = null;
+		InputStream in = null;
 		try {
-			// 出力ストリームの枠
-			FileOutputStream out = new FileOutputStream(file);
 			// 入力ストリームの枠
 			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc04_1.mp4";
 		    File path = new File(mp3Path);
-		    InputStream in = new FileInputStream(path);
+		    in = new FileInputStream(path);
+		    // 出力ストリームの枠
+		    out = new FileOutputStream(file);
 
 			int len = 0;
 			// 書き込みのループ
@@ -592,6 +614,10 @@ public class Spring6 extends ListActivity{
 			in.close();
 			out.close();
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (out != null) out.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
 
@@ -630,13 +656,15 @@ public class Spring6 extends ListActivity{
 		File file = new File(sdcard, "hdc05_1.mp4");
 		byte[] buf = new byte[1024];
 
+		FileOutputStream out = null;
+		InputStream in = null;
 		try {
-			// 出力ストリームの枠
-			FileOutputStream out = new FileOutputStream(file);
 			// 入力ストリームの枠
 			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc05_1.mp4";
 		    File path = new File(mp3Path);
-		    InputStream in = new FileInputStream(path);
+		    in = new FileInputStream(path);
+		    // 出力ストリームの枠
+		    out = new FileOutputStream(file);
 
 			int len = 0;
 			// 書き込みのループ
@@ -648,6 +676,10 @@ public class Spring6 extends ListActivity{
 			in.close();
 			out.close();
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (out != null) out.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
 
@@ -686,13 +718,15 @@ public class Spring6 extends ListActivity{
 		File file = new File(sdcard, "hdc06_1.mp4");
 		byte[] buf = new byte[1024];
 
+		FileOutputStream out = null;
+		InputStream in = null;
 		try {
-			// 出力ストリームの枠
-			FileOutputStream out = new FileOutputStream(file);
 			// 入力ストリームの枠
 			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc06_1.mp4";
 		    File path = new File(mp3Path);
-		    InputStream in = new FileInputStream(path);
+		    in = new FileInputStream(path);
+		    // 出力ストリームの枠
+		    out = new FileOutputStream(file);
 
 			int len = 0;
 			// 書き込みのループ
@@ -704,6 +738,10 @@ public class Spring6 extends ListActivity{
 			in.close();
 			out.close();
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (out != null) out.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
 
@@ -742,13 +780,15 @@ public class Spring6 extends ListActivity{
 		File file = new File(sdcard, "hdc07_1.mp4");
 		byte[] buf = new byte[1024];
 
+		FileOutputStream out = null;
+		InputStream in = null;
 		try {
-			// 出力ストリームの枠
-			FileOutputStream out = new FileOutputStream(file);
 			// 入力ストリームの枠
 			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc07_1.mp4";
 		    File path = new File(mp3Path);
-		    InputStream in = new FileInputStream(path);
+		    in = new FileInputStream(path);
+		    // 出力ストリームの枠
+		    out = new FileOutputStream(file);
 
 			int len = 0;
 			// 書き込みのループ
@@ -760,6 +800,10 @@ public class Spring6 extends ListActivity{
 			in.close();
 			out.close();
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (out != null) out.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
 
@@ -798,13 +842,15 @@ public class Spring6 extends ListActivity{
 		File file = new File(sdcard, "hdc08_1.mp4");
 		byte[] buf = new byte[1024];
 
+		FileOutputStream out = null;
+		InputStream in = null;
 		try {
-			// 出力ストリームの枠
-			FileOutputStream out = new FileOutputStream(file);
 			// 入力ストリームの枠
 			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc08_1.mp4";
 		    File path = new File(mp3Path);
-		    InputStream in = new FileInputStream(path);
+		    in = new FileInputStream(path);
+		    // 出力ストリームの枠
+		    out = new FileOutputStream(file);
 
 			int len = 0;
 			// 書き込みのループ
@@ -816,6 +862,10 @@ public class Spring6 extends ListActivity{
 			in.close();
 			out.close();
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (out != null) out.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
 
@@ -854,13 +904,15 @@ public class Spring6 extends ListActivity{
 		File file = new File(sdcard, "hdc09_1.mp4");
 		byte[] buf = new byte[1024];
 
+		FileOutputStream out = null;
+		InputStream in = null;
 		try {
-			// 出力ストリームの枠
-			FileOutputStream out = new FileOutputStream(file);
 			// 入力ストリームの枠
 			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc09_1.mp4";
 		    File path = new File(mp3Path);
-		    InputStream in = new FileInputStream(path);
+		    in = new FileInputStream(path);
+		    // 出力ストリームの枠
+		    out = new FileOutputStream(file);
 
 			int len = 0;
 			// 書き込みのループ
@@ -872,6 +924,10 @@ public class Spring6 extends ListActivity{
 			in.close();
 			out.close();
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (out != null) out.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
 
@@ -910,13 +966,15 @@ public class Spring6 extends ListActivity{
 		File file = new File(sdcard, "hdc10_1.mp4");
 		byte[] buf = new byte[1024];
 
+		FileOutputStream out = null;
+		InputStream in = null;
 		try {
-			// 出力ストリームの枠
-			FileOutputStream out = new FileOutputStream(file);
 			// 入力ストリームの枠
 			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc10_1.mp4";
 		    File path = new File(mp3Path);
-		    InputStream in = new FileInputStream(path);
+		    in = new FileInputStream(path);
+		    // 出力ストリームの枠
+		    out = new FileOutputStream(file);
 
 			int len = 0;
 			// 書き込みのループ
@@ -928,6 +986,10 @@ public class Spring6 extends ListActivity{
 			in.close();
 			out.close();
 		} catch (Exception e) {
+			try { if (in != null) in.close(); } catch (Exception e2) { }
+			try { if (out != null) out.close(); } catch (Exception e2) { }
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
 
@@ -952,9 +1014,10 @@ public class Spring6 extends ListActivity{
 	}
     
     /**
-     * Shown by the callers after a save call, whatever the copy's outcome.
+     * Shown by the callers after a save call; it shows nothing when the copy failed.
      */
     public void alert() {
+        if (saveFailed) { saveFailed = false; return; }
 
         AlertDialog.Builder ad = new AlertDialog.Builder(this);
         ad.setTitle("Information");

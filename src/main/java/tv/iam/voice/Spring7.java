@@ -51,6 +51,8 @@ public class Spring7 extends ListActivity {
      * Full path of the file being scanned, set inside onMediaScannerConnected.
      */
     String path;
+    /** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+    private boolean saveFailed = false;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -352,9 +354,9 @@ public class Spring7 extends ListActivity {
 						} else if ( position + 1 == 15 ) {
 							save15();
 						}
-						// Shown for every row once the save method returns. The copy has finished
-						// by then, but the media scan started inside the save method may still be
-						// running.
+						// Shown once the save method returns, unless its copy failed. The copy has
+						// finished by then, but the media scan started inside the save method may
+						// still be running.
 						alert();
                    }
                });
@@ -383,11 +385,11 @@ public class Spring7 extends ListActivity {
          // the loop there. For example, a 2,500-byte file is written as 1024 + 1024 + 452 bytes.
          byte[] buff = new byte[1024];
          int size = 0;
-         // Exceptions in the copy are caught and dropped. The scan below runs either way, and the
-         // caller gets no sign of whether the file was written.
+         // If the copy throws, saveFailed is set and the method returns before the scan, so
+         // alert() shows nothing.
          try{
-         FileOutputStream out = new FileOutputStream(output);
-         InputStream in = getResources().openRawResource(R.raw.ngc01_1);
+         try (FileOutputStream out = new FileOutputStream(output);
+             InputStream in = getResources().openRawResource(R.raw.ngc01_1)) {
          while(true) {
          size = in.read(buff);
          if(size <= 0) {
@@ -395,10 +397,11 @@ public class Spring7 extends ListActivity {
          }
          out.write(buff, 0, size);
          }
-         in.close();
-         out.close();
+         }
          
          } catch (Exception e){
+             saveFailed = true;
+             return;
          }
          
     	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -444,12 +447,12 @@ public class Spring7 extends ListActivity {
                 byte[] buff = new byte[1024];
                 int size = 0;
                 try{
-                	FileOutputStream out = new FileOutputStream(output);
                 	// getExternalFilesDir is app-specific storage, separate from the public
                 	// Downloads folder the copy is written to.
                 	String fname = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_nagoya_v1/ngc02_1.mp4";
                 	File input = new File(fname);
-                	InputStream in = new FileInputStream(input);
+                	try (InputStream in = new FileInputStream(input);
+                		FileOutputStream out = new FileOutputStream(output)) {
                 while(true) {
                 	size = in.read(buff);
                 	if(size <= 0) {
@@ -457,10 +460,11 @@ public class Spring7 extends ListActivity {
                 	}
                 	out.write(buff, 0, size);
                 }
-                in.close();
-                out.close();
+                	}
                 
                 } catch (Exception e){
+                    saveFailed = true;
+                    return;
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -494,10 +498,10 @@ public class Spring7 extends ListActivity {
                 byte[] buff = new byte[1024];
                 int size = 0;
                 try{
-                	FileOutputStream out = new FileOutputStream(output);
                 	String fname = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_nagoya_v1/ngc03_1.mp4";
                 	File input = new File(fname);
-                	InputStream in = new FileInputStream(input);
+                	try (InputStream in = new FileInputStream(input);
+                		FileOutputStream out = new FileOutputStream(output)) {
                 while(true) {
                 	size = in.read(buff);
                 	if(size <= 0) {
@@ -505,10 +509,11 @@ public class Spring7 extends ListActivity {
                 	}
                 	out.write(buff, 0, size);
                 }
-                in.close();
-                out.close();
+                	}
                 
                 } catch (Exception e){
+                    saveFailed = true;
+                    return;
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -538,10 +543,10 @@ public class Spring7 extends ListActivity {
                 byte[] buff = new byte[1024];
                 int size = 0;
                 try{
-                	FileOutputStream out = new FileOutputStream(output);
                 	String fname = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_nagoya_v1/ngc04_1.mp4";
                 	File input = new File(fname);
-                	InputStream in = new FileInputStream(input);
+                	try (InputStream in = new FileInputStream(input);
+                		FileOutputStream out = new FileOutputStream(output)) {
                 while(true) {
                 	size = in.read(buff);
                 	if(size <= 0) {
@@ -549,10 +554,11 @@ public class Spring7 extends ListActivity {
                 	}
                 	out.write(buff, 0, size);
                 }
-                in.close();
-                out.close();
+                	}
                 
                 } catch (Exception e){
+                    saveFailed = true;
+                    return;
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -582,10 +588,10 @@ public class Spring7 extends ListActivity {
                 byte[] buff = new byte[1024];
                 int size = 0;
                 try{
-                	FileOutputStream out = new FileOutputStream(output);
                 	String fname = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_nagoya_v1/ngc05_1.mp4";
                 	File input = new File(fname);
-                	InputStream in = new FileInputStream(input);
+                	try (InputStream in = new FileInputStream(input);
+                		FileOutputStream out = new FileOutputStream(output)) {
                 while(true) {
                 	size = in.read(buff);
                 	if(size <= 0) {
@@ -593,10 +599,11 @@ public class Spring7 extends ListActivity {
                 	}
                 	out.write(buff, 0, size);
                 }
-                in.close();
-                out.close();
+                	}
                 
                 } catch (Exception e){
+                    saveFailed = true;
+                    return;
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -626,10 +633,10 @@ public class Spring7 extends ListActivity {
                 byte[] buff = new byte[1024];
                 int size = 0;
                 try{
-                	FileOutputStream out = new FileOutputStream(output);
                 	String fname = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_nagoya_v1/ngc06_1.mp4";
                 	File input = new File(fname);
-                	InputStream in = new FileInputStream(input);
+                	try (InputStream in = new FileInputStream(input);
+                		FileOutputStream out = new FileOutputStream(output)) {
                 while(true) {
                 	size = in.read(buff);
                 	if(size <= 0) {
@@ -637,10 +644,11 @@ public class Spring7 extends ListActivity {
                 	}
                 	out.write(buff, 0, size);
                 }
-                in.close();
-                out.close();
+                	}
                 
                 } catch (Exception e){
+                    saveFailed = true;
+                    return;
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -670,10 +678,10 @@ public class Spring7 extends ListActivity {
                 byte[] buff = new byte[1024];
                 int size = 0;
                 try{
-                	FileOutputStream out = new FileOutputStream(output);
                 	String fname = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_nagoya_v1/ngc07_1.mp4";
                 	File input = new File(fname);
-                	InputStream in = new FileInputStream(input);
+                	try (InputStream in = new FileInputStream(input);
+                		FileOutputStream out = new FileOutputStream(output)) {
                 while(true) {
                 	size = in.read(buff);
                 	if(size <= 0) {
@@ -681,10 +689,11 @@ public class Spring7 extends ListActivity {
                 	}
                 	out.write(buff, 0, size);
                 }
-                in.close();
-                out.close();
+                	}
                 
                 } catch (Exception e){
+                    saveFailed = true;
+                    return;
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -714,10 +723,10 @@ public class Spring7 extends ListActivity {
                 byte[] buff = new byte[1024];
                 int size = 0;
                 try{
-                	FileOutputStream out = new FileOutputStream(output);
                 	String fname = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_nagoya_v1/ngc08_1.mp4";
                 	File input = new File(fname);
-                	InputStream in = new FileInputStream(input);
+                	try (InputStream in = new FileInputStream(input);
+                		FileOutputStream out = new FileOutputStream(output)) {
                 while(true) {
                 	size = in.read(buff);
                 	if(size <= 0) {
@@ -725,10 +734,11 @@ public class Spring7 extends ListActivity {
                 	}
                 	out.write(buff, 0, size);
                 }
-                in.close();
-                out.close();
+                	}
                 
                 } catch (Exception e){
+                    saveFailed = true;
+                    return;
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -758,10 +768,10 @@ public class Spring7 extends ListActivity {
                 byte[] buff = new byte[1024];
                 int size = 0;
                 try{
-                	FileOutputStream out = new FileOutputStream(output);
                 	String fname = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_nagoya_v1/ngc09_1.mp4";
                 	File input = new File(fname);
-                	InputStream in = new FileInputStream(input);
+                	try (InputStream in = new FileInputStream(input);
+                		FileOutputStream out = new FileOutputStream(output)) {
                 while(true) {
                 	size = in.read(buff);
                 	if(size <= 0) {
@@ -769,10 +779,11 @@ public class Spring7 extends ListActivity {
                 	}
                 	out.write(buff, 0, size);
                 }
-                in.close();
-                out.close();
+                	}
                 
                 } catch (Exception e){
+                    saveFailed = true;
+                    return;
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -802,10 +813,10 @@ public class Spring7 extends ListActivity {
                 byte[] buff = new byte[1024];
                 int size = 0;
                 try{
-                	FileOutputStream out = new FileOutputStream(output);
                 	String fname = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_nagoya_v1/ngc10_1.mp4";
                 	File input = new File(fname);
-                	InputStream in = new FileInputStream(input);
+                	try (InputStream in = new FileInputStream(input);
+                		FileOutputStream out = new FileOutputStream(output)) {
                 while(true) {
                 	size = in.read(buff);
                 	if(size <= 0) {
@@ -813,10 +824,11 @@ public class Spring7 extends ListActivity {
                 	}
                 	out.write(buff, 0, size);
                 }
-                in.close();
-                out.close();
+                	}
                 
                 } catch (Exception e){
+                    saveFailed = true;
+                    return;
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -846,10 +858,10 @@ public class Spring7 extends ListActivity {
                 byte[] buff = new byte[1024];
                 int size = 0;
                 try{
-                	FileOutputStream out = new FileOutputStream(output);
                 	String fname = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_nagoya_v1/ngc11_1.mp4";
                 	File input = new File(fname);
-                	InputStream in = new FileInputStream(input);
+                	try (InputStream in = new FileInputStream(input);
+                		FileOutputStream out = new FileOutputStream(output)) {
                 while(true) {
                 	size = in.read(buff);
                 	if(size <= 0) {
@@ -857,10 +869,11 @@ public class Spring7 extends ListActivity {
                 	}
                 	out.write(buff, 0, size);
                 }
-                in.close();
-                out.close();
+                	}
                 
                 } catch (Exception e){
+                    saveFailed = true;
+                    return;
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -890,10 +903,10 @@ public class Spring7 extends ListActivity {
                 byte[] buff = new byte[1024];
                 int size = 0;
                 try{
-                	FileOutputStream out = new FileOutputStream(output);
                 	String fname = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_nagoya_v1/ngc12_1.mp4";
                 	File input = new File(fname);
-                	InputStream in = new FileInputStream(input);
+                	try (InputStream in = new FileInputStream(input);
+                		FileOutputStream out = new FileOutputStream(output)) {
                 while(true) {
                 	size = in.read(buff);
                 	if(size <= 0) {
@@ -901,10 +914,11 @@ public class Spring7 extends ListActivity {
                 	}
                 	out.write(buff, 0, size);
                 }
-                in.close();
-                out.close();
+                	}
                 
                 } catch (Exception e){
+                    saveFailed = true;
+                    return;
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -934,10 +948,10 @@ public class Spring7 extends ListActivity {
                 byte[] buff = new byte[1024];
                 int size = 0;
                 try{
-                	FileOutputStream out = new FileOutputStream(output);
                 	String fname = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_nagoya_v1/ngc13_1.mp4";
                 	File input = new File(fname);
-                	InputStream in = new FileInputStream(input);
+                	try (InputStream in = new FileInputStream(input);
+                		FileOutputStream out = new FileOutputStream(output)) {
                 while(true) {
                 	size = in.read(buff);
                 	if(size <= 0) {
@@ -945,10 +959,11 @@ public class Spring7 extends ListActivity {
                 	}
                 	out.write(buff, 0, size);
                 }
-                in.close();
-                out.close();
+                	}
                 
                 } catch (Exception e){
+                    saveFailed = true;
+                    return;
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -978,10 +993,10 @@ public class Spring7 extends ListActivity {
                 byte[] buff = new byte[1024];
                 int size = 0;
                 try{
-                	FileOutputStream out = new FileOutputStream(output);
                 	String fname = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_nagoya_v1/ngc14_1.mp4";
                 	File input = new File(fname);
-                	InputStream in = new FileInputStream(input);
+                	try (InputStream in = new FileInputStream(input);
+                		FileOutputStream out = new FileOutputStream(output)) {
                 while(true) {
                 	size = in.read(buff);
                 	if(size <= 0) {
@@ -989,10 +1004,11 @@ public class Spring7 extends ListActivity {
                 	}
                 	out.write(buff, 0, size);
                 }
-                in.close();
-                out.close();
+                	}
                 
                 } catch (Exception e){
+                    saveFailed = true;
+                    return;
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -1022,10 +1038,10 @@ public class Spring7 extends ListActivity {
                 byte[] buff = new byte[1024];
                 int size = 0;
                 try{
-                	FileOutputStream out = new FileOutputStream(output);
                 	String fname = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_nagoya_v1/ngc15_1.mp4";
                 	File input = new File(fname);
-                	InputStream in = new FileInputStream(input);
+                	try (InputStream in = new FileInputStream(input);
+                		FileOutputStream out = new FileOutputStream(output)) {
                 while(true) {
                 	size = in.read(buff);
                 	if(size <= 0) {
@@ -1033,10 +1049,11 @@ public class Spring7 extends ListActivity {
                 	}
                 	out.write(buff, 0, size);
                 }
-                in.close();
-                out.close();
+                	}
                 
                 } catch (Exception e){
+                    saveFailed = true;
+                    return;
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -1057,10 +1074,12 @@ public class Spring7 extends ListActivity {
         	} 
 
     	/**
-    	 * Confirms that the video was saved, after any row's save button. The OK button only logs
-    	 * which, and for the positive button that value is DialogInterface.BUTTON_POSITIVE.
+    	 * Confirms that the video was saved, after any row's save button. If that save failed, it
+    	 * only clears saveFailed and shows nothing. The OK button only logs which, and for the
+    	 * positive button that value is DialogInterface.BUTTON_POSITIVE.
     	 */
     	public void alert(){
+            if (saveFailed) { saveFailed = false; return; }
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Information");  
             builder.setMessage("動画を保存しました");

@@ -46,6 +46,8 @@ public class Tuyu1 extends ListActivity {
 	 * Destination folder, recomputed by each save method before use.
 	 */
 	String sdcard;
+	/** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -140,8 +142,8 @@ public class Tuyu1 extends ListActivity {
 
 	/**
 	 * Copies the bundled raw resource hhtu01_1 to hhtu01_1.mp4 in the public Downloads folder
-	 * (external storage root below API 8), then asks the media scanner to index it. Any exception
-	 * during the copy is caught and ignored, and the scan is still requested.
+	 * (external storage root below API 8), then asks the media scanner to index it. If the copy
+	 * throws, saveFailed is set and the method returns without requesting the scan.
 	 */
 	public void save1() {
 
@@ -160,8 +162,8 @@ public class Tuyu1 extends ListActivity {
 		try {
 			// The destination is opened (created or truncated) before the source. If opening the
 			// source then fails, a zero-length file is left at the destination.
-			FileOutputStream destFis = new FileOutputStream(f);
-			InputStream in = getResources().openRawResource(R.raw.hhtu01_1);
+			try (FileOutputStream destFis = new FileOutputStream(f);
+				InputStream in = getResources().openRawResource(R.raw.hhtu01_1)) {
 			int size;
 
 			// read() returns -1 at end of stream. It cannot return 0 here because buf is not
@@ -170,13 +172,12 @@ public class Tuyu1 extends ListActivity {
 				destFis.write(buf, 0, size);
 			}
 
-			// The streams are closed only on this path. When an exception is thrown they are left
-			// to the catch below.
-			in.close();
-			destFis.close();
+			// Both streams are closed when this block ends, also when an exception is thrown.
+			}
 
  		} catch(Exception e) {
-
+ 			saveFailed = true;
+ 			return;
  		}
 
  		// メディア更新通知を受け取るコンテキストを生成します。
@@ -221,24 +222,24 @@ public class Tuyu1 extends ListActivity {
 		File f = new File(sdcard, "hhtu02_1.mp4");
 		byte[] buf = new byte[1024];
 		try {
-			FileOutputStream destFis = new FileOutputStream(f);
 			// Source is <app external files>/Download/mp4_tu_heiji_v1/hhtu02_1.mp4.
 			// getExternalFilesDir returns null when shared storage is unavailable. The resulting
-			// exception is caught below, leaving the empty destination file.
+			// exception is caught below before the destination is opened.
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu02_1.mp4";
 			File file = new File(path);
-			InputStream in = new FileInputStream(file);
+			try (InputStream in = new FileInputStream(file);
+				FileOutputStream destFis = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
 				destFis.write(buf, 0, size);
 			}
 
-			in.close();
-			destFis.close();
+			}
 
  		} catch(Exception e) {
-
+ 			saveFailed = true;
+ 			return;
  		}
 
  		// メディア更新通知を受け取るコンテキストを生成します。
@@ -275,21 +276,21 @@ public class Tuyu1 extends ListActivity {
 		File f = new File(sdcard, "hhtu03_1.mp4");
 		byte[] buf = new byte[1024];
 		try {
-			FileOutputStream destFis = new FileOutputStream(f);
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu03_1.mp4";
 			File file = new File(path);
-			InputStream in = new FileInputStream(file);
+			try (InputStream in = new FileInputStream(file);
+				FileOutputStream destFis = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
 				destFis.write(buf, 0, size);
 			}
 
-			in.close();
-			destFis.close();
+			}
 
  		} catch(Exception e) {
-
+ 			saveFailed = true;
+ 			return;
  		}
 
  		// メディア更新通知を受け取るコンテキストを生成します。
@@ -326,21 +327,21 @@ public class Tuyu1 extends ListActivity {
 		File f = new File(sdcard, "hhtu04_1.mp4");
 		byte[] buf = new byte[1024];
 		try {
-			FileOutputStream destFis = new FileOutputStream(f);
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu04_1.mp4";
 			File file = new File(path);
-			InputStream in = new FileInputStream(file);
+			try (InputStream in = new FileInputStream(file);
+				FileOutputStream destFis = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
 				destFis.write(buf, 0, size);
 			}
 
-			in.close();
-			destFis.close();
+			}
 
  		} catch(Exception e) {
-
+ 			saveFailed = true;
+ 			return;
  		}
 
  		// メディア更新通知を受け取るコンテキストを生成します。
@@ -377,21 +378,21 @@ public class Tuyu1 extends ListActivity {
 		File f = new File(sdcard, "hhtu05_1.mp4");
 		byte[] buf = new byte[1024];
 		try {
-			FileOutputStream destFis = new FileOutputStream(f);
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu05_1.mp4";
 			File file = new File(path);
-			InputStream in = new FileInputStream(file);
+			try (InputStream in = new FileInputStream(file);
+				FileOutputStream destFis = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
 				destFis.write(buf, 0, size);
 			}
 
-			in.close();
-			destFis.close();
+			}
 
  		} catch(Exception e) {
-
+ 			saveFailed = true;
+ 			return;
  		}
 
  		// メディア更新通知を受け取るコンテキストを生成します。
@@ -428,21 +429,21 @@ public class Tuyu1 extends ListActivity {
 		File f = new File(sdcard, "hhtu06_1.mp4");
 		byte[] buf = new byte[1024];
 		try {
-			FileOutputStream destFis = new FileOutputStream(f);
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu06_1.mp4";
 			File file = new File(path);
-			InputStream in = new FileInputStream(file);
+			try (InputStream in = new FileInputStream(file);
+				FileOutputStream destFis = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
 				destFis.write(buf, 0, size);
 			}
 
-			in.close();
-			destFis.close();
+			}
 
  		} catch(Exception e) {
-
+ 			saveFailed = true;
+ 			return;
  		}
 
  		// メディア更新通知を受け取るコンテキストを生成します。
@@ -479,21 +480,21 @@ public class Tuyu1 extends ListActivity {
 		File f = new File(sdcard, "hhtu07_1.mp4");
 		byte[] buf = new byte[1024];
 		try {
-			FileOutputStream destFis = new FileOutputStream(f);
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu07_1.mp4";
 			File file = new File(path);
-			InputStream in = new FileInputStream(file);
+			try (InputStream in = new FileInputStream(file);
+				FileOutputStream destFis = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
 				destFis.write(buf, 0, size);
 			}
 
-			in.close();
-			destFis.close();
+			}
 
  		} catch(Exception e) {
-
+ 			saveFailed = true;
+ 			return;
  		}
 
  		// メディア更新通知を受け取るコンテキストを生成します。
@@ -530,21 +531,21 @@ public class Tuyu1 extends ListActivity {
 		File f = new File(sdcard, "hhtu08_1.mp4");
 		byte[] buf = new byte[1024];
 		try {
-			FileOutputStream destFis = new FileOutputStream(f);
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu08_1.mp4";
 			File file = new File(path);
-			InputStream in = new FileInputStream(file);
+			try (InputStream in = new FileInputStream(file);
+				FileOutputStream destFis = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
 				destFis.write(buf, 0, size);
 			}
 
-			in.close();
-			destFis.close();
+			}
 
  		} catch(Exception e) {
-
+ 			saveFailed = true;
+ 			return;
  		}
 
  		// メディア更新通知を受け取るコンテキストを生成します。
@@ -581,21 +582,21 @@ public class Tuyu1 extends ListActivity {
 		File f = new File(sdcard, "hhtu09_1.mp4");
 		byte[] buf = new byte[1024];
 		try {
-			FileOutputStream destFis = new FileOutputStream(f);
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu09_1.mp4";
 			File file = new File(path);
-			InputStream in = new FileInputStream(file);
+			try (InputStream in = new FileInputStream(file);
+				FileOutputStream destFis = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
 				destFis.write(buf, 0, size);
 			}
 
-			in.close();
-			destFis.close();
+			}
 
  		} catch(Exception e) {
-
+ 			saveFailed = true;
+ 			return;
  		}
 
  		// メディア更新通知を受け取るコンテキストを生成します。
@@ -632,21 +633,21 @@ public class Tuyu1 extends ListActivity {
 		File f = new File(sdcard, "hhtu10_1.mp4");
 		byte[] buf = new byte[1024];
 		try {
-			FileOutputStream destFis = new FileOutputStream(f);
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu10_1.mp4";
 			File file = new File(path);
-			InputStream in = new FileInputStream(file);
+			try (InputStream in = new FileInputStream(file);
+				FileOutputStream destFis = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
 				destFis.write(buf, 0, size);
 			}
 
-			in.close();
-			destFis.close();
+			}
 
  		} catch(Exception e) {
-
+ 			saveFailed = true;
+ 			return;
  		}
 
  		// メディア更新通知を受け取るコンテキストを生成します。
@@ -683,21 +684,21 @@ public class Tuyu1 extends ListActivity {
 		File f = new File(sdcard, "hhtu11_1.mp4");
 		byte[] buf = new byte[1024];
 		try {
-			FileOutputStream destFis = new FileOutputStream(f);
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu11_1.mp4";
 			File file = new File(path);
-			InputStream in = new FileInputStream(file);
+			try (InputStream in = new FileInputStream(file);
+				FileOutputStream destFis = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
 				destFis.write(buf, 0, size);
 			}
 
-			in.close();
-			destFis.close();
+			}
 
  		} catch(Exception e) {
-
+ 			saveFailed = true;
+ 			return;
  		}
 
  		// メディア更新通知を受け取るコンテキストを生成します。
@@ -734,21 +735,21 @@ public class Tuyu1 extends ListActivity {
 		File f = new File(sdcard, "hhtu12_1.mp4");
 		byte[] buf = new byte[1024];
 		try {
-			FileOutputStream destFis = new FileOutputStream(f);
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu12_1.mp4";
 			File file = new File(path);
-			InputStream in = new FileInputStream(file);
+			try (InputStream in = new FileInputStream(file);
+				FileOutputStream destFis = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
 				destFis.write(buf, 0, size);
 			}
 
-			in.close();
-			destFis.close();
+			}
 
  		} catch(Exception e) {
-
+ 			saveFailed = true;
+ 			return;
  		}
 
  		// メディア更新通知を受け取るコンテキストを生成します。
@@ -785,21 +786,21 @@ public class Tuyu1 extends ListActivity {
 		File f = new File(sdcard, "hhtu13_1.mp4");
 		byte[] buf = new byte[1024];
 		try {
-			FileOutputStream destFis = new FileOutputStream(f);
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu13_1.mp4";
 			File file = new File(path);
-			InputStream in = new FileInputStream(file);
+			try (InputStream in = new FileInputStream(file);
+				FileOutputStream destFis = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
 				destFis.write(buf, 0, size);
 			}
 
-			in.close();
-			destFis.close();
+			}
 
  		} catch(Exception e) {
-
+ 			saveFailed = true;
+ 			return;
  		}
 
  		// メディア更新通知を受け取るコンテキストを生成します。
@@ -836,21 +837,21 @@ public class Tuyu1 extends ListActivity {
 		File f = new File(sdcard, "hhtu14_1.mp4");
 		byte[] buf = new byte[1024];
 		try {
-			FileOutputStream destFis = new FileOutputStream(f);
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu14_1.mp4";
 			File file = new File(path);
-			InputStream in = new FileInputStream(file);
+			try (InputStream in = new FileInputStream(file);
+				FileOutputStream destFis = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
 				destFis.write(buf, 0, size);
 			}
 
-			in.close();
-			destFis.close();
+			}
 
  		} catch(Exception e) {
-
+ 			saveFailed = true;
+ 			return;
  		}
 
  		// メディア更新通知を受け取るコンテキストを生成します。
@@ -887,21 +888,21 @@ public class Tuyu1 extends ListActivity {
 		File f = new File(sdcard, "hhtu15_1.mp4");
 		byte[] buf = new byte[1024];
 		try {
-			FileOutputStream destFis = new FileOutputStream(f);
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu15_1.mp4";
 			File file = new File(path);
-			InputStream in = new FileInputStream(file);
+			try (InputStream in = new FileInputStream(file);
+				FileOutputStream destFis = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
 				destFis.write(buf, 0, size);
 			}
 
-			in.close();
-			destFis.close();
+			}
 
  		} catch(Exception e) {
-
+ 			saveFailed = true;
+ 			return;
  		}
 
  		// メディア更新通知を受け取るコンテキストを生成します。
@@ -926,9 +927,10 @@ public class Tuyu1 extends ListActivity {
 
 	/**
 	 * Shown after a save request. The message says the video was saved. OK only logs the button
-	 * id.
+	 * id. After a failed save it shows nothing and only clears saveFailed.
 	 */
 	public void alert(){
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 		alertDialogBuilder.setTitle("Information");
 		alertDialogBuilder.setMessage("動画を保存しました");
@@ -1142,8 +1144,8 @@ public class Tuyu1 extends ListActivity {
 							save15();
 						}
 						// The copy runs on this thread before the dialog appears, so the dialog
-						// shows once the copy has ended. A failed copy is caught inside the save
-						// method, so the dialog shows either way. The media scan started by the
+						// shows once the copy has ended. A failed copy sets saveFailed inside the
+						// save method, and alert() then shows nothing. The media scan started by the
 						// save runs asynchronously, so the file may not be indexed yet.
 						alert();
 					}

@@ -45,6 +45,8 @@ public class Tuyu2 extends ListActivity {
 	 * before record(), which copies it into "MOUVIE".
 	 */
 	private int flag1 = 0;
+	/** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
 	/**
 	 * Shared by every save method. Each save replaces it with a fresh connection, and the scanner
@@ -265,8 +267,8 @@ public class Tuyu2 extends ListActivity {
 							} else if (position + 1 == 15) {
 								save15();
 							}
-							// The save methods return nothing and catch every exception, so this
-							// dialog appears after every save click whatever the copy did.
+							// The save methods return nothing and catch every exception. A failed
+							// copy sets saveFailed, and this dialog then shows nothing.
 							alert();
 						}	
 					});
@@ -360,16 +362,17 @@ public class Tuyu2 extends ListActivity {
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file);
-			InputStream in = this.getResources().openRawResource(R.raw.vjtu01_1);
+			try (OutputStream out = new FileOutputStream(file);
+				InputStream in = this.getResources().openRawResource(R.raw.vjtu01_1)) {
 			// read() returns -1 at end of stream, which ends the loop. A short final chunk is
 			// written with its real length only.
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf,0,len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch(Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		// connect() is asynchronous, so the scan can only be requested from this callback, once
@@ -417,22 +420,23 @@ public class Tuyu2 extends ListActivity {
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			// The destination is opened before the source. If the source is missing, or
-			// getExternalFilesDir gives nothing, the destination is already created or truncated,
-			// the exception is swallowed, and the scan still runs.
-			OutputStream out = new FileOutputStream(file);
+			// The source is opened before the destination. If the source is missing, or
+			// getExternalFilesDir gives nothing, the destination is left untouched, saveFailed is
+			// set, and the scan does not run.
 			// The source path must match the folder the clip files were placed in. The name is the
 			// same in source and destination: vjtuNN_1.mp4, where NN is the two-digit clip number.
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String path3 = path2 + "/mp4_tu_vejita_v1/vjtu02_1.mp4";
 			File file2 = new File(path3);
-			InputStream in = new FileInputStream(file2);
+			try (InputStream in = new FileInputStream(file2);
+				OutputStream out = new FileOutputStream(file)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf,0,len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch(Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -473,17 +477,18 @@ public class Tuyu2 extends ListActivity {
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file);
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String path3 = path2 + "/mp4_tu_vejita_v1/vjtu03_1.mp4";
 			File file2 = new File(path3);
-			InputStream in = new FileInputStream(file2);
+			try (InputStream in = new FileInputStream(file2);
+				OutputStream out = new FileOutputStream(file)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf,0,len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch(Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -524,17 +529,18 @@ public class Tuyu2 extends ListActivity {
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file);
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String path3 = path2 + "/mp4_tu_vejita_v1/vjtu04_1.mp4";
 			File file2 = new File(path3);
-			InputStream in = new FileInputStream(file2);
+			try (InputStream in = new FileInputStream(file2);
+				OutputStream out = new FileOutputStream(file)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf,0,len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch(Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -575,17 +581,18 @@ public class Tuyu2 extends ListActivity {
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file);
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String path3 = path2 + "/mp4_tu_vejita_v1/vjtu05_1.mp4";
 			File file2 = new File(path3);
-			InputStream in = new FileInputStream(file2);
+			try (InputStream in = new FileInputStream(file2);
+				OutputStream out = new FileOutputStream(file)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf,0,len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch(Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -626,17 +633,18 @@ public class Tuyu2 extends ListActivity {
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file);
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String path3 = path2 + "/mp4_tu_vejita_v1/vjtu06_1.mp4";
 			File file2 = new File(path3);
-			InputStream in = new FileInputStream(file2);
+			try (InputStream in = new FileInputStream(file2);
+				OutputStream out = new FileOutputStream(file)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf,0,len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch(Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -677,17 +685,18 @@ public class Tuyu2 extends ListActivity {
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file);
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String path3 = path2 + "/mp4_tu_vejita_v1/vjtu07_1.mp4";
 			File file2 = new File(path3);
-			InputStream in = new FileInputStream(file2);
+			try (InputStream in = new FileInputStream(file2);
+				OutputStream out = new FileOutputStream(file)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf,0,len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch(Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -728,17 +737,18 @@ public class Tuyu2 extends ListActivity {
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file);
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String path3 = path2 + "/mp4_tu_vejita_v1/vjtu08_1.mp4";
 			File file2 = new File(path3);
-			InputStream in = new FileInputStream(file2);
+			try (InputStream in = new FileInputStream(file2);
+				OutputStream out = new FileOutputStream(file)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf,0,len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch(Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -779,17 +789,18 @@ public class Tuyu2 extends ListActivity {
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file);
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String path3 = path2 + "/mp4_tu_vejita_v1/vjtu09_1.mp4";
 			File file2 = new File(path3);
-			InputStream in = new FileInputStream(file2);
+			try (InputStream in = new FileInputStream(file2);
+				OutputStream out = new FileOutputStream(file)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf,0,len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch(Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -830,17 +841,18 @@ public class Tuyu2 extends ListActivity {
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file);
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String path3 = path2 + "/mp4_tu_vejita_v1/vjtu10_1.mp4";
 			File file2 = new File(path3);
-			InputStream in = new FileInputStream(file2);
+			try (InputStream in = new FileInputStream(file2);
+				OutputStream out = new FileOutputStream(file)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf,0,len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch(Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -881,17 +893,18 @@ public class Tuyu2 extends ListActivity {
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file);
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String path3 = path2 + "/mp4_tu_vejita_v1/vjtu11_1.mp4";
 			File file2 = new File(path3);
-			InputStream in = new FileInputStream(file2);
+			try (InputStream in = new FileInputStream(file2);
+				OutputStream out = new FileOutputStream(file)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf,0,len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch(Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -932,17 +945,18 @@ public class Tuyu2 extends ListActivity {
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file);
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String path3 = path2 + "/mp4_tu_vejita_v1/vjtu12_1.mp4";
 			File file2 = new File(path3);
-			InputStream in = new FileInputStream(file2);
+			try (InputStream in = new FileInputStream(file2);
+				OutputStream out = new FileOutputStream(file)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf,0,len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch(Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -983,17 +997,18 @@ public class Tuyu2 extends ListActivity {
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file);
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String path3 = path2 + "/mp4_tu_vejita_v1/vjtu13_1.mp4";
 			File file2 = new File(path3);
-			InputStream in = new FileInputStream(file2);
+			try (InputStream in = new FileInputStream(file2);
+				OutputStream out = new FileOutputStream(file)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf,0,len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch(Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1034,17 +1049,18 @@ public class Tuyu2 extends ListActivity {
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file);
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String path3 = path2 + "/mp4_tu_vejita_v1/vjtu14_1.mp4";
 			File file2 = new File(path3);
-			InputStream in = new FileInputStream(file2);
+			try (InputStream in = new FileInputStream(file2);
+				OutputStream out = new FileOutputStream(file)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf,0,len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch(Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1085,17 +1101,18 @@ public class Tuyu2 extends ListActivity {
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			OutputStream out = new FileOutputStream(file);
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String path3 = path2 + "/mp4_tu_vejita_v1/vjtu15_1.mp4";
 			File file2 = new File(path3);
-			InputStream in = new FileInputStream(file2);
+			try (InputStream in = new FileInputStream(file2);
+				OutputStream out = new FileOutputStream(file)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf,0,len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch(Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1122,9 +1139,10 @@ public class Tuyu2 extends ListActivity {
 
 	/**
 	 * Confirmation shown after a save click. The OK button only logs, and the dialog closes on its
-	 * own when a button is pressed.
+	 * own when a button is pressed. After a failed save it shows nothing and only clears saveFailed.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder ad = new AlertDialog.Builder(this);
         ad.setTitle("Information");
         ad.setMessage("動画を保存しました");

@@ -47,6 +47,8 @@ public class Tuyu3 extends ListActivity {
 	 * before record() is called, which reads it.
 	 */
 	private int flag1 = 0;
+	/** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 	
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -147,8 +149,8 @@ public class Tuyu3 extends ListActivity {
     /**
      * Copies the raw resource adtu01_1 to adtu01_1.mp4 in the public Downloads folder, or in the
      * storage root before API level 8. It then asks the media scanner to index the file so media
-     * apps can list it. Any I/O exception during the copy is swallowed, and the scan is still
-     * requested.
+     * apps can list it. If the copy throws, saveFailed is set and the method returns without
+     * requesting the scan.
      */
     public void save1(){
 //アクセスするフォルダ
@@ -169,8 +171,8 @@ public class Tuyu3 extends ListActivity {
 			//ファイル入出力 Exceptionが発生する可能性
 			try {
 
-			  FileOutputStream out = new  FileOutputStream( f1 );
-		     InputStream in = getResources().openRawResource(R.raw.adtu01_1);
+			  try (FileOutputStream out = new  FileOutputStream( f1 );
+		         InputStream in = getResources().openRawResource(R.raw.adtu01_1)) {
 		     int len;
 
 		     // read() returns -1 at end of stream. Only the first len bytes of buf are valid on
@@ -179,10 +181,10 @@ public class Tuyu3 extends ListActivity {
 		             out.write(buf, 0, len );
 		     }
 
-		     in.close();
-		     out.close();
+			  }
 			} catch (Exception e) {
-	
+				saveFailed = true;
+				return;
 			}
 
 
@@ -219,7 +221,7 @@ public class Tuyu3 extends ListActivity {
 	  /**
 	   * Same steps as save1, except the source is adtu02_1.mp4 in the mp4_tu_shun_v1 folder under
 	   * the app's own external Downloads directory, not a raw resource. If that file is absent,
-	   * FileInputStream throws and the exception is swallowed.
+	   * FileInputStream throws before the destination is opened, and saveFailed is set.
 	   */
 	  public void save2(){
 			//アクセスするフォルダ
@@ -241,12 +243,12 @@ public class Tuyu3 extends ListActivity {
 			//ファイル入出力 Exceptionが発生する可能性
 			try {
 
-			  FileOutputStream out = new  FileOutputStream( f1 );
 			  // The source name and the output name must carry the same two-digit clip number,
 			  // here 02.
 			  String cpath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_shun_v1/adtu02_1.mp4";
 			  File  file1 = new File(cpath);
-			  InputStream in = new FileInputStream(file1);
+			  try (InputStream in = new FileInputStream(file1);
+			      FileOutputStream out = new  FileOutputStream( f1 )) {
 			  
 			  int len;
 		 	    
@@ -254,10 +256,10 @@ public class Tuyu3 extends ListActivity {
 		 	    	out.write(buf, 0, len );
 		 	    }
 
-		        in . close();
-		        out . close ();
+			  }
 			} catch (Exception e) {
-	
+				saveFailed = true;
+				return;
 			}
 
 
@@ -311,10 +313,10 @@ public class Tuyu3 extends ListActivity {
 		//ファイル入出力 Exceptionが発生する可能性
 		try {
 
-		  FileOutputStream out = new  FileOutputStream( f1 );
 		  String cpath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_shun_v1/adtu03_1.mp4";
 		  File  file1 = new File(cpath);
-		  InputStream in = new FileInputStream(file1);
+		  try (InputStream in = new FileInputStream(file1);
+		      FileOutputStream out = new  FileOutputStream( f1 )) {
 
 		  int len;
 	 	    
@@ -322,10 +324,10 @@ public class Tuyu3 extends ListActivity {
 	 	    	out.write(buf, 0, len );
 	 	    }
 
-	        in . close();
-	        out . close ();
+		  }
 		} catch (Exception e) {
-	
+			saveFailed = true;
+			return;
 		}
 
 
@@ -375,10 +377,10 @@ public class Tuyu3 extends ListActivity {
 			//ファイル入出力 Exceptionが発生する可能性
 			try {
 
-			  FileOutputStream out = new  FileOutputStream( f1 );
 			  String cpath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_shun_v1/adtu04_1.mp4";
 			  File  file1 = new File(cpath);
-			  InputStream in = new FileInputStream(file1);
+			  try (InputStream in = new FileInputStream(file1);
+			      FileOutputStream out = new  FileOutputStream( f1 )) {
 
 			  int len;
 		 	    
@@ -386,10 +388,10 @@ public class Tuyu3 extends ListActivity {
 		 	    	out.write(buf, 0, len );
 		 	    }
 
-		        in . close();
-		        out . close ();
+			  }
 			} catch (Exception e) {
-	
+				saveFailed = true;
+				return;
 			}
 
 
@@ -438,10 +440,10 @@ public class Tuyu3 extends ListActivity {
 			//ファイル入出力 Exceptionが発生する可能性
 			try {
 
-			  FileOutputStream out = new  FileOutputStream( f1 );
 			  String cpath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_shun_v1/adtu05_1.mp4";
 			  File  file1 = new File(cpath);
-			  InputStream in = new FileInputStream(file1);
+			  try (InputStream in = new FileInputStream(file1);
+			      FileOutputStream out = new  FileOutputStream( f1 )) {
 
 			  int len;
 		 	    
@@ -449,10 +451,10 @@ public class Tuyu3 extends ListActivity {
 		 	    	out.write(buf, 0, len );
 		 	    }
 
-		        in . close();
-		        out . close ();
+			  }
 			} catch (Exception e) {
-	
+				saveFailed = true;
+				return;
 			}
 
 
@@ -501,10 +503,10 @@ public class Tuyu3 extends ListActivity {
 			//ファイル入出力 Exceptionが発生する可能性
 			try {
 
-			  FileOutputStream out = new  FileOutputStream( f1 );
 			  String cpath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_shun_v1/adtu06_1.mp4";
 			  File  file1 = new File(cpath);
-			  InputStream in = new FileInputStream(file1);
+			  try (InputStream in = new FileInputStream(file1);
+			      FileOutputStream out = new  FileOutputStream( f1 )) {
 
 			  int len;
 		 	    
@@ -512,10 +514,10 @@ public class Tuyu3 extends ListActivity {
 		 	    	out.write(buf, 0, len );
 		 	    }
 
-		        in . close();
-		        out . close ();
+			  }
 			} catch (Exception e) {
-	
+				saveFailed = true;
+				return;
 			}
 
 
@@ -565,10 +567,10 @@ public class Tuyu3 extends ListActivity {
 			//ファイル入出力 Exceptionが発生する可能性
 			try {
 
-			  FileOutputStream out = new  FileOutputStream( f1 );
 			  String cpath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_shun_v1/adtu07_1.mp4";
 			  File  file1 = new File(cpath);
-			  InputStream in = new FileInputStream(file1);
+			  try (InputStream in = new FileInputStream(file1);
+			      FileOutputStream out = new  FileOutputStream( f1 )) {
 
 			  int len;
 		 	    
@@ -576,10 +578,10 @@ public class Tuyu3 extends ListActivity {
 		 	    	out.write(buf, 0, len );
 		 	    }
 
-		        in . close();
-		        out . close ();
+			  }
 			} catch (Exception e) {
-	
+				saveFailed = true;
+				return;
 			}
 
 
@@ -628,10 +630,10 @@ public class Tuyu3 extends ListActivity {
 			//ファイル入出力 Exceptionが発生する可能性
 			try {
 
-			  FileOutputStream out = new  FileOutputStream( f1 );
 			  String cpath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_shun_v1/adtu08_1.mp4";
 			  File  file1 = new File(cpath);
-			  InputStream in = new FileInputStream(file1);
+			  try (InputStream in = new FileInputStream(file1);
+			      FileOutputStream out = new  FileOutputStream( f1 )) {
 
 			  int len;
 		 	    
@@ -639,10 +641,10 @@ public class Tuyu3 extends ListActivity {
 		 	    	out.write(buf, 0, len );
 		 	    }
 
-		        in . close();
-		        out . close ();
+			  }
 			} catch (Exception e) {
-	
+				saveFailed = true;
+				return;
 			}
 
 
@@ -691,10 +693,10 @@ public class Tuyu3 extends ListActivity {
 			//ファイル入出力 Exceptionが発生する可能性
 			try {
 
-			  FileOutputStream out = new  FileOutputStream( f1 );
 			  String cpath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_shun_v1/adtu09_1.mp4";
 			  File  file1 = new File(cpath);
-			  InputStream in = new FileInputStream(file1);
+			  try (InputStream in = new FileInputStream(file1);
+			      FileOutputStream out = new  FileOutputStream( f1 )) {
 
 			  int len;
 		 	    
@@ -702,10 +704,10 @@ public class Tuyu3 extends ListActivity {
 		 	    	out.write(buf, 0, len );
 		 	    }
 
-		        in . close();
-		        out . close ();
+			  }
 			} catch (Exception e) {
-	
+				saveFailed = true;
+				return;
 			}
 
 
@@ -755,10 +757,10 @@ public class Tuyu3 extends ListActivity {
 			//ファイル入出力 Exceptionが発生する可能性
 			try {
 
-			  FileOutputStream out = new  FileOutputStream( f1 );
 			  String cpath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_shun_v1/adtu10_1.mp4";
 			  File  file1 = new File(cpath);
-			  InputStream in = new FileInputStream(file1);
+			  try (InputStream in = new FileInputStream(file1);
+			      FileOutputStream out = new  FileOutputStream( f1 )) {
 
 			  int len;
 		 	    
@@ -766,10 +768,10 @@ public class Tuyu3 extends ListActivity {
 		 	    	out.write(buf, 0, len );
 		 	    }
 
-		        in . close();
-		        out . close ();
+			  }
 			} catch (Exception e) {
-	
+				saveFailed = true;
+				return;
 			}
 
 
@@ -818,10 +820,10 @@ public class Tuyu3 extends ListActivity {
 			//ファイル入出力 Exceptionが発生する可能性
 			try {
 
-			  FileOutputStream out = new  FileOutputStream( f1 );
 			  String cpath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_shun_v1/adtu11_1.mp4";
 			  File  file1 = new File(cpath);
-			  InputStream in = new FileInputStream(file1);
+			  try (InputStream in = new FileInputStream(file1);
+			      FileOutputStream out = new  FileOutputStream( f1 )) {
 
 			  int len;
 		 	    
@@ -829,10 +831,10 @@ public class Tuyu3 extends ListActivity {
 		 	    	out.write(buf, 0, len );
 		 	    }
 
-		        in . close();
-		        out . close ();
+			  }
 			} catch (Exception e) {
-	
+				saveFailed = true;
+				return;
 			}
 
 
@@ -881,10 +883,10 @@ public class Tuyu3 extends ListActivity {
 			//ファイル入出力 Exceptionが発生する可能性
 			try {
 
-			  FileOutputStream out = new  FileOutputStream( f1 );
 			  String cpath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_shun_v1/adtu12_1.mp4";
 			  File  file1 = new File(cpath);
-			  InputStream in = new FileInputStream(file1);
+			  try (InputStream in = new FileInputStream(file1);
+			      FileOutputStream out = new  FileOutputStream( f1 )) {
 
 			  int len;
 		 	    
@@ -892,10 +894,10 @@ public class Tuyu3 extends ListActivity {
 		 	    	out.write(buf, 0, len );
 		 	    }
 
-		        in . close();
-		        out . close ();
+			  }
 			} catch (Exception e) {
-	
+				saveFailed = true;
+				return;
 			}
 
 
@@ -944,10 +946,10 @@ public class Tuyu3 extends ListActivity {
 			//ファイル入出力 Exceptionが発生する可能性
 			try {
 
-			  FileOutputStream out = new  FileOutputStream( f1 );
 			  String cpath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_shun_v1/adtu13_1.mp4";
 			  File  file1 = new File(cpath);
-			  InputStream in = new FileInputStream(file1);
+			  try (InputStream in = new FileInputStream(file1);
+			      FileOutputStream out = new  FileOutputStream( f1 )) {
 
 			  int len;
 		 	    
@@ -955,10 +957,10 @@ public class Tuyu3 extends ListActivity {
 		 	    	out.write(buf, 0, len );
 		 	    }
 
-		        in . close();
-		        out . close ();
+			  }
 			} catch (Exception e) {
-	
+				saveFailed = true;
+				return;
 			}
 
 
@@ -1007,10 +1009,10 @@ public class Tuyu3 extends ListActivity {
 			//ファイル入出力 Exceptionが発生する可能性
 			try {
 
-			  FileOutputStream out = new  FileOutputStream( f1 );
 			  String cpath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_shun_v1/adtu14_1.mp4";
 			  File  file1 = new File(cpath);
-			  InputStream in = new FileInputStream(file1);
+			  try (InputStream in = new FileInputStream(file1);
+			      FileOutputStream out = new  FileOutputStream( f1 )) {
 
 			  int len;
 		 	    
@@ -1018,10 +1020,10 @@ public class Tuyu3 extends ListActivity {
 		 	    	out.write(buf, 0, len );
 		 	    }
 
-		        in . close();
-		        out . close ();
+			  }
 			} catch (Exception e) {
-	
+				saveFailed = true;
+				return;
 			}
 
 
@@ -1070,10 +1072,10 @@ public class Tuyu3 extends ListActivity {
 			//ファイル入出力 Exceptionが発生する可能性
 			try {
 
-			  FileOutputStream out = new  FileOutputStream( f1 );
 			  String cpath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_shun_v1/adtu15_1.mp4";
 			  File  file1 = new File(cpath);
-			  InputStream in = new FileInputStream(file1);
+			  try (InputStream in = new FileInputStream(file1);
+			      FileOutputStream out = new  FileOutputStream( f1 )) {
 
 			  int len;
 		 	    
@@ -1081,10 +1083,10 @@ public class Tuyu3 extends ListActivity {
 		 	    	out.write(buf, 0, len );
 		 	    }
 
-		        in . close();
-		        out . close ();
+			  }
 			} catch (Exception e) {
-	
+				saveFailed = true;
+				return;
 			}
 
 
@@ -1114,9 +1116,10 @@ public class Tuyu3 extends ListActivity {
 	  
     /**
      * Fixed notice that a video was saved. The OK button only logs its index, and the dialog
-     * closes by itself.
+     * closes by itself. After a failed save it shows nothing and only clears saveFailed.
      */
     public void alert(){
+	    if (saveFailed) { saveFailed = false; return; }
 	    
     	// アラートダイアログ を生成
 	    AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1374,9 +1377,9 @@ public class Tuyu3 extends ListActivity {
 				    	
 				    	
 				    	
-				    	// The notice is shown once the save call returns. The file copy in saveN
-				    	// runs on this thread, but the media scan it starts completes later,
-				    	// asynchronously.
+				    	// The notice is shown once the save call returns, unless the copy failed
+				    	// (saveFailed). The file copy in saveN runs on this thread, but the media
+				    	// scan it starts completes later, asynchronously.
 				    	alert();
 					}
                 	

@@ -56,6 +56,8 @@ public class Tuyu4 extends ListActivity  {
 	 * field.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
+	/** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 	
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -196,11 +198,11 @@ public class Tuyu4 extends ListActivity  {
 	    
 	    int len;
 	    
-	    // Any exception ends the copy without a message. The scan below runs regardless.
+	    // Any exception ends the copy, sets saveFailed and returns before the scan below.
 	    try {
-	    FileOutputStream outStream = new FileOutputStream(outFile);
+	    try (FileOutputStream outStream = new FileOutputStream(outFile);
 	    	
-	    InputStream inStream = getResources().openRawResource(R.raw.hktu01_1);
+	        InputStream inStream = getResources().openRawResource(R.raw.hktu01_1)) {
 	    
 	    // Copies in 1 KB chunks. For example, a 2,500-byte video takes three writes of 1024, 1024
 	    // and 452 bytes. read returns -1 at end of stream, which ends the loop.
@@ -209,11 +211,11 @@ public class Tuyu4 extends ListActivity  {
 	    	outStream.write(buff, 0, len);
 	    }
 	    	
-	    inStream.close();
-	    outStream.close();
+	    }
 	    	
 	    } catch(Exception e) {
-	    	
+	        saveFailed = true;
+	        return;
 	    }
 	    
 	    //Save Media
@@ -262,28 +264,28 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-			    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 			    // getExternalFilesDir returns null when external storage is unavailable. toString
-			    // then throws, and the catch below absorbs it with nothing copied.
+			    // then throws, and the catch below sets saveFailed with nothing copied.
 			    String Path = this.getExternalFilesDir(
 	                    Environment.DIRECTORY_DOWNLOADS).toString();
 		    	
 		    	// Source and destination share the file name; only the directory differs.
 		    	Path = Path + "/mp4_tu_hakata_v1/hktu02_1.mp4";
 		    	File inFile = new File(Path);
-			    InputStream inStream  = new FileInputStream(inFile);
+			    try (InputStream inStream  = new FileInputStream(inFile);
+			        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    	
 			    while((len=inStream.read(buff))> 0) {
 			    
 			    	outStream.write(buff, 0, len);
 			    }
 		    	
-			    inStream.close();
-			    outStream.close();
+			    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		    
 		  //Save Media
@@ -323,25 +325,25 @@ public class Tuyu4 extends ListActivity  {
 	    int len;
 	    
 	    try {
-	    FileOutputStream outStream = new FileOutputStream(outFile);
 	    	
 	    String Path = this.getExternalFilesDir(
                 Environment.DIRECTORY_DOWNLOADS).toString();
     	
     	Path = Path + "/mp4_tu_hakata_v1/hktu03_1.mp4";
     	File inFile = new File(Path);
-	    InputStream inStream  = new FileInputStream(inFile);
+	    try (InputStream inStream  = new FileInputStream(inFile);
+	        FileOutputStream outStream = new FileOutputStream(outFile)) {
 	    
 	    while((len=inStream.read(buff))> 0) {
 	    
 	    	outStream.write(buff, 0, len);
 	    }
 	    	
-	    inStream.close();
-	    outStream.close();
+	    }
 	    	
 	    } catch(Exception e) {
-	    	
+	        saveFailed = true;
+	        return;
 	    }
 	    
 	    //Save Media
@@ -380,25 +382,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-		    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 		    String Path = this.getExternalFilesDir(
 	                Environment.DIRECTORY_DOWNLOADS).toString();
 	    	
 	    	Path = Path + "/mp4_tu_hakata_v1/hktu04_1.mp4";
 	    	File inFile = new File(Path);
-		    InputStream inStream  = new FileInputStream(inFile);
+		    try (InputStream inStream  = new FileInputStream(inFile);
+		        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    
 		    while((len=inStream.read(buff))> 0) {
 		    
 		    	outStream.write(buff, 0, len);
 		    }
 		    	
-		    inStream.close();
-		    outStream.close();
+		    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		    
 		    //Save Media
@@ -437,25 +439,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-		    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 		    String Path = this.getExternalFilesDir(
 	                Environment.DIRECTORY_DOWNLOADS).toString();
 	    	
 	    	Path = Path + "/mp4_tu_hakata_v1/hktu05_1.mp4";
 	    	File inFile = new File(Path);
-		    InputStream inStream  = new FileInputStream(inFile);
+		    try (InputStream inStream  = new FileInputStream(inFile);
+		        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    
 		    while((len=inStream.read(buff))> 0) {
 		    
 		    	outStream.write(buff, 0, len);
 		    }
 		    	
-		    inStream.close();
-		    outStream.close();
+		    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		    
 		    //Save Media
@@ -494,25 +496,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-		    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 		    String Path = this.getExternalFilesDir(
 	                Environment.DIRECTORY_DOWNLOADS).toString();
 	    	
 	    	Path = Path + "/mp4_tu_hakata_v1/hktu06_1.mp4";
 	    	File inFile = new File(Path);
-		    InputStream inStream  = new FileInputStream(inFile);
+		    try (InputStream inStream  = new FileInputStream(inFile);
+		        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    
 		    while((len=inStream.read(buff))> 0) {
 		    
 		    	outStream.write(buff, 0, len);
 		    }
 		    	
-		    inStream.close();
-		    outStream.close();
+		    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		    
 		    //Save Media
@@ -551,25 +553,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-		    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 		    String Path = this.getExternalFilesDir(
 	                Environment.DIRECTORY_DOWNLOADS).toString();
 	    	
 	    	Path = Path + "/mp4_tu_hakata_v1/hktu07_1.mp4";
 	    	File inFile = new File(Path);
-		    InputStream inStream  = new FileInputStream(inFile);
+		    try (InputStream inStream  = new FileInputStream(inFile);
+		        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    
 		    while((len=inStream.read(buff))> 0) {
 		    
 		    	outStream.write(buff, 0, len);
 		    }
 		    	
-		    inStream.close();
-		    outStream.close();
+		    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		    
 		    //Save Media
@@ -608,25 +610,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-			    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 			    String Path = this.getExternalFilesDir(
 	                    Environment.DIRECTORY_DOWNLOADS).toString();
 		    	
 		    	Path = Path + "/mp4_tu_hakata_v1/hktu08_1.mp4";
 		    	File inFile = new File(Path);
-			    InputStream inStream  = new FileInputStream(inFile);
+			    try (InputStream inStream  = new FileInputStream(inFile);
+			        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    	
 			    while((len=inStream.read(buff))> 0) {
 			    
 			    	outStream.write(buff, 0, len);
 			    }
 		    	
-			    inStream.close();
-			    outStream.close();
+			    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		  //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -664,25 +666,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-			    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 			    String Path = this.getExternalFilesDir(
 	                    Environment.DIRECTORY_DOWNLOADS).toString();
 		    	
 		    	Path = Path + "/mp4_tu_hakata_v1/hktu09_1.mp4";
 		    	File inFile = new File(Path);
-			    InputStream inStream  = new FileInputStream(inFile);
+			    try (InputStream inStream  = new FileInputStream(inFile);
+			        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    	
 			    while((len=inStream.read(buff))> 0) {
 			    
 			    	outStream.write(buff, 0, len);
 			    }
 		    	
-			    inStream.close();
-			    outStream.close();
+			    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		  //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -720,25 +722,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-		    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 		    String Path = this.getExternalFilesDir(
 	                Environment.DIRECTORY_DOWNLOADS).toString();
 	    	
 	    	Path = Path + "/mp4_tu_hakata_v1/hktu10_1.mp4";
 	    	File inFile = new File(Path);
-		    InputStream inStream  = new FileInputStream(inFile);
+		    try (InputStream inStream  = new FileInputStream(inFile);
+		        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    
 		    while((len=inStream.read(buff))> 0) {
 		    
 		    	outStream.write(buff, 0, len);
 		    }
 		    	
-		    inStream.close();
-		    outStream.close();
+		    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		    
 		    //Save Media
@@ -777,25 +779,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-		    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 		    String Path = this.getExternalFilesDir(
 	                Environment.DIRECTORY_DOWNLOADS).toString();
 	    	
 	    	Path = Path + "/mp4_tu_hakata_v1/hktu11_1.mp4";
 	    	File inFile = new File(Path);
-		    InputStream inStream  = new FileInputStream(inFile);
+		    try (InputStream inStream  = new FileInputStream(inFile);
+		        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    
 		    while((len=inStream.read(buff))> 0) {
 		    
 		    	outStream.write(buff, 0, len);
 		    }
 		    	
-		    inStream.close();
-		    outStream.close();
+		    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		    
 		    //Save Media
@@ -834,25 +836,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-		    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 		    String Path = this.getExternalFilesDir(
 	                Environment.DIRECTORY_DOWNLOADS).toString();
 	    	
 	    	Path = Path + "/mp4_tu_hakata_v1/hktu12_1.mp4";
 	    	File inFile = new File(Path);
-		    InputStream inStream  = new FileInputStream(inFile);
+		    try (InputStream inStream  = new FileInputStream(inFile);
+		        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    
 		    while((len=inStream.read(buff))> 0) {
 		    
 		    	outStream.write(buff, 0, len);
 		    }
 		    	
-		    inStream.close();
-		    outStream.close();
+		    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		    
 		    //Save Media
@@ -891,25 +893,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-		    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 		    String Path = this.getExternalFilesDir(
 	                Environment.DIRECTORY_DOWNLOADS).toString();
 	    	
 	    	Path = Path + "/mp4_tu_hakata_v1/hktu13_1.mp4";
 	    	File inFile = new File(Path);
-		    InputStream inStream  = new FileInputStream(inFile);
+		    try (InputStream inStream  = new FileInputStream(inFile);
+		        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    
 		    while((len=inStream.read(buff))> 0) {
 		    
 		    	outStream.write(buff, 0, len);
 		    }
 		    	
-		    inStream.close();
-		    outStream.close();
+		    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		    
 		    //Save Media
@@ -948,25 +950,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-		    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 		    String Path = this.getExternalFilesDir(
 	                Environment.DIRECTORY_DOWNLOADS).toString();
 	    	
 	    	Path = Path + "/mp4_tu_hakata_v1/hktu14_1.mp4";
 	    	File inFile = new File(Path);
-		    InputStream inStream  = new FileInputStream(inFile);
+		    try (InputStream inStream  = new FileInputStream(inFile);
+		        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    
 		    while((len=inStream.read(buff))> 0) {
 		    
 		    	outStream.write(buff, 0, len);
 		    }
 		    	
-		    inStream.close();
-		    outStream.close();
+		    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		    
 		    //Save Media
@@ -1005,25 +1007,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-		    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 		    String Path = this.getExternalFilesDir(
 	                Environment.DIRECTORY_DOWNLOADS).toString();
 	    	
 	    	Path = Path + "/mp4_tu_hakata_v1/hktu15_1.mp4";
 	    	File inFile = new File(Path);
-		    InputStream inStream  = new FileInputStream(inFile);
+		    try (InputStream inStream  = new FileInputStream(inFile);
+		        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    
 		    while((len=inStream.read(buff))> 0) {
 		    
 		    	outStream.write(buff, 0, len);
 		    }
 		    	
-		    inStream.close();
-		    outStream.close();
+		    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		    
 		    //Save Media
@@ -1062,25 +1064,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-		    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 		    String Path = this.getExternalFilesDir(
 	                Environment.DIRECTORY_DOWNLOADS).toString();
 	    	
 	    	Path = Path + "/mp4_tu_hakata_v1/hktu16_1.mp4";
 	    	File inFile = new File(Path);
-		    InputStream inStream  = new FileInputStream(inFile);
+		    try (InputStream inStream  = new FileInputStream(inFile);
+		        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    
 		    while((len=inStream.read(buff))> 0) {
 		    
 		    	outStream.write(buff, 0, len);
 		    }
 		    	
-		    inStream.close();
-		    outStream.close();
+		    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		    
 		    //Save Media
@@ -1119,25 +1121,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-		    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 		    String Path = this.getExternalFilesDir(
 	                Environment.DIRECTORY_DOWNLOADS).toString();
 	    	
 	    	Path = Path + "/mp4_tu_hakata_v1/hktu17_1.mp4";
 	    	File inFile = new File(Path);
-		    InputStream inStream  = new FileInputStream(inFile);
+		    try (InputStream inStream  = new FileInputStream(inFile);
+		        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    
 		    while((len=inStream.read(buff))> 0) {
 		    
 		    	outStream.write(buff, 0, len);
 		    }
 		    	
-		    inStream.close();
-		    outStream.close();
+		    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		    
 		    //Save Media
@@ -1176,25 +1178,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-		    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 		    String Path = this.getExternalFilesDir(
 	                Environment.DIRECTORY_DOWNLOADS).toString();
 	    	
 	    	Path = Path + "/mp4_tu_hakata_v1/hktu18_1.mp4";
 	    	File inFile = new File(Path);
-		    InputStream inStream  = new FileInputStream(inFile);
+		    try (InputStream inStream  = new FileInputStream(inFile);
+		        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    
 		    while((len=inStream.read(buff))> 0) {
 		    
 		    	outStream.write(buff, 0, len);
 		    }
 		    	
-		    inStream.close();
-		    outStream.close();
+		    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		    
 		    //Save Media
@@ -1233,25 +1235,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-		    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 		    String Path = this.getExternalFilesDir(
 	                Environment.DIRECTORY_DOWNLOADS).toString();
 	    	
 	    	Path = Path + "/mp4_tu_hakata_v1/hktu19_1.mp4";
 	    	File inFile = new File(Path);
-		    InputStream inStream  = new FileInputStream(inFile);
+		    try (InputStream inStream  = new FileInputStream(inFile);
+		        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    
 		    while((len=inStream.read(buff))> 0) {
 		    
 		    	outStream.write(buff, 0, len);
 		    }
 		    	
-		    inStream.close();
-		    outStream.close();
+		    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		    
 		  //Save Media
@@ -1290,25 +1292,25 @@ public class Tuyu4 extends ListActivity  {
 		    int len;
 		    
 		    try {
-			    FileOutputStream outStream = new FileOutputStream(outFile);
 		    	
 			    String Path = this.getExternalFilesDir(
 	                    Environment.DIRECTORY_DOWNLOADS).toString();
 		    	
 		    	Path = Path + "/mp4_tu_hakata_v1/hktu20_1.mp4";
 		    	File inFile = new File(Path);
-			    InputStream inStream  = new FileInputStream(inFile);
+			    try (InputStream inStream  = new FileInputStream(inFile);
+			        FileOutputStream outStream = new FileOutputStream(outFile)) {
 		    	
 			    while((len=inStream.read(buff))> 0) {
 			    
 			    	outStream.write(buff, 0, len);
 			    }
 		    	
-			    inStream.close();
-			    outStream.close();
+			    }
 		    	
 		    } catch(Exception e) {
-		    	
+		        saveFailed = true;
+		        return;
 		    }
 		    
 		  //Save Media
@@ -1333,8 +1335,9 @@ public class Tuyu4 extends ListActivity  {
 	/** AlertDialog */
 	public void alert(){
 		
-	    // Shown after a save call returns. ListAdapter shows it for every row, and ListAdapter2
-	    // only for row 1.
+	    // Shown after a save call returns, unless that save failed. ListAdapter shows it for every
+	    // row, and ListAdapter2 only for row 1.
+	    if (saveFailed) { saveFailed = false; return; }
 	    AlertDialog.Builder ad = new AlertDialog.Builder(this);
 	    ad.setTitle("Information");
 	    ad.setMessage("動画を保存しました");
@@ -1588,8 +1591,8 @@ public class Tuyu4 extends ListActivity  {
 									save19();}
 								else if(position+1==20){
 									save20();}
-									// Sits outside the else-if chain, so the dialog appears after
-									// every save tap.
+									// Sits outside the else-if chain, so it runs after every save
+									// tap; alert() shows nothing if the save failed.
 									alert();
 							}
 						})

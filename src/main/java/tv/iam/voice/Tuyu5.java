@@ -46,6 +46,8 @@ import java.util.List;
 	 * It keeps that value across taps.
 	 */
 	private int flag1 = 0;
+	/** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState){
@@ -125,8 +127,8 @@ import java.util.List;
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(writePath);
-			InputStream input = this.getResources().openRawResource(R.raw.dgtu01_1);
+			try (FileOutputStream out = new FileOutputStream(writePath);
+				InputStream input = this.getResources().openRawResource(R.raw.dgtu01_1)) {
 			// read() returns -1 at the end of the stream, which ends the loop. A 2500-byte clip is
 			// written as 1024 + 1024 + 452 bytes before the next read returns -1.
 			do{
@@ -134,8 +136,8 @@ import java.util.List;
 				if(len <= 0)break;
 				out.write(buf,0,len);
 			} while( true );
-			input.close();out.close();
-		} catch (Exception e) {}
+			}
+		} catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
@@ -167,16 +169,16 @@ import java.util.List;
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(writePath);
 			// Clips 2 to 15 are not bundled. Each is read from the mp4_tu_dragan_v1 folder under
 			// this app's own external Downloads directory, so it has to be there before saving.
 			String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_dragan_v1/dgtu02_1.mp4";
 			File file = new File(fileName);
-			InputStream input = new FileInputStream(file);
+			try (InputStream input = new FileInputStream(file);
+				FileOutputStream out = new FileOutputStream(writePath)) {
 			do{len = input.read(buf);if(len <= 0)break;out.write(buf,0,len);
 				} while( true );
-			input.close();out.close();
-		} catch (Exception e) {}
+			}
+		} catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
@@ -205,14 +207,16 @@ import java.util.List;
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(writePath);
 			String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_dragan_v1/dgtu03_1.mp4";
 			File file = new File(fileName);
-			InputStream input = new FileInputStream(file);
+			try (InputStream input = new FileInputStream(file);
+				FileOutputStream out = new FileOutputStream(writePath)) {
 			do{len = input.read(buf);if(len <= 0)break;out.write(buf,0,len);
 			} while( true );
-			input.close();out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
 			@Override
@@ -239,14 +243,16 @@ import java.util.List;
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(writePath);
 			String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_dragan_v1/dgtu04_1.mp4";
 			File file = new File(fileName);
-			InputStream input = new FileInputStream(file);
+			try (InputStream input = new FileInputStream(file);
+				FileOutputStream out = new FileOutputStream(writePath)) {
 			do{len = input.read(buf);if(len <= 0)break;out.write(buf,0,len);
 				} while( true );
-			input.close();out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
 			@Override
@@ -274,14 +280,16 @@ import java.util.List;
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(writePath);
 			String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_dragan_v1/dgtu05_1.mp4";
 			File file = new File(fileName);
-			InputStream input = new FileInputStream(file);
+			try (InputStream input = new FileInputStream(file);
+				FileOutputStream out = new FileOutputStream(writePath)) {
 			do{len = input.read(buf);if(len <= 0)break;out.write(buf,0,len);
 				} while( true );
-			input.close();out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
 			@Override
@@ -308,14 +316,16 @@ import java.util.List;
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(writePath);
 			String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_dragan_v1/dgtu06_1.mp4";
 			File file = new File(fileName);
-			InputStream input = new FileInputStream(file);
+			try (InputStream input = new FileInputStream(file);
+				FileOutputStream out = new FileOutputStream(writePath)) {
 			do{len = input.read(buf);if(len <= 0)break;out.write(buf,0,len);
 				} while( true );
-			input.close();out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
 			@Override
@@ -342,14 +352,16 @@ import java.util.List;
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(writePath);
 			String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_dragan_v1/dgtu07_1.mp4";
 			File file = new File(fileName);
-			InputStream input = new FileInputStream(file);
+			try (InputStream input = new FileInputStream(file);
+				FileOutputStream out = new FileOutputStream(writePath)) {
 			do{len = input.read(buf);if(len <= 0)break;out.write(buf,0,len);
 				} while( true );
-			input.close();out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
 			@Override
@@ -376,14 +388,16 @@ import java.util.List;
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(writePath);
 			String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_dragan_v1/dgtu08_1.mp4";
 			File file = new File(fileName);
-			InputStream input = new FileInputStream(file);
+			try (InputStream input = new FileInputStream(file);
+				FileOutputStream out = new FileOutputStream(writePath)) {
 			do{len = input.read(buf);if(len <= 0)break;out.write(buf,0,len);
 				} while( true );
-			input.close();out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
 			@Override
@@ -410,14 +424,16 @@ import java.util.List;
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(writePath);
 			String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_dragan_v1/dgtu09_1.mp4";
 			File file = new File(fileName);
-			InputStream input = new FileInputStream(file);
+			try (InputStream input = new FileInputStream(file);
+				FileOutputStream out = new FileOutputStream(writePath)) {
 			do{len = input.read(buf);if(len <= 0)break;out.write(buf,0,len);
 				} while( true );
-			input.close();out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
 			@Override
@@ -444,14 +460,16 @@ import java.util.List;
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(writePath);
 			String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_dragan_v1/dgtu10_1.mp4";
 			File file = new File(fileName);
-			InputStream input = new FileInputStream(file);
+			try (InputStream input = new FileInputStream(file);
+				FileOutputStream out = new FileOutputStream(writePath)) {
 			do{len = input.read(buf);if(len <= 0)break;out.write(buf,0,len);
 				} while( true );
-			input.close();out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
 			@Override
@@ -478,14 +496,16 @@ import java.util.List;
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(writePath);
 			String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_dragan_v1/dgtu11_1.mp4";
 			File file = new File(fileName);
-			InputStream input = new FileInputStream(file);
+			try (InputStream input = new FileInputStream(file);
+				FileOutputStream out = new FileOutputStream(writePath)) {
 			do{len = input.read(buf);if(len <= 0)break;out.write(buf,0,len);
 				} while( true );
-			input.close();out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
 			@Override
@@ -512,14 +532,16 @@ import java.util.List;
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(writePath);
 			String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_dragan_v1/dgtu12_1.mp4";
 			File file = new File(fileName);
-			InputStream input = new FileInputStream(file);
+			try (InputStream input = new FileInputStream(file);
+				FileOutputStream out = new FileOutputStream(writePath)) {
 			do{len = input.read(buf);if(len <= 0)break;out.write(buf,0,len);
 				} while( true );
-			input.close();out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
 			@Override
@@ -546,14 +568,16 @@ import java.util.List;
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(writePath);
 			String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_dragan_v1/dgtu13_1.mp4";
 			File file = new File(fileName);
-			InputStream input = new FileInputStream(file);
+			try (InputStream input = new FileInputStream(file);
+				FileOutputStream out = new FileOutputStream(writePath)) {
 			do{len = input.read(buf);if(len <= 0)break;out.write(buf,0,len);
 				} while( true );
-			input.close();out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
 			@Override
@@ -580,14 +604,16 @@ import java.util.List;
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(writePath);
 			String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_dragan_v1/dgtu14_1.mp4";
 			File file = new File(fileName);
-			InputStream input = new FileInputStream(file);
+			try (InputStream input = new FileInputStream(file);
+				FileOutputStream out = new FileOutputStream(writePath)) {
 			do{len = input.read(buf);if(len <= 0)break;out.write(buf,0,len);
 				} while( true );
-			input.close();out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
 			@Override
@@ -614,14 +640,16 @@ import java.util.List;
 		byte buf[] = new byte[1024];
 		int len;
 		try {
-			FileOutputStream out = new FileOutputStream(writePath);
 			String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_dragan_v1/dgtu15_1.mp4";
 			File file = new File(fileName);
-			InputStream input = new FileInputStream(file);
+			try (InputStream input = new FileInputStream(file);
+				FileOutputStream out = new FileOutputStream(writePath)) {
 			do{len = input.read(buf);if(len <= 0)break;out.write(buf,0,len);
 				} while( true );
-			input.close();out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
 			@Override
@@ -641,7 +669,9 @@ import java.util.List;
 		mMediaScannerConnection.connect();
 	} public void alert() {
 		// Shown by the save button right after the copy returns, while the media scan may still be
-		// running. The OK button only logs, and the dialog closes by itself.
+		// running. The OK button only logs, and the dialog closes by itself. After a failed copy
+		// nothing is shown.
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder adb = new AlertDialog.Builder(this);
 		adb.setTitle("Information");
 		adb.setMessage("動画を保存しました");

@@ -42,6 +42,8 @@ public class Tuyu6 extends ListActivity {
 	 * until a row is clicked, and record() writes nothing for values outside 1 to 14.
 	 */
 	private int flag1 = 0;
+	/** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 	
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -263,8 +265,8 @@ public class Tuyu6 extends ListActivity {
 						}else if(position+1 ==14){
 							save14();
 						}
-						// The save methods report no outcome, so this dialog appears on every
-						// click. The copy has finished when the save method returns, but the media
+						// A save method whose copy failed sets saveFailed, and alert() then shows
+						// nothing. The copy has finished when the save method returns, but the media
 						// scan it starts may still be running.
 						alert();
 					}
@@ -367,18 +369,19 @@ public class Tuyu6 extends ListActivity {
 		byte[] buff = new byte[1024];
 		int size = 0;
 		try {
-			FileOutputStream fos = new FileOutputStream(outputFile);
+			try (FileOutputStream fos = new FileOutputStream(outputFile);
 			// Unlike save2 to save14, this source is bundled in the app as a raw resource, so it
 			// does not depend on a prior download.
-			InputStream is = getResources().openRawResource(R.raw.hdtu01_1);
+				InputStream is = getResources().openRawResource(R.raw.hdtu01_1)) {
 			// read() returns -1 at end of stream, which ends the loop. Each pass writes only the
 			// size bytes actually read, never the whole 1024-byte buffer.
 			while (0 < (size = is.read(buff))) {
 				fos.write(buff, 0, size);
 			}
-			is.close();
-			fos.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		
@@ -417,25 +420,25 @@ public class Tuyu6 extends ListActivity {
 		byte[] buff = new byte[1024];
 		int size = 0;
 		try {
-			FileOutputStream fos = new FileOutputStream(outputFile);
 			// The source is expected under the app-specific external Downloads folder, in
-			// mp4_tu_hokaido_v1. If it is absent, FileInputStream throws after the destination was
-			// already opened, so an empty file is left in Downloads. The catch below hides the
-			// failure. If getExternalFilesDir returns null because storage is unavailable,
-			// toString() throws and lands in the same catch.
+			// mp4_tu_hokaido_v1. If it is absent, FileInputStream throws before the destination is
+			// opened, and the catch below sets saveFailed. If getExternalFilesDir returns null
+			// because storage is unavailable, toString() throws and lands in the same catch.
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			// Example: <external files>/Download/mp4_tu_hokaido_v1/hdtu02_1.mp4 is copied to
 			// <public Downloads>/hdtu02_1.mp4.
 			String fileName = path2+"/mp4_tu_hokaido_v1"+"/hdtu02_1.mp4";
 			File file = new File(fileName);
-			InputStream is = new FileInputStream(file);
+			try (InputStream is = new FileInputStream(file);
+				FileOutputStream fos = new FileOutputStream(outputFile)) {
 			
 			while (0 < (size = is.read(buff))) {
 				fos.write(buff, 0, size);
 			}
-			is.close();
-			fos.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -472,17 +475,18 @@ public class Tuyu6 extends ListActivity {
 		byte[] buff = new byte[1024];
 		int size = 0;
 		try {
-			FileOutputStream fos = new FileOutputStream(outputFile);
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String fileName = path2+"/mp4_tu_hokaido_v1"+"/hdtu03_1.mp4";
 			File file = new File(fileName);
-			InputStream is = new FileInputStream(file);
+			try (InputStream is = new FileInputStream(file);
+				FileOutputStream fos = new FileOutputStream(outputFile)) {
 			while (0 < (size = is.read(buff))) {
 				fos.write(buff, 0, size);
 			}
-			is.close();
-			fos.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
@@ -521,18 +525,19 @@ public void save4(){
 		byte[] buff = new byte[1024];
 		int size = 0;
 		try {
-			FileOutputStream fos = new FileOutputStream(outputFile);
 			
 			String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			String fileName = path2+"/mp4_tu_hokaido_v1"+"/hdtu04_1.mp4";
 			File file = new File(fileName);
-			InputStream is = new FileInputStream(file);
+			try (InputStream is = new FileInputStream(file);
+				FileOutputStream fos = new FileOutputStream(outputFile)) {
 			while (0 < (size = is.read(buff))) {
 				fos.write(buff, 0, size);
 			}
-			is.close();
-			fos.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		
 		
@@ -572,18 +577,19 @@ public void save5(){
 	byte[] buff = new byte[1024];
 	int size = 0;
 	try {
-		FileOutputStream fos = new FileOutputStream(outputFile);
 		
 		String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		String fileName = path2+"/mp4_tu_hokaido_v1"+"/hdtu05_1.mp4";
 		File file = new File(fileName);
-		InputStream is = new FileInputStream(file);
+		try (InputStream is = new FileInputStream(file);
+			FileOutputStream fos = new FileOutputStream(outputFile)) {
 		while (0 < (size = is.read(buff))) {
 			fos.write(buff, 0, size);
 		}
-		is.close();
-		fos.close();
+		}
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 	
 	
@@ -623,18 +629,19 @@ public void save6(){
 	byte[] buff = new byte[1024];
 	int size = 0;
 	try {
-		FileOutputStream fos = new FileOutputStream(outputFile);
 		
 		String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		String fileName = path2+"/mp4_tu_hokaido_v1"+"/hdtu06_1.mp4";
 		File file = new File(fileName);
-		InputStream is = new FileInputStream(file);
+		try (InputStream is = new FileInputStream(file);
+			FileOutputStream fos = new FileOutputStream(outputFile)) {
 		while (0 < (size = is.read(buff))) {
 			fos.write(buff, 0, size);
 		}
-		is.close();
-		fos.close();
+		}
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 	
 	
@@ -675,18 +682,19 @@ public void save7(){
 	byte[] buff = new byte[1024];
 	int size = 0;
 	try {
-		FileOutputStream fos = new FileOutputStream(outputFile);
 		
 		String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		String fileName = path2+"/mp4_tu_hokaido_v1"+"/hdtu07_1.mp4";
 		File file = new File(fileName);
-		InputStream is = new FileInputStream(file);
+		try (InputStream is = new FileInputStream(file);
+			FileOutputStream fos = new FileOutputStream(outputFile)) {
 		while (0 < (size = is.read(buff))) {
 			fos.write(buff, 0, size);
 		}
-		is.close();
-		fos.close();
+		}
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 	
 	
@@ -726,18 +734,19 @@ public void save8(){
 	byte[] buff = new byte[1024];
 	int size = 0;
 	try {
-		FileOutputStream fos = new FileOutputStream(outputFile);
 		
 		String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		String fileName = path2+"/mp4_tu_hokaido_v1"+"/hdtu08_1.mp4";
 		File file = new File(fileName);
-		InputStream is = new FileInputStream(file);
+		try (InputStream is = new FileInputStream(file);
+			FileOutputStream fos = new FileOutputStream(outputFile)) {
 		while (0 < (size = is.read(buff))) {
 			fos.write(buff, 0, size);
 		}
-		is.close();
-		fos.close();
+		}
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 	
 	
@@ -778,18 +787,19 @@ public void save9(){
 	byte[] buff = new byte[1024];
 	int size = 0;
 	try {
-		FileOutputStream fos = new FileOutputStream(outputFile);
 		
 		String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		String fileName = path2+"/mp4_tu_hokaido_v1"+"/hdtu09_1.mp4";
 		File file = new File(fileName);
-		InputStream is = new FileInputStream(file);
+		try (InputStream is = new FileInputStream(file);
+			FileOutputStream fos = new FileOutputStream(outputFile)) {
 		while (0 < (size = is.read(buff))) {
 			fos.write(buff, 0, size);
 		}
-		is.close();
-		fos.close();
+		}
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 	
 	
@@ -829,18 +839,19 @@ public void save10(){
 	byte[] buff = new byte[1024];
 	int size = 0;
 	try {
-		FileOutputStream fos = new FileOutputStream(outputFile);
 		
 		String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		String fileName = path2+"/mp4_tu_hokaido_v1"+"/hdtu10_1.mp4";
 		File file = new File(fileName);
-		InputStream is = new FileInputStream(file);
+		try (InputStream is = new FileInputStream(file);
+			FileOutputStream fos = new FileOutputStream(outputFile)) {
 		while (0 < (size = is.read(buff))) {
 			fos.write(buff, 0, size);
 		}
-		is.close();
-		fos.close();
+		}
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 	
 	
@@ -881,18 +892,19 @@ public void save11(){
 	byte[] buff = new byte[1024];
 	int size = 0;
 	try {
-		FileOutputStream fos = new FileOutputStream(outputFile);
 		
 		String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		String fileName = path2+"/mp4_tu_hokaido_v1"+"/hdtu11_1.mp4";
 		File file = new File(fileName);
-		InputStream is = new FileInputStream(file);
+		try (InputStream is = new FileInputStream(file);
+			FileOutputStream fos = new FileOutputStream(outputFile)) {
 		while (0 < (size = is.read(buff))) {
 			fos.write(buff, 0, size);
 		}
-		is.close();
-		fos.close();
+		}
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 	
 	
@@ -932,18 +944,19 @@ public void save12(){
 	byte[] buff = new byte[1024];
 	int size = 0;
 	try {
-		FileOutputStream fos = new FileOutputStream(outputFile);
 		
 		String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		String fileName = path2+"/mp4_tu_hokaido_v1"+"/hdtu12_1.mp4";
 		File file = new File(fileName);
-		InputStream is = new FileInputStream(file);
+		try (InputStream is = new FileInputStream(file);
+			FileOutputStream fos = new FileOutputStream(outputFile)) {
 		while (0 < (size = is.read(buff))) {
 			fos.write(buff, 0, size);
 		}
-		is.close();
-		fos.close();
+		}
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 	
 	
@@ -983,18 +996,19 @@ public void save13(){
 	byte[] buff = new byte[1024];
 	int size = 0;
 	try {
-		FileOutputStream fos = new FileOutputStream(outputFile);
 		
 		String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		String fileName = path2+"/mp4_tu_hokaido_v1"+"/hdtu13_1.mp4";
 		File file = new File(fileName);
-		InputStream is = new FileInputStream(file);
+		try (InputStream is = new FileInputStream(file);
+			FileOutputStream fos = new FileOutputStream(outputFile)) {
 		while (0 < (size = is.read(buff))) {
 			fos.write(buff, 0, size);
 		}
-		is.close();
-		fos.close();
+		}
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 	
 	
@@ -1035,18 +1049,19 @@ public void save14(){
 	byte[] buff = new byte[1024];
 	int size = 0;
 	try {
-		FileOutputStream fos = new FileOutputStream(outputFile);
 		
 		String path2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		String fileName = path2+"/mp4_tu_hokaido_v1"+"/hdtu14_1.mp4";
 		File file = new File(fileName);
-		InputStream is = new FileInputStream(file);
+		try (InputStream is = new FileInputStream(file);
+			FileOutputStream fos = new FileOutputStream(outputFile)) {
 		while (0 < (size = is.read(buff))) {
 			fos.write(buff, 0, size);
 		}
-		is.close();
-		fos.close();
+		}
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 	
 	
@@ -1073,9 +1088,10 @@ public void save14(){
 	
 	/**
 	 * Confirms a save with a single OK button. The button only logs, and the dialog closes itself
-	 * when pressed.
+	 * when pressed. After a failed save it shows nothing and only clears saveFailed.
 	 */
 	public void alert(){
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder builder =new AlertDialog.Builder(this);
 		
 		builder.setTitle("Information");

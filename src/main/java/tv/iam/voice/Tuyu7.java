@@ -42,6 +42,7 @@ public class  Tuyu7 extends ListActivity {
 	MediaScannerConnection mMediaScannerConnection;
 	String sdcard;
 	String path;
+	private boolean saveFailed = false;
 	/**
 	 * Sets up the screen, stores clip 1 as the current MOUVIE value and chooses the adapter from
 	 * the purchase flag.
@@ -161,23 +162,23 @@ public class  Tuyu7 extends ListActivity {
 		try {
 		// The target is opened before the source. If opening or reading the source fails, the
 		// target file has still been created and may be empty or partial.
-		OutputStream out = new FileOutputStream(file);
+		try (OutputStream out = new FileOutputStream(file);
 		// Only clip 1 comes from the APK. Clips 2 to 15 are read from files that must already
 		// exist in app storage.
-		InputStream in = getResources().openRawResource(R.raw.ngtu01_1);
+			InputStream in = getResources().openRawResource(R.raw.ngtu01_1)) {
 		// Copies in 1024-byte chunks until read() returns -1 at end of stream. For example, a
 		// 2500-byte file is written as 1024, 1024 and 452 bytes.
 		while((len = in.read(buf))>0){
 			out.write(buf, 0, len);
 		}
-		in.close();
-		out.close();
+		}
 		
 		} catch(Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
-		// This point is reached whether or not the copy succeeded, because the catch above
-		// swallows every exception. The scan is requested either way.
+		// This point is reached only when the copy succeeded. On any exception the catch above
+		// sets saveFailed and returns, so no scan is requested.
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 
 			@Override
@@ -228,20 +229,20 @@ public class  Tuyu7 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-		OutputStream out = new FileOutputStream(file);
 		// This local exists only inside the try block. The callback below assigns the activity's
 		// path field, not this local.
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_tu_nagoya_v1/ngtu02_1.mp4";
         final File f = new File(path);
-        final InputStream in = new FileInputStream(f);       
+        try (final InputStream in = new FileInputStream(f);
+            OutputStream out = new FileOutputStream(file)) {
 		while((len = in.read(buf))>0){
 			out.write(buf, 0, len);
 		}
-		in.close();
-		out.close();
+        }
 		
 		} catch(Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 
@@ -280,18 +281,18 @@ public class  Tuyu7 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-		OutputStream out = new FileOutputStream(file);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_tu_nagoya_v1/ngtu03_1.mp4";
         final File f = new File(path);
-        final InputStream in = new FileInputStream(f);       
+        try (final InputStream in = new FileInputStream(f);
+            OutputStream out = new FileOutputStream(file)) {
 		while((len = in.read(buf))>0){
 			out.write(buf, 0, len);
 		}
-		in.close();
-		out.close();
+        }
 		
 		} catch(Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 
@@ -331,18 +332,18 @@ public class  Tuyu7 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-		OutputStream out = new FileOutputStream(file);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_tu_nagoya_v1/ngtu04_1.mp4";
         final File f = new File(path);
-        final InputStream in = new FileInputStream(f);       
+        try (final InputStream in = new FileInputStream(f);
+            OutputStream out = new FileOutputStream(file)) {
 		while((len = in.read(buf))>0){
 			out.write(buf, 0, len);
 		}
-		in.close();
-		out.close();
+        }
 		
 		} catch(Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 
@@ -381,18 +382,18 @@ public class  Tuyu7 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-		OutputStream out = new FileOutputStream(file);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_tu_nagoya_v1/ngtu05_1.mp4";
         final File f = new File(path);
-        final InputStream in = new FileInputStream(f);       
+        try (final InputStream in = new FileInputStream(f);
+            OutputStream out = new FileOutputStream(file)) {
 		while((len = in.read(buf))>0){
 			out.write(buf, 0, len);
 		}
-		in.close();
-		out.close();
+        }
 		
 		} catch(Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 
@@ -432,18 +433,18 @@ public class  Tuyu7 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-		OutputStream out = new FileOutputStream(file);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_tu_nagoya_v1/ngtu06_1.mp4";
         final File f = new File(path);
-        final InputStream in = new FileInputStream(f);       
+        try (final InputStream in = new FileInputStream(f);
+            OutputStream out = new FileOutputStream(file)) {
 		while((len = in.read(buf))>0){
 			out.write(buf, 0, len);
 		}
-		in.close();
-		out.close();
+        }
 		
 		} catch(Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 
@@ -483,18 +484,18 @@ public class  Tuyu7 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-		OutputStream out = new FileOutputStream(file);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_tu_nagoya_v1/ngtu07_1.mp4";
         final File f = new File(path);
-        final InputStream in = new FileInputStream(f);       
+        try (final InputStream in = new FileInputStream(f);
+            OutputStream out = new FileOutputStream(file)) {
 		while((len = in.read(buf))>0){
 			out.write(buf, 0, len);
 		}
-		in.close();
-		out.close();
+        }
 		
 		} catch(Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 
@@ -533,18 +534,18 @@ public class  Tuyu7 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-		OutputStream out = new FileOutputStream(file);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_tu_nagoya_v1/ngtu08_1.mp4";
         final File f = new File(path);
-        final InputStream in = new FileInputStream(f);       
+        try (final InputStream in = new FileInputStream(f);
+            OutputStream out = new FileOutputStream(file)) {
 		while((len = in.read(buf))>0){
 			out.write(buf, 0, len);
 		}
-		in.close();
-		out.close();
+        }
 		
 		} catch(Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 
@@ -583,18 +584,18 @@ public class  Tuyu7 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-		OutputStream out = new FileOutputStream(file);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_tu_nagoya_v1/ngtu09_1.mp4";
         final File f = new File(path);
-        final InputStream in = new FileInputStream(f);       
+        try (final InputStream in = new FileInputStream(f);
+            OutputStream out = new FileOutputStream(file)) {
 		while((len = in.read(buf))>0){
 			out.write(buf, 0, len);
 		}
-		in.close();
-		out.close();
+        }
 		
 		} catch(Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 
@@ -634,18 +635,18 @@ public class  Tuyu7 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-		OutputStream out = new FileOutputStream(file);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_tu_nagoya_v1/ngtu10_1.mp4";
         final File f = new File(path);
-        final InputStream in = new FileInputStream(f);       
+        try (final InputStream in = new FileInputStream(f);
+            OutputStream out = new FileOutputStream(file)) {
 		while((len = in.read(buf))>0){
 			out.write(buf, 0, len);
 		}
-		in.close();
-		out.close();
+        }
 		
 		} catch(Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 
@@ -685,18 +686,18 @@ public class  Tuyu7 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-		OutputStream out = new FileOutputStream(file);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_tu_nagoya_v1/ngtu11_1.mp4";
         final File f = new File(path);
-        final InputStream in = new FileInputStream(f);       
+        try (final InputStream in = new FileInputStream(f);
+            OutputStream out = new FileOutputStream(file)) {
 		while((len = in.read(buf))>0){
 			out.write(buf, 0, len);
 		}
-		in.close();
-		out.close();
+        }
 		
 		} catch(Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 
@@ -735,18 +736,18 @@ public class  Tuyu7 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-		OutputStream out = new FileOutputStream(file);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_tu_nagoya_v1/ngtu12_1.mp4";
         final File f = new File(path);
-        final InputStream in = new FileInputStream(f);       
+        try (final InputStream in = new FileInputStream(f);
+            OutputStream out = new FileOutputStream(file)) {
 		while((len = in.read(buf))>0){
 			out.write(buf, 0, len);
 		}
-		in.close();
-		out.close();
+        }
 		
 		} catch(Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 
@@ -786,18 +787,18 @@ public class  Tuyu7 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-		OutputStream out = new FileOutputStream(file);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_tu_nagoya_v1/ngtu13_1.mp4";
         final File f = new File(path);
-        final InputStream in = new FileInputStream(f);       
+        try (final InputStream in = new FileInputStream(f);
+            OutputStream out = new FileOutputStream(file)) {
 		while((len = in.read(buf))>0){
 			out.write(buf, 0, len);
 		}
-		in.close();
-		out.close();
+        }
 		
 		} catch(Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 
@@ -837,18 +838,18 @@ public class  Tuyu7 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-		OutputStream out = new FileOutputStream(file);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_tu_nagoya_v1/ngtu14_1.mp4";
         final File f = new File(path);
-        final InputStream in = new FileInputStream(f);       
+        try (final InputStream in = new FileInputStream(f);
+            OutputStream out = new FileOutputStream(file)) {
 		while((len = in.read(buf))>0){
 			out.write(buf, 0, len);
 		}
-		in.close();
-		out.close();
+        }
 		
 		} catch(Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 
@@ -887,18 +888,18 @@ public class  Tuyu7 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-		OutputStream out = new FileOutputStream(file);
 		String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_tu_nagoya_v1/ngtu15_1.mp4";
         final File f = new File(path);
-        final InputStream in = new FileInputStream(f);       
+        try (final InputStream in = new FileInputStream(f);
+            OutputStream out = new FileOutputStream(file)) {
 		while((len = in.read(buf))>0){
 			out.write(buf, 0, len);
 		}
-		in.close();
-		out.close();
+        }
 		
 		} catch(Exception e) {
-			
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 
@@ -927,9 +928,10 @@ public class  Tuyu7 extends ListActivity {
 
 	/**
 	 * Confirms a save. It is shown right after the copy returns, before the media scan has
-	 * finished, and whether or not the copy succeeded.
+	 * finished. After a failed copy it shows nothing and only clears saveFailed.
 	 */
 	public void alert(){
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder dlg = new AlertDialog.Builder(Tuyu7.this);
 		dlg.setTitle("Information"); // タイトル
 		dlg.setMessage("動画を保存しました"); // メッセージ

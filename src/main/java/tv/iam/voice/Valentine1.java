@@ -43,6 +43,8 @@ public class Valentine1 extends ListActivity{
      */
     String path;
     String sdcard;
+    /** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+    private boolean saveFailed = false;
 	
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -333,7 +335,7 @@ class ListAdapter extends ArrayAdapter<ItemBean> {
 							// Row n calls saveN, which copies raw resource hhvNN_1 to hhvNN_1.mp4,
 							// so row 10 writes hhv10_1.mp4. The confirmation below appears once
 							// saveN returns, which is after the copy but before the media scan
-							// finishes.
+							// finishes. It shows nothing if the copy failed.
 							if((position+1) == 1){
 								save1();
 							}else if((position+1) == 2){
@@ -394,18 +396,19 @@ public void save1(){
 		    // The copy runs in 1024-byte chunks, and the loop stops when read() returns -1 at end
 		    // of stream. An existing file of the same name is overwritten.
 		    byte[] buf = new byte[1024];
-		    // If opening or copying throws, nothing is reported and the media scan below still
-		    // runs.
+		    // If opening or copying throws, saveFailed is set and the method returns before the
+		    // media scan below.
 		    try {
-				FileOutputStream out = new FileOutputStream(file);
-		        InputStream in = getResources().openRawResource(R.raw.hhv01_1);
+				try (FileOutputStream out = new FileOutputStream(file);
+		            InputStream in = getResources().openRawResource(R.raw.hhv01_1)) {
 		        int readSize = 0;
 		        while ((readSize = in.read(buf)) > 0) {
 		            out.write(buf, 0, readSize);
 		        }
-		        in.close();
-		        out.close();
+				}
 		    } catch (Exception e) {
+		        saveFailed = true;
+		        return;
 		    }
 		        
 		// The scan is asynchronous: connect() returns at once, onMediaScannerConnected asks for
@@ -443,15 +446,16 @@ public void save2(){
 		final File file = new File(sdcard,"hhv02_1.mp4");
 		    byte[] buf = new byte[1024];
 		    try {
-				FileOutputStream out = new FileOutputStream(file);
-		        InputStream in = getResources().openRawResource(R.raw.hhv02_1);
+				try (FileOutputStream out = new FileOutputStream(file);
+		            InputStream in = getResources().openRawResource(R.raw.hhv02_1)) {
 		        int readSize = 0;
 		        while ((readSize = in.read(buf)) > 0) {
 		            out.write(buf, 0, readSize);
 		        }
-		        in.close();
-		        out.close();
+				}
 		    } catch (Exception e) {
+		        saveFailed = true;
+		        return;
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
@@ -484,15 +488,16 @@ public void save3(){
 		final File file = new File(sdcard,"hhv03_1.mp4");
 		    byte[] buf = new byte[1024];
 		    try {
-				FileOutputStream out = new FileOutputStream(file);
-		        InputStream in = getResources().openRawResource(R.raw.hhv03_1);
+				try (FileOutputStream out = new FileOutputStream(file);
+		            InputStream in = getResources().openRawResource(R.raw.hhv03_1)) {
 		        int readSize = 0;
 		        while ((readSize = in.read(buf)) > 0) {
 		            out.write(buf, 0, readSize);
 		        }
-		        in.close();
-		        out.close();
+				}
 		    } catch (Exception e) {
+		        saveFailed = true;
+		        return;
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
@@ -525,15 +530,16 @@ public void save4(){
 		final File file = new File(sdcard,"hhv04_1.mp4");
 		    byte[] buf = new byte[1024];
 		    try {
-				FileOutputStream out = new FileOutputStream(file);
-		        InputStream in = getResources().openRawResource(R.raw.hhv04_1);
+				try (FileOutputStream out = new FileOutputStream(file);
+		            InputStream in = getResources().openRawResource(R.raw.hhv04_1)) {
 		        int readSize = 0;
 		        while ((readSize = in.read(buf)) > 0) {
 		            out.write(buf, 0, readSize);
 		        }
-		        in.close();
-		        out.close();
+				}
 		    } catch (Exception e) {
+		        saveFailed = true;
+		        return;
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
@@ -566,15 +572,16 @@ public void save5(){
 		final File file = new File(sdcard,"hhv05_1.mp4");
 		    byte[] buf = new byte[1024];
 		    try {
-				FileOutputStream out = new FileOutputStream(file);
-		        InputStream in = getResources().openRawResource(R.raw.hhv05_1);
+				try (FileOutputStream out = new FileOutputStream(file);
+		            InputStream in = getResources().openRawResource(R.raw.hhv05_1)) {
 		        int readSize = 0;
 		        while ((readSize = in.read(buf)) > 0) {
 		            out.write(buf, 0, readSize);
 		        }
-		        in.close();
-		        out.close();
+				}
 		    } catch (Exception e) {
+		        saveFailed = true;
+		        return;
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
@@ -607,15 +614,16 @@ public void save6(){
 		final File file = new File(sdcard,"hhv06_1.mp4");
 		    byte[] buf = new byte[1024];
 		    try {
-				FileOutputStream out = new FileOutputStream(file);
-		        InputStream in = getResources().openRawResource(R.raw.hhv06_1);
+				try (FileOutputStream out = new FileOutputStream(file);
+		            InputStream in = getResources().openRawResource(R.raw.hhv06_1)) {
 		        int readSize = 0;
 		        while ((readSize = in.read(buf)) > 0) {
 		            out.write(buf, 0, readSize);
 		        }
-		        in.close();
-		        out.close();
+				}
 		    } catch (Exception e) {
+		        saveFailed = true;
+		        return;
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
@@ -648,15 +656,16 @@ public void save7(){
 		final File file = new File(sdcard,"hhv07_1.mp4");
 		    byte[] buf = new byte[1024];
 		    try {
-				FileOutputStream out = new FileOutputStream(file);
-		        InputStream in = getResources().openRawResource(R.raw.hhv07_1);
+				try (FileOutputStream out = new FileOutputStream(file);
+		            InputStream in = getResources().openRawResource(R.raw.hhv07_1)) {
 		        int readSize = 0;
 		        while ((readSize = in.read(buf)) > 0) {
 		            out.write(buf, 0, readSize);
 		        }
-		        in.close();
-		        out.close();
+				}
 		    } catch (Exception e) {
+		        saveFailed = true;
+		        return;
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
@@ -689,15 +698,16 @@ public void save8(){
 		final File file = new File(sdcard,"hhv08_1.mp4");
 		    byte[] buf = new byte[1024];
 		    try {
-				FileOutputStream out = new FileOutputStream(file);
-		        InputStream in = getResources().openRawResource(R.raw.hhv08_1);
+				try (FileOutputStream out = new FileOutputStream(file);
+		            InputStream in = getResources().openRawResource(R.raw.hhv08_1)) {
 		        int readSize = 0;
 		        while ((readSize = in.read(buf)) > 0) {
 		            out.write(buf, 0, readSize);
 		        }
-		        in.close();
-		        out.close();
+				}
 		    } catch (Exception e) {
+		        saveFailed = true;
+		        return;
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
@@ -730,15 +740,16 @@ public void save9(){
 		final File file = new File(sdcard,"hhv09_1.mp4");
 		    byte[] buf = new byte[1024];
 		    try {
-				FileOutputStream out = new FileOutputStream(file);
-		        InputStream in = getResources().openRawResource(R.raw.hhv09_1);
+				try (FileOutputStream out = new FileOutputStream(file);
+		            InputStream in = getResources().openRawResource(R.raw.hhv09_1)) {
 		        int readSize = 0;
 		        while ((readSize = in.read(buf)) > 0) {
 		            out.write(buf, 0, readSize);
 		        }
-		        in.close();
-		        out.close();
+				}
 		    } catch (Exception e) {
+		        saveFailed = true;
+		        return;
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
@@ -771,15 +782,16 @@ public void save10(){
 		final File file = new File(sdcard,"hhv10_1.mp4");
 		    byte[] buf = new byte[1024];
 		    try {
-				FileOutputStream out = new FileOutputStream(file);
-		        InputStream in = getResources().openRawResource(R.raw.hhv10_1);
+				try (FileOutputStream out = new FileOutputStream(file);
+		            InputStream in = getResources().openRawResource(R.raw.hhv10_1)) {
 		        int readSize = 0;
 		        while ((readSize = in.read(buf)) > 0) {
 		            out.write(buf, 0, readSize);
 		        }
-		        in.close();
-		        out.close();
+				}
 		    } catch (Exception e) {
+		        saveFailed = true;
+		        return;
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
@@ -812,15 +824,16 @@ public void save11(){
 		final File file = new File(sdcard,"hhv11_1.mp4");
 		    byte[] buf = new byte[1024];
 		    try {
-				FileOutputStream out = new FileOutputStream(file);
-		        InputStream in = getResources().openRawResource(R.raw.hhv11_1);
+				try (FileOutputStream out = new FileOutputStream(file);
+		            InputStream in = getResources().openRawResource(R.raw.hhv11_1)) {
 		        int readSize = 0;
 		        while ((readSize = in.read(buf)) > 0) {
 		            out.write(buf, 0, readSize);
 		        }
-		        in.close();
-		        out.close();
+				}
 		    } catch (Exception e) {
+		        saveFailed = true;
+		        return;
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
@@ -853,15 +866,16 @@ public void save12(){
 		final File file = new File(sdcard,"hhv12_1.mp4");
 		    byte[] buf = new byte[1024];
 		    try {
-				FileOutputStream out = new FileOutputStream(file);
-		        InputStream in = getResources().openRawResource(R.raw.hhv12_1);
+				try (FileOutputStream out = new FileOutputStream(file);
+		            InputStream in = getResources().openRawResource(R.raw.hhv12_1)) {
 		        int readSize = 0;
 		        while ((readSize = in.read(buf)) > 0) {
 		            out.write(buf, 0, readSize);
 		        }
-		        in.close();
-		        out.close();
+				}
 		    } catch (Exception e) {
+		        saveFailed = true;
+		        return;
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
@@ -894,15 +908,16 @@ public void save13(){
 		final File file = new File(sdcard,"hhv13_1.mp4");
 		    byte[] buf = new byte[1024];
 		    try {
-				FileOutputStream out = new FileOutputStream(file);
-		        InputStream in = getResources().openRawResource(R.raw.hhv13_1);
+				try (FileOutputStream out = new FileOutputStream(file);
+		            InputStream in = getResources().openRawResource(R.raw.hhv13_1)) {
 		        int readSize = 0;
 		        while ((readSize = in.read(buf)) > 0) {
 		            out.write(buf, 0, readSize);
 		        }
-		        in.close();
-		        out.close();
+				}
 		    } catch (Exception e) {
+		        saveFailed = true;
+		        return;
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
@@ -935,15 +950,16 @@ public void save14(){
 		final File file = new File(sdcard,"hhv14_1.mp4");
 		    byte[] buf = new byte[1024];
 		    try {
-				FileOutputStream out = new FileOutputStream(file);
-		        InputStream in = getResources().openRawResource(R.raw.hhv14_1);
+				try (FileOutputStream out = new FileOutputStream(file);
+		            InputStream in = getResources().openRawResource(R.raw.hhv14_1)) {
 		        int readSize = 0;
 		        while ((readSize = in.read(buf)) > 0) {
 		            out.write(buf, 0, readSize);
 		        }
-		        in.close();
-		        out.close();
+				}
 		    } catch (Exception e) {
+		        saveFailed = true;
+		        return;
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
@@ -976,15 +992,16 @@ public void save15(){
 		final File file = new File(sdcard,"hhv15_1.mp4");
 		    byte[] buf = new byte[1024];
 		    try {
-				FileOutputStream out = new FileOutputStream(file);
-		        InputStream in = getResources().openRawResource(R.raw.hhv15_1);
+				try (FileOutputStream out = new FileOutputStream(file);
+		            InputStream in = getResources().openRawResource(R.raw.hhv15_1)) {
 		        int readSize = 0;
 		        while ((readSize = in.read(buf)) > 0) {
 		            out.write(buf, 0, readSize);
 		        }
-		        in.close();
-		        out.close();
+				}
 		    } catch (Exception e) {
+		        saveFailed = true;
+		        return;
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
@@ -1009,9 +1026,10 @@ public void save15(){
 	
 	/**
 	 * Shows the save confirmation. OK only logs the button id, and the dialog closes on its own
-	 * when tapped.
+	 * when tapped. After a failed save it shows nothing and only clears saveFailed.
 	 */
 	public void alert(){
+		if (saveFailed) { saveFailed = false; return; }
 	
     	AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
     	alertDialogBuilder.setTitle("Information");

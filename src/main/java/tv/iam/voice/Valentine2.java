@@ -49,6 +49,8 @@ public class Valentine2 extends ListActivity {
 	 * pressed, and record() stores it under "MOUVIE".
 	 */
 	private int flag1 = 0;
+	/** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -409,7 +411,7 @@ public class Valentine2 extends ListActivity {
 						}
 
 						// The saved dialog follows every save tap in the full list, once the copy
-						// call has returned.
+						// call has returned, unless the copy failed.
 						alert();
 					}
 				});
@@ -449,8 +451,8 @@ public class Valentine2 extends ListActivity {
 		try{
 			// FileOutputStream truncates an existing file, so saving the same entry twice replaces
 			// the earlier copy.
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv01_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv01_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -463,9 +465,10 @@ public class Valentine2 extends ListActivity {
 				// part. Writing all of buf would add leftover bytes from the chunk before.
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -521,8 +524,8 @@ public class Valentine2 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try{
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv02_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv02_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -531,9 +534,10 @@ public class Valentine2 extends ListActivity {
 				}
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -581,8 +585,8 @@ public class Valentine2 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try{
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv03_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv03_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -591,9 +595,10 @@ public class Valentine2 extends ListActivity {
 				}
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -641,8 +646,8 @@ public class Valentine2 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try{
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv04_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv04_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -651,9 +656,10 @@ public class Valentine2 extends ListActivity {
 				}
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -700,8 +706,8 @@ public class Valentine2 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try{
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv05_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv05_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -710,9 +716,10 @@ public class Valentine2 extends ListActivity {
 				}
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -759,8 +766,8 @@ public class Valentine2 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try{
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv06_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv06_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -769,9 +776,10 @@ public class Valentine2 extends ListActivity {
 				}
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -818,8 +826,8 @@ public class Valentine2 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try{
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv07_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv07_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -828,9 +836,10 @@ public class Valentine2 extends ListActivity {
 				}
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -877,8 +886,8 @@ public class Valentine2 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try{
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv08_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv08_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -887,9 +896,10 @@ public class Valentine2 extends ListActivity {
 				}
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -936,8 +946,8 @@ public class Valentine2 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try{
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv09_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv09_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -946,9 +956,10 @@ public class Valentine2 extends ListActivity {
 				}
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -995,8 +1006,8 @@ public class Valentine2 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try{
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv10_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv10_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -1005,9 +1016,10 @@ public class Valentine2 extends ListActivity {
 				}
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -1054,8 +1066,8 @@ public class Valentine2 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try{
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv11_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv11_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -1064,9 +1076,10 @@ public class Valentine2 extends ListActivity {
 				}
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -1113,8 +1126,8 @@ public class Valentine2 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try{
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv12_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv12_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -1123,9 +1136,10 @@ public class Valentine2 extends ListActivity {
 				}
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -1172,8 +1186,8 @@ public class Valentine2 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try{
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv13_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv13_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -1182,9 +1196,10 @@ public class Valentine2 extends ListActivity {
 				}
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -1231,8 +1246,8 @@ public class Valentine2 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try{
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv14_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv14_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -1241,9 +1256,10 @@ public class Valentine2 extends ListActivity {
 				}
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -1289,8 +1305,8 @@ public class Valentine2 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try{
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv15_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv15_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -1299,9 +1315,10 @@ public class Valentine2 extends ListActivity {
 				}
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -1347,8 +1364,8 @@ public class Valentine2 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try{
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv16_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv16_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -1357,9 +1374,10 @@ public class Valentine2 extends ListActivity {
 				}
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -1405,8 +1423,8 @@ public class Valentine2 extends ListActivity {
 		byte[] buf = new byte[1024];
 
 		try{
-			FileOutputStream outStream = new FileOutputStream(file);
-			InputStream inStream = getResources().openRawResource(R.raw.vgv17_1);
+			try (FileOutputStream outStream = new FileOutputStream(file);
+				InputStream inStream = getResources().openRawResource(R.raw.vgv17_1)) {
 
 			while (true){
 				int readSize = inStream.read(buf);
@@ -1415,9 +1433,10 @@ public class Valentine2 extends ListActivity {
 				}
 				outStream.write(buf,0,readSize);
 			}
-			inStream.close();
-			outStream.close();
+			}
 		}catch (Exception e){
+			saveFailed = true;
+			return;
 		}
 
 
@@ -1449,8 +1468,10 @@ public class Valentine2 extends ListActivity {
 	/**
 	 * Tells the user the video was saved. The OK button only closes the dialog and logs which
 	 * button was pressed, for example "Positive which :-1", since the positive button is -1.
+	 * After a failed save it shows nothing and only clears saveFailed.
 	 */
 	public void alert() { 
+		if (saveFailed) { saveFailed = false; return; }
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this); 
 		builder.setTitle("Information"); 

@@ -39,6 +39,7 @@ public class Valentine3 extends ListActivity{
 	String sdcard;
 	MediaScannerConnection mMediaScannerConnection;
 	private int flag1 = 0;
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -117,8 +118,8 @@ public class Valentine3 extends ListActivity{
 
 	/**
 	 * Copies raw resource adv01_1 to adv01_1.mp4 and then has the media scanner index it so other
-	 * apps can find it. Any exception during the copy is caught and dropped, and the scan is still
-	 * requested.
+	 * apps can find it. If the copy throws, saveFailed is set and the method returns without
+	 * requesting the scan.
 	 */
 	public void save1() {
 
@@ -135,18 +136,19 @@ public class Valentine3 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			BufferedOutputStream out = new BufferedOutputStream(
+			try (BufferedOutputStream out = new BufferedOutputStream(
 					new FileOutputStream(file));
 			BufferedInputStream in = new BufferedInputStream(getResources()
-					.openRawResource((R.raw.adv01_1)));
+					.openRawResource((R.raw.adv01_1)))) {
 			// read() returns -1 at end of stream. Copying stops at the first result of zero or
 			// less.
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -197,16 +199,17 @@ public class Valentine3 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			BufferedOutputStream out = new BufferedOutputStream(
+			try (BufferedOutputStream out = new BufferedOutputStream(
 					new FileOutputStream(file));
 			BufferedInputStream in = new BufferedInputStream(getResources()
-					.openRawResource((R.raw.adv02_1)));
+					.openRawResource((R.raw.adv02_1)))) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -249,16 +252,17 @@ public class Valentine3 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			BufferedOutputStream out = new BufferedOutputStream(
+			try (BufferedOutputStream out = new BufferedOutputStream(
 					new FileOutputStream(file));
 			BufferedInputStream in = new BufferedInputStream(getResources()
-					.openRawResource((R.raw.adv03_1)));
+					.openRawResource((R.raw.adv03_1)))) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -301,16 +305,17 @@ public class Valentine3 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			BufferedOutputStream out = new BufferedOutputStream(
+			try (BufferedOutputStream out = new BufferedOutputStream(
 					new FileOutputStream(file));
 			BufferedInputStream in = new BufferedInputStream(getResources()
-					.openRawResource((R.raw.adv04_1)));
+					.openRawResource((R.raw.adv04_1)))) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -353,16 +358,17 @@ public class Valentine3 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			BufferedOutputStream out = new BufferedOutputStream(
+			try (BufferedOutputStream out = new BufferedOutputStream(
 					new FileOutputStream(file));
 			BufferedInputStream in = new BufferedInputStream(getResources()
-					.openRawResource((R.raw.adv05_1)));
+					.openRawResource((R.raw.adv05_1)))) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -405,16 +411,17 @@ public class Valentine3 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			BufferedOutputStream out = new BufferedOutputStream(
+			try (BufferedOutputStream out = new BufferedOutputStream(
 					new FileOutputStream(file));
 			BufferedInputStream in = new BufferedInputStream(getResources()
-					.openRawResource((R.raw.adv06_1)));
+					.openRawResource((R.raw.adv06_1)))) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -457,16 +464,17 @@ public class Valentine3 extends ListActivity{
 		byte[] buf = new byte[1024];
 		int len;
 		try {
-			BufferedOutputStream out = new BufferedOutputStream(
+			try (BufferedOutputStream out = new BufferedOutputStream(
 					new FileOutputStream(file));
 			BufferedInputStream in = new BufferedInputStream(getResources()
-					.openRawResource((R.raw.adv07_1)));
+					.openRawResource((R.raw.adv07_1)))) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -495,9 +503,10 @@ public class Valentine3 extends ListActivity{
 
 	/**
 	 * Confirms a save. The copy has already returned by then, but scanning runs after connect()
-	 * and may still be pending. The message does not depend on whether the copy succeeded.
+	 * and may still be pending. After a failed copy it shows nothing and only clears saveFailed.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder adb = new AlertDialog.Builder(this);
 		// ダイアログの設定
 		adb.setTitle("Information"); // タイトル
@@ -726,8 +735,8 @@ public class Valentine3 extends ListActivity{
 						} else if (position + 1 == 7) {
 							save7();
 						}
-						// Shown for every row once its save call has returned, which can be before
-						// the media scan completes.
+						// Shown once its save call has returned, unless the copy failed. This can
+						// be before the media scan completes.
 						alert();
 					}
 				});

@@ -50,6 +50,8 @@ public class Valentine4 extends ListActivity {
 	 * Reassigned by each saveN, so it refers to the most recent scanner connection only.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
+	/** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -604,16 +606,17 @@ public class Valentine4 extends ListActivity {
 		try {
 			// FileOutputStream creates the file or truncates an existing one. Saving the same
 			// entry twice therefore replaces hkv01_1.mp4 rather than appending to it.
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv01_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv01_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// The scan starts only after the connection is up. The path is rebuilt here from the same
@@ -661,16 +664,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv02_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv02_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -709,16 +713,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv03_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv03_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -757,16 +762,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv04_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv04_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -805,16 +811,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv05_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv05_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -853,16 +860,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv06_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv06_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -901,16 +909,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv07_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv07_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -949,16 +958,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv08_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv08_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -997,16 +1007,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv09_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv09_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1045,16 +1056,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv10_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv10_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1093,16 +1105,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv11_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv11_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1141,16 +1154,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv12_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv12_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1189,16 +1203,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv13_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv13_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1237,16 +1252,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv14_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv14_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1285,16 +1301,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv15_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv15_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1333,16 +1350,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv16_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv16_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1381,16 +1399,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv17_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv17_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1429,16 +1448,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv18_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv18_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1477,16 +1497,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv19_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv19_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1525,16 +1546,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv20_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv20_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1573,16 +1595,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv21_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv21_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1621,16 +1644,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv22_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv22_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1669,16 +1693,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv23_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv23_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1717,16 +1742,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv24_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv24_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1765,16 +1791,17 @@ public class Valentine4 extends ListActivity {
 		int len;
 
 		try {
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.hkv25_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.hkv25_1)) {
 
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -1799,9 +1826,10 @@ public class Valentine4 extends ListActivity {
 
 	/**
 	 * Shown after a save. The OK button only logs, and the builder's default behaviour dismisses
-	 * the dialog on that press.
+	 * the dialog on that press. After a failed save it shows nothing and only clears saveFailed.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 
 		AlertDialog.Builder b = new AlertDialog.Builder(this);
 		b.setTitle("Information");

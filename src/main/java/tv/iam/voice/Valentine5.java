@@ -42,6 +42,8 @@ public class Valentine5 extends ListActivity {
 	 * tapped. record() copies it into MOUVIE.
 	 */
 	private int flag1 = 0;
+	/** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -150,19 +152,20 @@ public class Valentine5 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {   
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.dr01_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.dr01_1)) {
 			// read returns -1 at end of stream, and the buffer is written only up to len. For
 			// example, a 2500-byte resource is written as 1024 + 1024 + 452 bytes.
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
-	       // This point is reached both after a full copy and after any exception thrown during
-	       // it, so the scan is requested either way.
+	       // This point is reached only after a full copy. On any exception the catch above sets
+	       // saveFailed and returns, so no scan is requested.
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 	            // Disconnects once the scan has finished so the binding to the scanner service is
 	            // released. The parameter path hides the field of the same name.
@@ -204,14 +207,15 @@ public class Valentine5 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {   
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.dr02_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.dr02_1)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 	            public void onScanCompleted(String path, Uri uri) {
@@ -247,14 +251,15 @@ public class Valentine5 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {   
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.dr03_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.dr03_1)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 	            public void onScanCompleted(String path, Uri uri) {
@@ -289,14 +294,15 @@ public class Valentine5 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {   
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.dr04_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.dr04_1)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 	            public void onScanCompleted(String path, Uri uri) {
@@ -328,14 +334,15 @@ public class Valentine5 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {   
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.dr05_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.dr05_1)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 	            public void onScanCompleted(String path, Uri uri) {
@@ -367,14 +374,15 @@ public class Valentine5 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {   
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.dr06_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.dr06_1)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 	            public void onScanCompleted(String path, Uri uri) {
@@ -406,14 +414,15 @@ public class Valentine5 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {   
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.dr07_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.dr07_1)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 	            public void onScanCompleted(String path, Uri uri) {
@@ -445,14 +454,15 @@ public class Valentine5 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {   
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.dr08_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.dr08_1)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 	            public void onScanCompleted(String path, Uri uri) {
@@ -484,14 +494,15 @@ public class Valentine5 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {   
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.dr09_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.dr09_1)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 	            public void onScanCompleted(String path, Uri uri) {
@@ -523,14 +534,15 @@ public class Valentine5 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {   
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.dr10_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.dr10_1)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 	            public void onScanCompleted(String path, Uri uri) {
@@ -562,14 +574,15 @@ public class Valentine5 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {   
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.dr11_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.dr11_1)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 	            public void onScanCompleted(String path, Uri uri) {
@@ -601,14 +614,15 @@ public class Valentine5 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {   
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.dr12_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.dr12_1)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 	            public void onScanCompleted(String path, Uri uri) {
@@ -640,14 +654,15 @@ public class Valentine5 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {   
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.dr13_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.dr13_1)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 	            public void onScanCompleted(String path, Uri uri) {
@@ -682,14 +697,15 @@ public class Valentine5 extends ListActivity {
 		byte[] buf = new byte[1024];
 		int len;
 		try {   
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.dr14_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+				InputStream in = getResources().openRawResource(R.raw.dr14_1)) {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
 	            public void onScanCompleted(String path, Uri uri) {
@@ -713,9 +729,10 @@ public class Valentine5 extends ListActivity {
 	}
 	/**
 	 * Confirmation shown after a save button tap. The dialog's OK button only logs which button
-	 * was pressed.
+	 * was pressed. After a failed save it shows nothing and only clears saveFailed.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder ad = new AlertDialog.Builder(this);
 		ad.setTitle("Information");
 		ad.setMessage("動画を保存しました");
@@ -877,8 +894,8 @@ public class Valentine5 extends ListActivity {
 								} else if(position+1==14){
 									save14();
 								}
-								// Shown as soon as the saveN call returns. The media scan it
-								// started is asynchronous and may still be running.
+								// Shown as soon as the saveN call returns, unless its copy failed.
+								// The media scan it started is asynchronous and may still be running.
 								alert();
 							}
 

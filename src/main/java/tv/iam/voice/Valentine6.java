@@ -336,6 +336,8 @@ public class Valentine6 extends ListActivity {
 	 * Rewritten at the start of every save, so it only holds the folder of the latest save.
 	 */
 	String sdcard;
+	/** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
+	private boolean saveFailed = false;
 
 	/**
 	 * Copies raw hdv01_1 to hdv01_1.mp4 on external storage, then asks the media scanner to index
@@ -358,12 +360,12 @@ public class Valentine6 extends ListActivity {
 		// 入力、出力ストリーム用バッファ
 		byte[] buffer = new byte[1024];
 		// FileOutputStream replaces any existing hdv01_1.mp4 rather than appending to it. Any
-		// exception ends the copy silently, and the scan below still runs.
+		// exception ends the copy, sets saveFailed and returns before the scan below.
 		try {
 			// 出力ストリームを開く
-			FileOutputStream fos = new FileOutputStream(file);
+			try (FileOutputStream fos = new FileOutputStream(file);
 			// raw以下のファイルを取得する
-			InputStream is = getResources().openRawResource(R.raw.hdv01_1);
+				InputStream is = getResources().openRawResource(R.raw.hdv01_1)) {
 			// 入力ストリームがなくなるまで出力ストリームに吐き出す
 			while (true) {
 				int count = is.read(buffer);
@@ -376,9 +378,10 @@ public class Valentine6 extends ListActivity {
 			}
 			// ストリームを閉じる
 
-			is.close();
-			fos.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// Scanning registers the copied file with the media store so media apps can list it. The
@@ -430,9 +433,9 @@ public class Valentine6 extends ListActivity {
 		byte[] buffer = new byte[1024];
 		try {
 			// 出力ストリームを開く
-			FileOutputStream fos = new FileOutputStream(file);
+			try (FileOutputStream fos = new FileOutputStream(file);
 			// raw以下のファイルを取得する
-			InputStream is = getResources().openRawResource(R.raw.hdv02_1);
+				InputStream is = getResources().openRawResource(R.raw.hdv02_1)) {
 			// 入力ストリームがなくなるまで出力ストリームに吐き出す
 			while (true) {
 				int count = is.read(buffer);
@@ -443,9 +446,10 @@ public class Valentine6 extends ListActivity {
 			}
 			// ストリームを閉じる
 
-			is.close();
-			fos.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -492,9 +496,9 @@ public class Valentine6 extends ListActivity {
 		byte[] buffer = new byte[1024];
 		try {
 			// 出力ストリームを開く
-			FileOutputStream fos = new FileOutputStream(file);
+			try (FileOutputStream fos = new FileOutputStream(file);
 			// raw以下のファイルを取得する
-			InputStream is = getResources().openRawResource(R.raw.hdv03_1);
+				InputStream is = getResources().openRawResource(R.raw.hdv03_1)) {
 			// 入力ストリームがなくなるまで出力ストリームに吐き出す
 			while (true) {
 				int count = is.read(buffer);
@@ -505,9 +509,10 @@ public class Valentine6 extends ListActivity {
 			}
 			// ストリームを閉じる
 
-			is.close();
-			fos.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -554,9 +559,9 @@ public class Valentine6 extends ListActivity {
 		byte[] buffer = new byte[1024];
 		try {
 			// 出力ストリームを開く
-			FileOutputStream fos = new FileOutputStream(file);
+			try (FileOutputStream fos = new FileOutputStream(file);
 			// raw以下のファイルを取得する
-			InputStream is = getResources().openRawResource(R.raw.hdv04_1);
+				InputStream is = getResources().openRawResource(R.raw.hdv04_1)) {
 			// 入力ストリームがなくなるまで出力ストリームに吐き出す
 			while (true) {
 				int count = is.read(buffer);
@@ -567,9 +572,10 @@ public class Valentine6 extends ListActivity {
 			}
 			// ストリームを閉じる
 
-			is.close();
-			fos.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -616,9 +622,9 @@ public class Valentine6 extends ListActivity {
 		byte[] buffer = new byte[1024];
 		try {
 			// 出力ストリームを開く
-			FileOutputStream fos = new FileOutputStream(file);
+			try (FileOutputStream fos = new FileOutputStream(file);
 			// raw以下のファイルを取得する
-			InputStream is = getResources().openRawResource(R.raw.hdv05_1);
+				InputStream is = getResources().openRawResource(R.raw.hdv05_1)) {
 			// 入力ストリームがなくなるまで出力ストリームに吐き出す
 			while (true) {
 				int count = is.read(buffer);
@@ -629,9 +635,10 @@ public class Valentine6 extends ListActivity {
 			}
 			// ストリームを閉じる
 
-			is.close();
-			fos.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -678,9 +685,9 @@ public class Valentine6 extends ListActivity {
 		byte[] buffer = new byte[1024];
 		try {
 			// 出力ストリームを開く
-			FileOutputStream fos = new FileOutputStream(file);
+			try (FileOutputStream fos = new FileOutputStream(file);
 			// raw以下のファイルを取得する
-			InputStream is = getResources().openRawResource(R.raw.hdv06_1);
+				InputStream is = getResources().openRawResource(R.raw.hdv06_1)) {
 			// 入力ストリームがなくなるまで出力ストリームに吐き出す
 			while (true) {
 				int count = is.read(buffer);
@@ -691,9 +698,10 @@ public class Valentine6 extends ListActivity {
 			}
 			// ストリームを閉じる
 
-			is.close();
-			fos.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -740,9 +748,9 @@ public class Valentine6 extends ListActivity {
 		byte[] buffer = new byte[1024];
 		try {
 			// 出力ストリームを開く
-			FileOutputStream fos = new FileOutputStream(file);
+			try (FileOutputStream fos = new FileOutputStream(file);
 			// raw以下のファイルを取得する
-			InputStream is = getResources().openRawResource(R.raw.hdv07_1);
+				InputStream is = getResources().openRawResource(R.raw.hdv07_1)) {
 			// 入力ストリームがなくなるまで出力ストリームに吐き出す
 			while (true) {
 				int count = is.read(buffer);
@@ -753,9 +761,10 @@ public class Valentine6 extends ListActivity {
 			}
 			// ストリームを閉じる
 
-			is.close();
-			fos.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -802,9 +811,9 @@ public class Valentine6 extends ListActivity {
 		byte[] buffer = new byte[1024];
 		try {
 			// 出力ストリームを開く
-			FileOutputStream fos = new FileOutputStream(file);
+			try (FileOutputStream fos = new FileOutputStream(file);
 			// raw以下のファイルを取得する
-			InputStream is = getResources().openRawResource(R.raw.hdv08_1);
+				InputStream is = getResources().openRawResource(R.raw.hdv08_1)) {
 			// 入力ストリームがなくなるまで出力ストリームに吐き出す
 			while (true) {
 				int count = is.read(buffer);
@@ -815,9 +824,10 @@ public class Valentine6 extends ListActivity {
 			}
 			// ストリームを閉じる
 
-			is.close();
-			fos.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -864,9 +874,9 @@ public class Valentine6 extends ListActivity {
 		byte[] buffer = new byte[1024];
 		try {
 			// 出力ストリームを開く
-			FileOutputStream fos = new FileOutputStream(file);
+			try (FileOutputStream fos = new FileOutputStream(file);
 			// raw以下のファイルを取得する
-			InputStream is = getResources().openRawResource(R.raw.hdv09_1);
+				InputStream is = getResources().openRawResource(R.raw.hdv09_1)) {
 			// 入力ストリームがなくなるまで出力ストリームに吐き出す
 			while (true) {
 				int count = is.read(buffer);
@@ -877,9 +887,10 @@ public class Valentine6 extends ListActivity {
 			}
 			// ストリームを閉じる
 
-			is.close();
-			fos.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -926,9 +937,9 @@ public class Valentine6 extends ListActivity {
 		byte[] buffer = new byte[1024];
 		try {
 			// 出力ストリームを開く
-			FileOutputStream fos = new FileOutputStream(file);
+			try (FileOutputStream fos = new FileOutputStream(file);
 			// raw以下のファイルを取得する
-			InputStream is = getResources().openRawResource(R.raw.hdv10_1);
+				InputStream is = getResources().openRawResource(R.raw.hdv10_1)) {
 			// 入力ストリームがなくなるまで出力ストリームに吐き出す
 			while (true) {
 				int count = is.read(buffer);
@@ -939,9 +950,10 @@ public class Valentine6 extends ListActivity {
 			}
 			// ストリームを閉じる
 
-			is.close();
-			fos.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -972,9 +984,10 @@ public class Valentine6 extends ListActivity {
 
 	/**
 	 * Shown after a save tap in either adapter. The OK button only logs and then closes the
-	 * dialog.
+	 * dialog. After a failed save it shows nothing and only clears saveFailed.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
 		// アラートダイアログのタイトルを設定します

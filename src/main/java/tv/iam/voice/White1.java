@@ -42,6 +42,8 @@ public class White1 extends ListActivity {
 	 * record() stores it under MOUVIE.
 	 */
 	private int flag1 = 0;
+	/** Set when a save's copy fails, so that alert() shows nothing for that save. */
+	private boolean saveFailed = false;
 	/**
 	 * Destination directory of the most recent save call. Every saveN() rewrites it before
 	 * building the target file.
@@ -173,27 +175,26 @@ public class White1 extends ListActivity {
    	    // FileOutputStream truncates, so an existing file with this name is overwritten.
    	    final File file = new File(sdcard, "hhw01_1.mp4");
 
-   	    FileOutputStream outStream = null;
    	    // Copies in 1024-byte chunks. read() returns -1 at end of stream, which ends the loop, and
    	    // a 0-byte read would end it too.
    	    final byte[] buffer = new byte[1024];
    	    int count = 0;
 
-   	    // Any exception during the copy is caught and dropped, for example when storage is
-   	    // unavailable or the target cannot be opened. The scanner connection below is still made,
-   	    // and the caller still shows its confirmation dialog.
+   	    // Any exception during the copy is caught, for example when storage is unavailable or
+   	    // the target cannot be opened. The method then returns before the scanner connection
+   	    // below, and the caller shows no confirmation dialog.
    	    try {
-   	        outStream = new FileOutputStream(file);
-   	        InputStream inStream = getResources().openRawResource(R.raw.hhw01_1);
+   	        try (FileOutputStream outStream = new FileOutputStream(file);
+   	                InputStream inStream = getResources().openRawResource(R.raw.hhw01_1)) {
 
    	        while ((count = inStream.read(buffer)) > 0) {
    	            outStream.write(buffer, 0, count);
    	        }
 
-   	        inStream.close();
-   	        outStream.close();
+   	        }
    	    } catch (final Exception e) {
-
+   	        saveFailed = true;
+   	        return;
    	    }
 
     	// connect() is asynchronous. onMediaScannerConnected starts the scan, and onScanCompleted
@@ -230,7 +231,7 @@ public class White1 extends ListActivity {
 /**
  * Same steps as save1, except the source is hhw02_1.mp4 under the app's external files Download
  * directory in mp4_heiji_white_v1. Nothing here creates that source. If it is absent,
- * FileInputStream throws and the catch below swallows it.
+ * FileInputStream throws and the catch below reports the failure.
  */
 public void save2() {
     	
@@ -242,29 +243,28 @@ public void save2() {
    	    
    	    final File file = new File(sdcard, "hhw02_1.mp4");
 
-   	    FileOutputStream outStream = null;
    	    final byte[] buffer = new byte[1024];
    	    int count = 0;
 
    	    try {
-   	        // The destination is opened before the source. A missing source therefore still leaves
-   	        // a zero-length hhw02_1.mp4 in public storage, and it is scanned like any other.
-   	        outStream = new FileOutputStream(file);
+   	        // The source is opened before the destination. A missing source therefore leaves no
+   	        // hhw02_1.mp4 in public storage, and nothing is scanned.
    	       	// getExternalFilesDir returns null when shared storage is unavailable. The resulting
-   	       	// NullPointerException falls into the same empty catch. This local path hides the
+   	       	// NullPointerException falls into the same catch. This local path hides the
    	       	// field, which the scanner callback still reads.
    	       	String path= this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_heiji_white_v1/hhw02_1.mp4";
    	        File file2 = new File(path);
-   	        InputStream inStream = new FileInputStream(file2);
+   	        try (InputStream inStream = new FileInputStream(file2);
+   	                FileOutputStream outStream = new FileOutputStream(file)) {
 
    	        while ((count = inStream.read(buffer)) > 0) {
    	            outStream.write(buffer, 0, count);
    	        }
 
-   	        inStream.close();
-   	        outStream.close();
+   	        }
    	    } catch (final Exception e) {
-
+   	        saveFailed = true;
+   	        return;
    	    }
 
     	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -306,24 +306,23 @@ public void save3() {
     
     final File file = new File(sdcard, "hhw03_1.mp4");
 
-    FileOutputStream outStream = null;
     final byte[] buffer = new byte[1024];
     int count = 0;
 
     try {
-        outStream = new FileOutputStream(file);
        	String path= this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_heiji_white_v1/hhw03_1.mp4";
         File file2 = new File(path);
-        InputStream inStream = new FileInputStream(file2);
+        try (InputStream inStream = new FileInputStream(file2);
+                FileOutputStream outStream = new FileOutputStream(file)) {
 
         while ((count = inStream.read(buffer)) > 0) {
             outStream.write(buffer, 0, count);
         }
 
-        inStream.close();
-        outStream.close();
+        }
     } catch (final Exception e) {
-
+        saveFailed = true;
+        return;
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -364,24 +363,23 @@ public void save4() {
     
     final File file = new File(sdcard, "hhw04_1.mp4");
 
-    FileOutputStream outStream = null;
     final byte[] buffer = new byte[1024];
     int count = 0;
 
     try {
-        outStream = new FileOutputStream(file);
        	String path= this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_heiji_white_v1/hhw04_1.mp4";
         File file2 = new File(path);
-        InputStream inStream = new FileInputStream(file2);
+        try (InputStream inStream = new FileInputStream(file2);
+                FileOutputStream outStream = new FileOutputStream(file)) {
 
         while ((count = inStream.read(buffer)) > 0) {
             outStream.write(buffer, 0, count);
         }
 
-        inStream.close();
-        outStream.close();
+        }
     } catch (final Exception e) {
-
+        saveFailed = true;
+        return;
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -422,24 +420,23 @@ public void save5() {
     
     final File file = new File(sdcard, "hhw05_1.mp4");
 
-    FileOutputStream outStream = null;
     final byte[] buffer = new byte[1024];
     int count = 0;
 
     try {
-        outStream = new FileOutputStream(file);
        	String path= this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_heiji_white_v1/hhw05_1.mp4";
         File file2 = new File(path);
-        InputStream inStream = new FileInputStream(file2);
+        try (InputStream inStream = new FileInputStream(file2);
+                FileOutputStream outStream = new FileOutputStream(file)) {
 
         while ((count = inStream.read(buffer)) > 0) {
             outStream.write(buffer, 0, count);
         }
 
-        inStream.close();
-        outStream.close();
+        }
     } catch (final Exception e) {
-
+        saveFailed = true;
+        return;
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -480,24 +477,23 @@ public void save6() {
     
     final File file = new File(sdcard, "hhw06_1.mp4");
 
-    FileOutputStream outStream = null;
     final byte[] buffer = new byte[1024];
     int count = 0;
 
     try {
-        outStream = new FileOutputStream(file);
        	String path= this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_heiji_white_v1/hhw06_1.mp4";
         File file2 = new File(path);
-        InputStream inStream = new FileInputStream(file2);
+        try (InputStream inStream = new FileInputStream(file2);
+                FileOutputStream outStream = new FileOutputStream(file)) {
 
         while ((count = inStream.read(buffer)) > 0) {
             outStream.write(buffer, 0, count);
         }
 
-        inStream.close();
-        outStream.close();
+        }
     } catch (final Exception e) {
-
+        saveFailed = true;
+        return;
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -539,22 +535,21 @@ public void save7() {
     
     final File file = new File(sdcard, "hhw07_1.mp4");
 
-    FileOutputStream outStream = null;
     final byte[] buffer = new byte[1024];
     int count = 0;
 
     try {
-        outStream = new FileOutputStream(file);
-       	InputStream inStream = getResources().openRawResource(R.raw.hhw07_1);
+        try (FileOutputStream outStream = new FileOutputStream(file);
+       			InputStream inStream = getResources().openRawResource(R.raw.hhw07_1)) {
 
         while ((count = inStream.read(buffer)) > 0) {
             outStream.write(buffer, 0, count);
         }
 
-        inStream.close();
-        outStream.close();
+        }
     } catch (final Exception e) {
-
+        saveFailed = true;
+        return;
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -595,24 +590,23 @@ public void save8() {
     
     final File file = new File(sdcard, "hhw08_1.mp4");
 
-    FileOutputStream outStream = null;
     final byte[] buffer = new byte[1024];
     int count = 0;
 
     try {
-        outStream = new FileOutputStream(file);
        	String path= this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_heiji_white_v1/hhw08_1.mp4";
         File file2 = new File(path);
-        InputStream inStream = new FileInputStream(file2);
+        try (InputStream inStream = new FileInputStream(file2);
+                FileOutputStream outStream = new FileOutputStream(file)) {
 
         while ((count = inStream.read(buffer)) > 0) {
             outStream.write(buffer, 0, count);
         }
 
-        inStream.close();
-        outStream.close();
+        }
     } catch (final Exception e) {
-
+        saveFailed = true;
+        return;
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -653,24 +647,23 @@ public void save9() {
     
     final File file = new File(sdcard, "hhw09_1.mp4");
 
-    FileOutputStream outStream = null;
     final byte[] buffer = new byte[1024];
     int count = 0;
 
     try {
-        outStream = new FileOutputStream(file);
        	String path= this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_heiji_white_v1/hhw09_1.mp4";
         File file2 = new File(path);
-        InputStream inStream = new FileInputStream(file2);
+        try (InputStream inStream = new FileInputStream(file2);
+                FileOutputStream outStream = new FileOutputStream(file)) {
 
         while ((count = inStream.read(buffer)) > 0) {
             outStream.write(buffer, 0, count);
         }
 
-        inStream.close();
-        outStream.close();
+        }
     } catch (final Exception e) {
-
+        saveFailed = true;
+        return;
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -711,24 +704,23 @@ public void save10() {
     
     final File file = new File(sdcard, "hhw10_1.mp4");
 
-    FileOutputStream outStream = null;
     final byte[] buffer = new byte[1024];
     int count = 0;
 
     try {
-        outStream = new FileOutputStream(file);
        	String path= this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_heiji_white_v1/hhw10_1.mp4";
         File file2 = new File(path);
-        InputStream inStream = new FileInputStream(file2);
+        try (InputStream inStream = new FileInputStream(file2);
+                FileOutputStream outStream = new FileOutputStream(file)) {
 
         while ((count = inStream.read(buffer)) > 0) {
             outStream.write(buffer, 0, count);
         }
 
-        inStream.close();
-        outStream.close();
+        }
     } catch (final Exception e) {
-
+        saveFailed = true;
+        return;
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -769,24 +761,23 @@ public void save11() {
     
     final File file = new File(sdcard, "hhw11_1.mp4");
 
-    FileOutputStream outStream = null;
     final byte[] buffer = new byte[1024];
     int count = 0;
 
     try {
-        outStream = new FileOutputStream(file);
        	String path= this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_heiji_white_v1/hhw11_1.mp4";
         File file2 = new File(path);
-        InputStream inStream = new FileInputStream(file2);
+        try (InputStream inStream = new FileInputStream(file2);
+                FileOutputStream outStream = new FileOutputStream(file)) {
 
         while ((count = inStream.read(buffer)) > 0) {
             outStream.write(buffer, 0, count);
         }
 
-        inStream.close();
-        outStream.close();
+        }
     } catch (final Exception e) {
-
+        saveFailed = true;
+        return;
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -827,24 +818,23 @@ public void save12() {
     
     final File file = new File(sdcard, "hhw12_1.mp4");
 
-    FileOutputStream outStream = null;
     final byte[] buffer = new byte[1024];
     int count = 0;
 
     try {
-        outStream = new FileOutputStream(file);
        	String path= this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_heiji_white_v1/hhw12_1.mp4";
         File file2 = new File(path);
-        InputStream inStream = new FileInputStream(file2);
+        try (InputStream inStream = new FileInputStream(file2);
+                FileOutputStream outStream = new FileOutputStream(file)) {
 
         while ((count = inStream.read(buffer)) > 0) {
             outStream.write(buffer, 0, count);
         }
 
-        inStream.close();
-        outStream.close();
+        }
     } catch (final Exception e) {
-
+        saveFailed = true;
+        return;
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -885,24 +875,23 @@ public void save13() {
     
     final File file = new File(sdcard, "hhw13_1.mp4");
 
-    FileOutputStream outStream = null;
     final byte[] buffer = new byte[1024];
     int count = 0;
 
     try {
-        outStream = new FileOutputStream(file);
        	String path= this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_heiji_white_v1/hhw13_1.mp4";
         File file2 = new File(path);
-        InputStream inStream = new FileInputStream(file2);
+        try (InputStream inStream = new FileInputStream(file2);
+                FileOutputStream outStream = new FileOutputStream(file)) {
 
         while ((count = inStream.read(buffer)) > 0) {
             outStream.write(buffer, 0, count);
         }
 
-        inStream.close();
-        outStream.close();
+        }
     } catch (final Exception e) {
-
+        saveFailed = true;
+        return;
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
@@ -931,10 +920,11 @@ public void save13() {
 }
 
     /**
-     * The "video saved" notice. Callers show it right after saveN() returns, whether or not the
-     * copy succeeded, and possibly before the scan completes.
+     * The "video saved" notice. Callers show it right after saveN() returns, unless the copy
+     * failed, and possibly before the scan completes.
      */
     public void alert() {
+    	if (saveFailed) { saveFailed = false; return; }
     	
     	AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
@@ -1091,7 +1081,7 @@ public void save13() {
 		  			
 		  					if(position + 1 ==1){
 			  					save1();
-			  					// The dialog follows the copy attempt whatever its outcome.
+			  					// The dialog follows the copy attempt unless the copy failed.
 			  					alert();
 		  					}else if(position + 1 ==7){
 			  					save7();
@@ -1229,8 +1219,8 @@ public void save13() {
 						save13();
 					}
 				
-	  				// Shown for every row after the save call returns, whether or not the copy
-	  				// succeeded.
+	  				// Shown for every row after the save call returns, unless the copy
+	  				// failed.
 	  				alert();
 				}});	      			  			 
                 }

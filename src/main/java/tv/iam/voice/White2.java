@@ -41,6 +41,8 @@ public class White2 extends ListActivity {
      * pressed, and record() writes nothing for 0.
      */
     private int flag1=0;
+    /** Set when a save's copy fails, so that alert() shows nothing for that save. */
+    private boolean saveFailed = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -172,8 +174,8 @@ public class White2 extends ListActivity {
         try {
             // The output is opened before the input. FileOutputStream creates the file or
             // truncates an existing one, so saving the same row twice replaces the earlier copy.
-            FileOutputStream out = new FileOutputStream(f);
-            InputStream in = this.getResources().openRawResource(R.raw.vgw01_1);
+            try (FileOutputStream out = new FileOutputStream(f);
+                    InputStream in = this.getResources().openRawResource(R.raw.vgw01_1)) {
 
             if (in != null){
                 int len;
@@ -182,10 +184,11 @@ public class White2 extends ListActivity {
                 while ( (len=in.read(buf)) > 0 ){
                     out.write(buf, 0, len);
                 }
-                in.close();
             }
-            out.close();
+            }
         } catch (Exception e){
+            saveFailed = true;
+            return;
         }
 
         /*Mediaに登録*/
@@ -232,12 +235,12 @@ public class White2 extends ListActivity {
         File f = new File(sdcard, "vgw02_1.mp4");
         byte[] buf = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(f);
             // This local path lives only inside the try block. The scanner callback below writes
             // the activity field of the same name and does not see it.
             String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_vejita_white_v1/vgw02_1.mp4";
             File file = new File(path);
-            InputStream in = new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(f)) {
 
             if (in != null) {
                 int len;
@@ -246,10 +249,11 @@ public class White2 extends ListActivity {
                 while ((len = in.read(buf)) > 0) {
                     out.write(buf, 0, len);
                 }
-                in.close();
             }
-            out.close();
+            }
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         /*Mediaに登録*/
@@ -288,20 +292,21 @@ public class White2 extends ListActivity {
         File f = new File(sdcard, "vgw03_1.mp4");
         byte[] buf = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(f);
             String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_vejita_white_v1/vgw03_1.mp4";
             File file = new File(path);
-            InputStream in = new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(f)) {
 
             if (in != null) {
                 int len;
                 while ((len = in.read(buf)) > 0) {
                     out.write(buf, 0, len);
                 }
-                in.close();
             }
-            out.close();
+            }
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         /*Mediaに登録*/
@@ -338,20 +343,21 @@ public class White2 extends ListActivity {
         File f = new File(sdcard, "vgw04_1.mp4");
         byte[] buf = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(f);
             String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_vejita_white_v1/vgw04_1.mp4";
             File file = new File(path);
-            InputStream in = new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(f)) {
 
             if (in != null) {
                 int len;
                 while ((len = in.read(buf)) > 0) {
                     out.write(buf, 0, len);
                 }
-                in.close();
             }
-            out.close();
+            }
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         /*Mediaに登録*/
@@ -388,20 +394,21 @@ public class White2 extends ListActivity {
         File f = new File(sdcard, "vgw05_1.mp4");
         byte[] buf = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(f);
             String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_vejita_white_v1/vgw05_1.mp4";
             File file = new File(path);
-            InputStream in = new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(f)) {
 
             if (in != null) {
                 int len;
                 while ((len = in.read(buf)) > 0) {
                     out.write(buf, 0, len);
                 }
-                in.close();
             }
-            out.close();
+            }
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         /*Mediaに登録*/
@@ -438,20 +445,21 @@ public class White2 extends ListActivity {
         File f = new File(sdcard, "vgw06_1.mp4");
         byte[] buf = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(f);
             String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_vejita_white_v1/vgw06_1.mp4";
             File file = new File(path);
-            InputStream in = new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(f)) {
 
             if (in != null) {
                 int len;
                 while ((len = in.read(buf)) > 0) {
                     out.write(buf, 0, len);
                 }
-                in.close();
             }
-            out.close();
+            }
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         /*Mediaに登録*/
@@ -488,20 +496,21 @@ public class White2 extends ListActivity {
         File f = new File(sdcard, "vgw07_1.mp4");
         byte[] buf = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(f);
             String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_vejita_white_v1/vgw07_1.mp4";
             File file = new File(path);
-            InputStream in = new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(f)) {
 
             if (in != null) {
                 int len;
                 while ((len = in.read(buf)) > 0) {
                     out.write(buf, 0, len);
                 }
-                in.close();
             }
-            out.close();
+            }
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         /*Mediaに登録*/
@@ -539,18 +548,19 @@ public class White2 extends ListActivity {
         File f = new File(sdcard, "vgw08_1.mp4");
         byte[] buf = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(f);
-            InputStream in = this.getResources().openRawResource(R.raw.vgw08_1);
+            try (FileOutputStream out = new FileOutputStream(f);
+                    InputStream in = this.getResources().openRawResource(R.raw.vgw08_1)) {
 
             if (in != null){
                 int len;
                 while ( (len=in.read(buf)) > 0 ){
                     out.write(buf, 0, len);
                 }
-                in.close();
             }
-            out.close();
+            }
         } catch (Exception e){
+            saveFailed = true;
+            return;
         }
 
         /*Mediaに登録*/
@@ -587,20 +597,21 @@ public class White2 extends ListActivity {
         File f = new File(sdcard, "vgw09_1.mp4");
         byte[] buf = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(f);
             String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_vejita_white_v1/vgw09_1.mp4";
             File file = new File(path);
-            InputStream in = new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(f)) {
 
             if (in != null) {
                 int len;
                 while ((len = in.read(buf)) > 0) {
                     out.write(buf, 0, len);
                 }
-                in.close();
             }
-            out.close();
+            }
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         /*Mediaに登録*/
@@ -637,20 +648,21 @@ public class White2 extends ListActivity {
         File f = new File(sdcard, "vgw10_1.mp4");
         byte[] buf = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(f);
             String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_vejita_white_v1/vgw10_1.mp4";
             File file = new File(path);
-            InputStream in = new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(f)) {
 
             if (in != null) {
                 int len;
                 while ((len = in.read(buf)) > 0) {
                     out.write(buf, 0, len);
                 }
-                in.close();
             }
-            out.close();
+            }
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         /*Mediaに登録*/
@@ -687,20 +699,21 @@ public class White2 extends ListActivity {
         File f = new File(sdcard, "vgw11_1.mp4");
         byte[] buf = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(f);
             String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_vejita_white_v1/vgw11_1.mp4";
             File file = new File(path);
-            InputStream in = new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(f)) {
 
             if (in != null) {
                 int len;
                 while ((len = in.read(buf)) > 0) {
                     out.write(buf, 0, len);
                 }
-                in.close();
             }
-            out.close();
+            }
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         /*Mediaに登録*/
@@ -737,20 +750,21 @@ public class White2 extends ListActivity {
         File f = new File(sdcard, "vgw12_1.mp4");
         byte[] buf = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(f);
             String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_vejita_white_v1/vgw12_1.mp4";
             File file = new File(path);
-            InputStream in = new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(f)) {
 
             if (in != null) {
                 int len;
                 while ((len = in.read(buf)) > 0) {
                     out.write(buf, 0, len);
                 }
-                in.close();
             }
-            out.close();
+            }
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         /*Mediaに登録*/
@@ -787,20 +801,21 @@ public class White2 extends ListActivity {
         File f = new File(sdcard, "vgw13_1.mp4");
         byte[] buf = new byte[1024];
         try {
-            FileOutputStream out = new FileOutputStream(f);
             String path = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_vejita_white_v1/vgw13_1.mp4";
             File file = new File(path);
-            InputStream in = new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file);
+                    FileOutputStream out = new FileOutputStream(f)) {
 
             if (in != null) {
                 int len;
                 while ((len = in.read(buf)) > 0) {
                     out.write(buf, 0, len);
                 }
-                in.close();
             }
-            out.close();
+            }
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
 
         /*Mediaに登録*/
@@ -825,10 +840,11 @@ public class White2 extends ListActivity {
     }
 
     /**
-     * Shown after a save call returns. The copy runs on the UI thread before this point, and only
-     * the media scan may still be in progress.
+     * Shown after a save call returns, unless its copy failed. The copy runs on the UI thread
+     * before this point, and only the media scan may still be in progress.
      */
     public void alert(){
+        if (saveFailed) { saveFailed = false; return; }
         AlertDialog.Builder dialog = new AlertDialog.Builder(White2.this);   //AlertDialog.Builderインスタンスを取得
         dialog.setTitle("Information");
         dialog.setMessage("動画を保存しました");
@@ -1006,7 +1022,7 @@ public class White2 extends ListActivity {
 
                 mButton2 = (Button)view.findViewById(R.id.detailButton2);
                 // Save maps position+1 to the matching saveN. alert() is shown after any branch,
-                // even if no save ran.
+                // even if no save ran, unless the save failed.
                 mButton2.setOnClickListener(new View.OnClickListener() {
 
                     @Override

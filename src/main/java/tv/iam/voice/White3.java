@@ -35,6 +35,7 @@ import java.util.List;
 public class White3 extends ListActivity {
 
 	private int flag1 = 0;
+	private boolean saveFailed = false;
 
 	MediaScannerConnection mMediaScannerConnection;
 	// 以下は外部ストレージ
@@ -130,17 +131,18 @@ public class White3 extends ListActivity {
 		try {
 			// Opening the output creates the file or truncates an existing one, so saving the same
 			// row twice overwrites the earlier copy.
-			FileOutputStream out = new FileOutputStream(file);
-			InputStream in = getResources().openRawResource(R.raw.adw01_1);
+			try (FileOutputStream out = new FileOutputStream(file);
+					InputStream in = getResources().openRawResource(R.raw.adw01_1)) {
 			int len;
 			// read returns -1 at end of stream, which ends the loop. With the 1024-byte buffer, a
 			// 5000-byte file takes five passes: four of 1024 bytes and one of 904.
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// -----------------------------------------------------
@@ -192,12 +194,10 @@ public class White3 extends ListActivity {
 		File file = new File(sdcard, "adw02_1.mp4");
 
 		File file2 = null;
-		FileInputStream fis;
 
 		byte[] buf = new byte[1024];
 		try {
 			// 読み込む入力ストリームを作る。
-			FileOutputStream out = new FileOutputStream(file);
 			// This local path shadows the field only inside the try block. It holds the source
 			// folder, while the scanner callback below writes the field.
 			String path = getExternalFilesDir(
@@ -206,14 +206,16 @@ public class White3 extends ListActivity {
 			// The source is read from this app's external files area, while the copy goes to the
 			// shared location chosen above. save1 instead reads a bundled raw resource.
 			file2 = new File(path + fileName);
-			fis = new FileInputStream(file2);
+			try (FileInputStream fis = new FileInputStream(file2);
+					FileOutputStream out = new FileOutputStream(file)) {
 			int len;
 			while ((len = fis.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			fis.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// -----------------------------------------------------
@@ -259,24 +261,24 @@ public class White3 extends ListActivity {
 		File file = new File(sdcard, "adw03_1.mp4");
 
 		File file2 = null;
-		FileInputStream fis;
 
 		byte[] buf = new byte[1024];
 		try {
 			// 読み込む入力ストリームを作る。
-			FileOutputStream out = new FileOutputStream(file);
 			String path = getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString();
 			String fileName = "/mp4_andoro_white_v1/adw03_1.mp4";
 			file2 = new File(path + fileName);
-			fis = new FileInputStream(file2);
+			try (FileInputStream fis = new FileInputStream(file2);
+					FileOutputStream out = new FileOutputStream(file)) {
 			int len;
 			while ((len = fis.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			fis.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// -----------------------------------------------------
@@ -322,24 +324,24 @@ public class White3 extends ListActivity {
 		File file = new File(sdcard, "adw04_1.mp4");
 
 		File file2 = null;
-		FileInputStream fis;
 
 		byte[] buf = new byte[1024];
 		try {
 			// 読み込む入力ストリームを作る。
-			FileOutputStream out = new FileOutputStream(file);
 			String path = getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString();
 			String fileName = "/mp4_andoro_white_v1/adw04_1.mp4";
 			file2 = new File(path + fileName);
-			fis = new FileInputStream(file2);
+			try (FileInputStream fis = new FileInputStream(file2);
+					FileOutputStream out = new FileOutputStream(file)) {
 			int len;
 			while ((len = fis.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			fis.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// -----------------------------------------------------
@@ -385,24 +387,24 @@ public class White3 extends ListActivity {
 		File file = new File(sdcard, "adw05_1.mp4");
 
 		File file2 = null;
-		FileInputStream fis;
 
 		byte[] buf = new byte[1024];
 		try {
 			// 読み込む入力ストリームを作る。
-			FileOutputStream out = new FileOutputStream(file);
 			String path = getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString();
 			String fileName = "/mp4_andoro_white_v1/adw05_1.mp4";
 			file2 = new File(path + fileName);
-			fis = new FileInputStream(file2);
+			try (FileInputStream fis = new FileInputStream(file2);
+					FileOutputStream out = new FileOutputStream(file)) {
 			int len;
 			while ((len = fis.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			fis.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// -----------------------------------------------------
@@ -448,24 +450,24 @@ public class White3 extends ListActivity {
 		File file = new File(sdcard, "adw06_1.mp4");
 
 		File file2 = null;
-		FileInputStream fis;
 
 		byte[] buf = new byte[1024];
 		try {
 			// 読み込む入力ストリームを作る。
-			FileOutputStream out = new FileOutputStream(file);
 			String path = getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString();
 			String fileName = "/mp4_andoro_white_v1/adw06_1.mp4";
 			file2 = new File(path + fileName);
-			fis = new FileInputStream(file2);
+			try (FileInputStream fis = new FileInputStream(file2);
+					FileOutputStream out = new FileOutputStream(file)) {
 			int len;
 			while ((len = fis.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			fis.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// -----------------------------------------------------
@@ -511,24 +513,24 @@ public class White3 extends ListActivity {
 		File file = new File(sdcard, "adw07_1.mp4");
 
 		File file2 = null;
-		FileInputStream fis;
 
 		byte[] buf = new byte[1024];
 		try {
 			// 読み込む入力ストリームを作る。
-			FileOutputStream out = new FileOutputStream(file);
 			String path = getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString();
 			String fileName = "/mp4_andoro_white_v1/adw07_1.mp4";
 			file2 = new File(path + fileName);
-			fis = new FileInputStream(file2);
+			try (FileInputStream fis = new FileInputStream(file2);
+					FileOutputStream out = new FileOutputStream(file)) {
 			int len;
 			while ((len = fis.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
-			fis.close();
-			out.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// -----------------------------------------------------
@@ -566,6 +568,7 @@ public class White3 extends ListActivity {
 	 * Confirms a save. Its OK button only logs which button was pressed.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 
 		final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 				this);

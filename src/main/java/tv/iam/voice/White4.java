@@ -58,6 +58,8 @@ public class White4 extends ListActivity {
 	 * on whichever connection the most recent save stored here.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
+	/** Set when a save's copy fails, so that alert() shows nothing for that save. */
+	private boolean saveFailed = false;
 
 public White4() {
 	flag1=0;
@@ -248,10 +250,9 @@ public White4() {
         int len;
 
  try {
- // Opening the destination first creates or truncates it before the source is opened. If the
- // source is missing or any read or write throws, the exception is swallowed. The scan below still
- // runs, and the caller still shows the saved dialog.
- OutputStream out = new FileOutputStream(file);
+ // The source is opened before the destination, so a missing source creates no file. If any
+ // open, read or write throws, the method returns before the scan below, and the caller shows no
+ // saved dialog.
 
  // Source example: <app external files>/Download/mp4_hakata_white_v1/hkw01_1.mp4.
  // getExternalFilesDir returns null when shared storage is unavailable. In that case toString()
@@ -260,7 +261,8 @@ public White4() {
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  // read() returns -1 at end of stream, so the test stops there. Writing only len bytes keeps the
  // last short chunk exact: a 2500-byte file is copied as 1024, 1024 and 452.
@@ -269,14 +271,12 @@ public White4() {
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -337,11 +337,11 @@ public White4() {
         int len;
 
         try {
-          OutputStream out = new FileOutputStream(file);
+          try (OutputStream out = new FileOutputStream(file);
 
           // openRawResource reads from the APK, so this copy does not depend on external storage
           // for its source.
-          InputStream ins = getResources().openRawResource(R.raw.hkw02_1);
+          InputStream ins = getResources().openRawResource(R.raw.hkw02_1)) {
 
 
           while((len = ins.read(buf)) > 0) {
@@ -349,14 +349,12 @@ public White4() {
               out.write(buf, 0, len);
           }
 
-          // InputStremのクローズ
-          ins.close();
-
-          // OutputStreamのクローズ
-          out.close();
+          }
 
           } catch (Exception e) {
              // 例外処理
+             saveFailed = true;
+             return;
           }
 
           // 保存した動画をメディアスキャンに登録
@@ -411,27 +409,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw03_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -485,27 +481,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw04_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -560,27 +554,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw05_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -634,27 +626,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw06_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -709,27 +699,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw07_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -784,27 +772,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw08_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -858,11 +844,11 @@ public White4() {
         int len;
 
         try {
-          OutputStream out = new FileOutputStream(file);
+          try (OutputStream out = new FileOutputStream(file);
 
           // The raw resource is read from the APK, so the source exists whenever the app is
           // installed.
-          InputStream ins = getResources().openRawResource(R.raw.hkw09_1);
+          InputStream ins = getResources().openRawResource(R.raw.hkw09_1)) {
 
 
           while((len = ins.read(buf)) > 0) {
@@ -870,14 +856,12 @@ public White4() {
               out.write(buf, 0, len);
           }
 
-          // InputStremのクローズ
-          ins.close();
-
-          // OutputStreamのクローズ
-          out.close();
+          }
 
           } catch (Exception e) {
              // 例外処理
+             saveFailed = true;
+             return;
           }
 
           // 保存した動画をメディアスキャンに登録
@@ -932,27 +916,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw10_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -1007,27 +989,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw11_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -1082,27 +1062,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw12_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -1156,27 +1134,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw13_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -1231,27 +1207,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw14_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -1305,27 +1279,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw15_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -1379,27 +1351,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw16_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -1452,10 +1422,10 @@ public White4() {
         int len;
 
         try {
-          OutputStream out = new FileOutputStream(file);
+          try (OutputStream out = new FileOutputStream(file);
 
           // The raw resource is read from the APK rather than external storage.
-          InputStream ins = getResources().openRawResource(R.raw.hkw17_1);
+          InputStream ins = getResources().openRawResource(R.raw.hkw17_1)) {
 
 
           while((len = ins.read(buf)) > 0) {
@@ -1463,14 +1433,12 @@ public White4() {
               out.write(buf, 0, len);
           }
 
-          // InputStremのクローズ
-          ins.close();
-
-          // OutputStreamのクローズ
-          out.close();
+          }
 
           } catch (Exception e) {
              // 例外処理
+             saveFailed = true;
+             return;
           }
 
           // 保存した動画をメディアスキャンに登録
@@ -1524,27 +1492,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw18_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -1598,27 +1564,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw19_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -1673,27 +1637,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw20_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -1748,27 +1710,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw21_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -1823,27 +1783,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw22_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -1898,27 +1856,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw23_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -1973,27 +1929,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw24_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -2048,27 +2002,25 @@ public White4() {
         int len;
 
  try {
- OutputStream out = new FileOutputStream(file);
 
  final String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1/hkw25_1.mp4";
 // パス
  File downfile = new File(path);
 
- InputStream ins = new FileInputStream(downfile);
+ try (InputStream ins = new FileInputStream(downfile);
+         OutputStream out = new FileOutputStream(file)) {
 
  while((len = ins.read(buf)) > 0) {
      // ファイル出力
      out.write(buf, 0, len);
  }
 
- // InputStremのクローズ
- ins.close();
-
- // OutputStreamのクローズ
- out.close();
+ }
 
  } catch (Exception e) {
     // 例外処理
+    saveFailed = true;
+    return;
  }
 
  // 保存した動画をメディアスキャンに登録
@@ -2104,10 +2056,11 @@ public White4() {
 
 
 	/**
-	 * Confirmation dialog shown after a save call. It reports success without checking whether the
-	 * copy happened.
+	 * Confirmation dialog shown after a save call. It shows nothing when the save's copy
+	 * failed.
 	 */
 	public void alert(){
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Information");
 		builder.setMessage("動画を保存しました");
@@ -2609,8 +2562,8 @@ public White4() {
 		                    	save25();
 		                    }
 
-		                    // Shown for every row right after the save call returns, whether or
-		                    // not the copy succeeded, and before the media scan completes.
+		                    // Shown for every row right after the save call returns, unless the
+		                    // copy failed, and before the media scan completes.
 		                    alert();
 
 		    		    }

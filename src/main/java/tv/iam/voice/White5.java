@@ -39,6 +39,8 @@ public class White5 extends ListActivity{
 	 * This is set by the play buttons just before record() runs. It stays 0 until the first press.
 	 */
 	private int flag1=0;
+	/** Set when a save's copy fails, so that alert() shows nothing for that save. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -152,9 +154,9 @@ public class White5 extends ListActivity{
 		 try{
 			 // The output file is opened, and so created or truncated, before the source is
 			 // opened. If the source is missing, an empty drw01_1.mp4 is left behind. The
-			 // exception is swallowed and the scan still runs.
-			 FileOutputStream out = new FileOutputStream(f); 
-			 InputStream in = getResources().openRawResource(R.raw.drw01_1);
+			 // exception is caught and the scan is skipped.
+			 try (FileOutputStream out = new FileOutputStream(f);
+			 		InputStream in = getResources().openRawResource(R.raw.drw01_1)) {
 				           int r; 
 				           // read() returns -1 at end of stream, which ends the loop. Only the r
 				           // bytes actually read are written, so a short last chunk is copied
@@ -163,9 +165,8 @@ public class White5 extends ListActivity{
 				               // fileを出力する
 				               out.write(buffer, 0, r); 
 				           } 
-				           in.close(); 
-				           out.close(); 
-		 }catch(Exception e){}
+				           }
+		 }catch(Exception e){ saveFailed = true; return; }
 		 
 		
 		 // The client's two callbacks run after connect(). onMediaScannerConnected starts the
@@ -212,7 +213,6 @@ public class White5 extends ListActivity{
 		File f = new File(sdcard, ("drw02_1.mp4"));
 		 byte[] buffer = new byte[1024]; 
 		 try{
-			 FileOutputStream out = new FileOutputStream(f); 
 			 // The source is the per-app external files directory, not the public one chosen
 			 // above. For example, drw02_1.mp4 is read from <app
 			 // files>/Download/mp4_dragan_white_v1/drw02_1.mp4 and written to the public Downloads
@@ -220,15 +220,15 @@ public class White5 extends ListActivity{
 			 String sdroot = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		        String filename = sdroot + "/"+"mp4_dragan_white_v1/"+"drw02_1.mp4";
 		        File file = new File(filename);
-			 InputStream in = new FileInputStream(file);
+			 try (InputStream in = new FileInputStream(file);
+			 		FileOutputStream out = new FileOutputStream(f)) {
 				           int r; 
 				           while((r = in.read(buffer)) > 0){ 
 				               // fileを出力する
 				               out.write(buffer, 0, r); 
 				           } 
-				           in.close(); 
-				           out.close(); 
-		 }catch(Exception e){}
+				           }
+		 }catch(Exception e){ saveFailed = true; return; }
 		 
 		
 		 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
@@ -268,19 +268,18 @@ public class White5 extends ListActivity{
 		File f = new File(sdcard, ("drw03_1.mp4"));
 		 byte[] buffer = new byte[1024]; 
 		 try{
-			 FileOutputStream out = new FileOutputStream(f); 
 			 String sdroot = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		        String filename = sdroot + "/"+"mp4_dragan_white_v1/"+"drw03_1.mp4";
 		        File file = new File(filename);
-			 InputStream in = new FileInputStream(file);
+			 try (InputStream in = new FileInputStream(file);
+			 		FileOutputStream out = new FileOutputStream(f)) {
 				           int r; 
 				           while((r = in.read(buffer)) > 0){ 
 				               // fileを出力する
 				               out.write(buffer, 0, r); 
 				           } 
-				           in.close(); 
-				           out.close(); 
-		 }catch(Exception e){}
+				           }
+		 }catch(Exception e){ saveFailed = true; return; }
 		 
 		
 		 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
@@ -319,19 +318,18 @@ public void save4() {
 		File f = new File(sdcard, ("drw04_1.mp4"));
 		 byte[] buffer = new byte[1024]; 
 		 try{
-			 FileOutputStream out = new FileOutputStream(f); 
 			  String sdroot = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 			  String filename = sdroot + "/"+"mp4_dragan_white_v1/"+"drw04_1.mp4";
 			  File file = new File(filename);
-			  InputStream in = new FileInputStream(file);
+			  try (InputStream in = new FileInputStream(file);
+			  		FileOutputStream out = new FileOutputStream(f)) {
 				           int r; 
 				           while((r = in.read(buffer)) > 0){ 
 				               // fileを出力する
 				               out.write(buffer, 0, r); 
 				           } 
-				           in.close(); 
-				           out.close(); 
-		 }catch(Exception e){}
+				           }
+		 }catch(Exception e){ saveFailed = true; return; }
 		 
 		
 		 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
@@ -370,19 +368,18 @@ public void save5() {
 	File f = new File(sdcard, ("drw05_1.mp4"));
 	 byte[] buffer = new byte[1024]; 
 	 try{
-		 FileOutputStream out = new FileOutputStream(f); 
 		 String sdroot = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 	        String filename = sdroot + "/"+"mp4_dragan_white_v1/"+"drw05_1.mp4";
 	        File file = new File(filename);
-		 InputStream in = new FileInputStream(file);
+		 try (InputStream in = new FileInputStream(file);
+		 		FileOutputStream out = new FileOutputStream(f)) {
 			           int r; 
 			           while((r = in.read(buffer)) > 0){ 
 			               // fileを出力する
 			               out.write(buffer, 0, r); 
 			           } 
-			           in.close(); 
-			           out.close(); 
-	 }catch(Exception e){}
+			           }
+	 }catch(Exception e){ saveFailed = true; return; }
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
@@ -421,19 +418,18 @@ public void save6() {
 	File f = new File(sdcard, ("drw06_1.mp4"));
 	 byte[] buffer = new byte[1024]; 
 	 try{
-		 FileOutputStream out = new FileOutputStream(f); 
 		  String sdroot = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		  String filename = sdroot + "/"+"mp4_dragan_white_v1/"+"drw06_1.mp4";
 		  File file = new File(filename);
-		  InputStream in = new FileInputStream(file);
+		  try (InputStream in = new FileInputStream(file);
+		  		FileOutputStream out = new FileOutputStream(f)) {
 			           int r; 
 			           while((r = in.read(buffer)) > 0){ 
 			               // fileを出力する
 			               out.write(buffer, 0, r); 
 			           } 
-			           in.close(); 
-			           out.close(); 
-	 }catch(Exception e){}
+			           }
+	 }catch(Exception e){ saveFailed = true; return; }
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
@@ -472,19 +468,18 @@ public void save7() {
 	File f = new File(sdcard, ("drw07_1.mp4"));
 	 byte[] buffer = new byte[1024]; 
 	 try{
-		 FileOutputStream out = new FileOutputStream(f); 
 		  String sdroot = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		  String filename = sdroot + "/"+"mp4_dragan_white_v1/"+"drw07_1.mp4";
 		  File file = new File(filename);
-		  InputStream in = new FileInputStream(file);
+		  try (InputStream in = new FileInputStream(file);
+		  		FileOutputStream out = new FileOutputStream(f)) {
 			           int r; 
 			           while((r = in.read(buffer)) > 0){ 
 			               // fileを出力する
 			               out.write(buffer, 0, r); 
 			           } 
-			           in.close(); 
-			           out.close(); 
-	 }catch(Exception e){}
+			           }
+	 }catch(Exception e){ saveFailed = true; return; }
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
@@ -523,16 +518,15 @@ public void save8() {
 	File f = new File(sdcard, ("drw08_1.mp4"));
 	 byte[] buffer = new byte[1024]; 
 	 try{
-		 FileOutputStream out = new FileOutputStream(f); 
-		 InputStream in = getResources().openRawResource(R.raw.drw08_1);
+		 try (FileOutputStream out = new FileOutputStream(f);
+		 		InputStream in = getResources().openRawResource(R.raw.drw08_1)) {
 			           int r; 
 			           while((r = in.read(buffer)) > 0){ 
 			               // fileを出力する
 			               out.write(buffer, 0, r); 
 			           } 
-			           in.close(); 
-			           out.close(); 
-	 }catch(Exception e){}
+			           }
+	 }catch(Exception e){ saveFailed = true; return; }
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
@@ -571,19 +565,18 @@ public void save9() {
 	File f = new File(sdcard, ("drw09_1.mp4"));
 	 byte[] buffer = new byte[1024]; 
 	 try{
-		 FileOutputStream out = new FileOutputStream(f); 
 		 String sdroot = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 	        String filename = sdroot + "/"+"mp4_dragan_white_v1/"+"drw09_1.mp4";
 	        File file = new File(filename);
-		 InputStream in = new FileInputStream(file);
+		 try (InputStream in = new FileInputStream(file);
+		 		FileOutputStream out = new FileOutputStream(f)) {
 			           int r; 
 			           while((r = in.read(buffer)) > 0){ 
 			               // fileを出力する
 			               out.write(buffer, 0, r); 
 			           } 
-			           in.close(); 
-			           out.close(); 
-	 }catch(Exception e){}
+			           }
+	 }catch(Exception e){ saveFailed = true; return; }
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
@@ -622,19 +615,18 @@ public void save10() {
 	File f = new File(sdcard, ("drw10_1.mp4"));
 	 byte[] buffer = new byte[1024]; 
 	 try{
-		 FileOutputStream out = new FileOutputStream(f); 
 		  String sdroot = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		  String filename = sdroot + "/"+"mp4_dragan_white_v1/"+"drw10_1.mp4";
 		  File file = new File(filename);
-		InputStream in = new FileInputStream(file);
+		try (InputStream in = new FileInputStream(file);
+				FileOutputStream out = new FileOutputStream(f)) {
 			           int r; 
 			           while((r = in.read(buffer)) > 0){ 
 			               // fileを出力する
 			               out.write(buffer, 0, r); 
 			           } 
-			           in.close(); 
-			           out.close(); 
-	 }catch(Exception e){}
+			           }
+	 }catch(Exception e){ saveFailed = true; return; }
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
@@ -673,19 +665,18 @@ public void save11() {
 	File f = new File(sdcard, ("drw11_1.mp4"));
 	 byte[] buffer = new byte[1024]; 
 	 try{
-		 FileOutputStream out = new FileOutputStream(f); 
 		  String sdroot = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		  String filename = sdroot + "/"+"mp4_dragan_white_v1/"+"drw11_1.mp4";
 		  File file = new File(filename);
-		  InputStream in = new FileInputStream(file);
+		  try (InputStream in = new FileInputStream(file);
+		  		FileOutputStream out = new FileOutputStream(f)) {
 			           int r; 
 			           while((r = in.read(buffer)) > 0){ 
 			               // fileを出力する
 			               out.write(buffer, 0, r); 
 			           } 
-			           in.close(); 
-			           out.close(); 
-	 }catch(Exception e){}
+			           }
+	 }catch(Exception e){ saveFailed = true; return; }
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
@@ -724,19 +715,18 @@ public void save12() {
 	File f = new File(sdcard, ("drw12_1.mp4"));
 	 byte[] buffer = new byte[1024]; 
 	 try{
-		 FileOutputStream out = new FileOutputStream(f); 
 		  String sdroot = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		  String filename = sdroot + "/"+"mp4_dragan_white_v1/"+"drw12_1.mp4";
 		  File file = new File(filename);
-		  InputStream in = new FileInputStream(file);
+		  try (InputStream in = new FileInputStream(file);
+		  		FileOutputStream out = new FileOutputStream(f)) {
 			           int r; 
 			           while((r = in.read(buffer)) > 0){ 
 			               // fileを出力する
 			               out.write(buffer, 0, r); 
 			           } 
-			           in.close(); 
-			           out.close(); 
-	 }catch(Exception e){}
+			           }
+	 }catch(Exception e){ saveFailed = true; return; }
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
@@ -775,19 +765,18 @@ public void save13() {
 	File f = new File(sdcard, ("drw13_1.mp4"));
 	 byte[] buffer = new byte[1024]; 
 	 try{
-		 FileOutputStream out = new FileOutputStream(f); 
 		  String sdroot = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		  String filename = sdroot + "/"+"mp4_dragan_white_v1/"+"drw13_1.mp4";
 		  File file = new File(filename);
-		  InputStream in = new FileInputStream(file);
+		  try (InputStream in = new FileInputStream(file);
+		  		FileOutputStream out = new FileOutputStream(f)) {
 			           int r; 
 			           while((r = in.read(buffer)) > 0){ 
 			               // fileを出力する
 			               out.write(buffer, 0, r); 
 			           } 
-			           in.close(); 
-			           out.close(); 
-	 }catch(Exception e){}
+			           }
+	 }catch(Exception e){ saveFailed = true; return; }
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
@@ -826,19 +815,18 @@ public void save14() {
 	File f = new File(sdcard, ("drw14_1.mp4"));
 	 byte[] buffer = new byte[1024]; 
 	 try{
-		 FileOutputStream out = new FileOutputStream(f); 
 		  String sdroot = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
 		  String filename = sdroot + "/"+"mp4_dragan_white_v1/"+"drw14_1.mp4";
 		  File file = new File(filename);
-		  InputStream in = new FileInputStream(file);
+		  try (InputStream in = new FileInputStream(file);
+		  		FileOutputStream out = new FileOutputStream(f)) {
 			           int r; 
 			           while((r = in.read(buffer)) > 0){ 
 			               // fileを出力する
 			               out.write(buffer, 0, r); 
 			           } 
-			           in.close(); 
-			           out.close(); 
-	 }catch(Exception e){}
+			           }
+	 }catch(Exception e){ saveFailed = true; return; }
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
@@ -871,6 +859,7 @@ public void save14() {
 	 * pressed, and the dialog closes.
 	 */
 	public void alert(){
+		if(saveFailed){ saveFailed = false; return; }
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 		
 		alert.setTitle("Information");
@@ -1177,8 +1166,9 @@ public void save14() {
 						}else if(position+1==14){
 							save14();
 						}
-						// The saved dialog is shown right after the saveN call returns. The copy
-						// has finished by then, but the media scan is still pending.
+						// The saved dialog is shown right after the saveN call returns, unless the
+						// copy failed. The copy has finished by then, but the media scan is still
+						// pending.
 						alert();
 				
 				    }

@@ -41,6 +41,8 @@ public class White6 extends ListActivity {
 	 * pressed.
 	 */
 	private int flag1 = 0;
+	/** Set when a save's copy fails, so that alert() shows nothing for that save. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -291,9 +293,7 @@ public class White6 extends ListActivity {
 						} else if (position + 1 == 9) {
 							save9();
 						}
-						// Shown after any save method returns. Because the save methods swallow
-						// copy exceptions, this message appears whether or not the file was
-						// written.
+						// Shown after any save method returns, unless the save's copy failed.
 						alert();
 					}
 				});
@@ -324,25 +324,24 @@ public class White6 extends ListActivity {
 		File to1 = new File(sdcard, "hdw01_1.mp4");
 
 		byte[] buffer01 = new byte[1024];
-		InputStream fis01;
-		FileOutputStream fos01;
 
 		try {
 			// Opening the output stream creates or truncates the destination, so saving again
 			// overwrites any earlier copy of the same name.
-			fos01 = new FileOutputStream(to1);
+			try (FileOutputStream fos01 = new FileOutputStream(to1);
 			// Only the first video comes from a packaged raw resource. save2 to save9 read from
 			// the app's external files directory instead.
-			fis01 = this.getResources().openRawResource(R.raw.hdw01_1);
+			InputStream fis01 = this.getResources().openRawResource(R.raw.hdw01_1)) {
 			int dataSize01;
 			// Copies in 1024-byte chunks until read returns -1. For example, a 2500-byte file is
 			// written as 1024, 1024 and 452 bytes.
 			while ((dataSize01 = fis01.read(buffer01)) > 0) {
 				fos01.write(buffer01, 0, dataSize01);
 			}
-			fis01.close();
-			fos01.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -390,24 +389,23 @@ public class White6 extends ListActivity {
 		File to1 = new File(sdcard, "hdw02_1.mp4");
 
 		byte[] buffer01 = new byte[1024];
-		FileInputStream fis01;
-		FileOutputStream fos01;
 
 		try {
-			fos01 = new FileOutputStream(to1);
 			// The source is the app-specific Downloads directory under mp4_hokkai_white_v1. If
-			// that file is absent, the exception is swallowed and only the scan below still runs.
+			// that file is absent, the exception is caught and the method returns before the scan.
 			File fromtest = new File(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_hokkai_white_v1/hdw02_1.mp4");
-			fis01 = new FileInputStream(fromtest);
+			try (FileInputStream fis01 = new FileInputStream(fromtest);
+					FileOutputStream fos01 = new FileOutputStream(to1)) {
 			int dataSize01;
 			while ((dataSize01 = fis01.read(buffer01)) > 0) {
 				fos01.write(buffer01, 0, dataSize01);
 			}
-			fis01.close();
-			fos01.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -447,22 +445,21 @@ public class White6 extends ListActivity {
 		File to1 = new File(sdcard, "hdw03_1.mp4");
 
 		byte[] buffer01 = new byte[1024];
-		FileInputStream fis01;
-		FileOutputStream fos01;
 
 		try {
-			fos01 = new FileOutputStream(to1);
 			File fromtest = new File(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_hokkai_white_v1/hdw03_1.mp4");
-			fis01 = new FileInputStream(fromtest);
+			try (FileInputStream fis01 = new FileInputStream(fromtest);
+					FileOutputStream fos01 = new FileOutputStream(to1)) {
 			int dataSize01;
 			while ((dataSize01 = fis01.read(buffer01)) > 0) {
 				fos01.write(buffer01, 0, dataSize01);
 			}
-			fis01.close();
-			fos01.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -502,22 +499,21 @@ public class White6 extends ListActivity {
 		File to1 = new File(sdcard, "hdw04_1.mp4");
 
 		byte[] buffer01 = new byte[1024];
-		FileInputStream fis01;
-		FileOutputStream fos01;
 
 		try {
-			fos01 = new FileOutputStream(to1);
 			File fromtest = new File(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_hokkai_white_v1/hdw04_1.mp4");
-			fis01 = new FileInputStream(fromtest);
+			try (FileInputStream fis01 = new FileInputStream(fromtest);
+					FileOutputStream fos01 = new FileOutputStream(to1)) {
 			int dataSize01;
 			while ((dataSize01 = fis01.read(buffer01)) > 0) {
 				fos01.write(buffer01, 0, dataSize01);
 			}
-			fis01.close();
-			fos01.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -557,22 +553,21 @@ public class White6 extends ListActivity {
 		File to1 = new File(sdcard, "hdw05_1.mp4");
 
 		byte[] buffer01 = new byte[1024];
-		FileInputStream fis01;
-		FileOutputStream fos01;
 
 		try {
-			fos01 = new FileOutputStream(to1);
 			File fromtest = new File(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_hokkai_white_v1/hdw05_1.mp4");
-			fis01 = new FileInputStream(fromtest);
+			try (FileInputStream fis01 = new FileInputStream(fromtest);
+					FileOutputStream fos01 = new FileOutputStream(to1)) {
 			int dataSize01;
 			while ((dataSize01 = fis01.read(buffer01)) > 0) {
 				fos01.write(buffer01, 0, dataSize01);
 			}
-			fis01.close();
-			fos01.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -612,22 +607,21 @@ public class White6 extends ListActivity {
 		File to1 = new File(sdcard, "hdw06_1.mp4");
 
 		byte[] buffer01 = new byte[1024];
-		FileInputStream fis01;
-		FileOutputStream fos01;
 
 		try {
-			fos01 = new FileOutputStream(to1);
 			File fromtest = new File(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_hokkai_white_v1/hdw06_1.mp4");
-			fis01 = new FileInputStream(fromtest);
+			try (FileInputStream fis01 = new FileInputStream(fromtest);
+					FileOutputStream fos01 = new FileOutputStream(to1)) {
 			int dataSize01;
 			while ((dataSize01 = fis01.read(buffer01)) > 0) {
 				fos01.write(buffer01, 0, dataSize01);
 			}
-			fis01.close();
-			fos01.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -667,22 +661,21 @@ public class White6 extends ListActivity {
 		File to1 = new File(sdcard, "hdw07_1.mp4");
 
 		byte[] buffer01 = new byte[1024];
-		FileInputStream fis01;
-		FileOutputStream fos01;
 
 		try {
-			fos01 = new FileOutputStream(to1);
 			File fromtest = new File(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_hokkai_white_v1/hdw07_1.mp4");
-			fis01 = new FileInputStream(fromtest);
+			try (FileInputStream fis01 = new FileInputStream(fromtest);
+					FileOutputStream fos01 = new FileOutputStream(to1)) {
 			int dataSize01;
 			while ((dataSize01 = fis01.read(buffer01)) > 0) {
 				fos01.write(buffer01, 0, dataSize01);
 			}
-			fis01.close();
-			fos01.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -722,22 +715,21 @@ public class White6 extends ListActivity {
 		File to1 = new File(sdcard, "hdw08_1.mp4");
 
 		byte[] buffer01 = new byte[1024];
-		FileInputStream fis01;
-		FileOutputStream fos01;
 
 		try {
-			fos01 = new FileOutputStream(to1);
 			File fromtest = new File(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_hokkai_white_v1/hdw08_1.mp4");
-			fis01 = new FileInputStream(fromtest);
+			try (FileInputStream fis01 = new FileInputStream(fromtest);
+					FileOutputStream fos01 = new FileOutputStream(to1)) {
 			int dataSize01;
 			while ((dataSize01 = fis01.read(buffer01)) > 0) {
 				fos01.write(buffer01, 0, dataSize01);
 			}
-			fis01.close();
-			fos01.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -777,22 +769,21 @@ public class White6 extends ListActivity {
 		File to1 = new File(sdcard, "hdw09_1.mp4");
 
 		byte[] buffer01 = new byte[1024];
-		FileInputStream fis01;
-		FileOutputStream fos01;
 
 		try {
-			fos01 = new FileOutputStream(to1);
 			File fromtest = new File(getExternalFilesDir(
 					Environment.DIRECTORY_DOWNLOADS).toString()
 					+ "/mp4_hokkai_white_v1/hdw09_1.mp4");
-			fis01 = new FileInputStream(fromtest);
+			try (FileInputStream fis01 = new FileInputStream(fromtest);
+					FileOutputStream fos01 = new FileOutputStream(to1)) {
 			int dataSize01;
 			while ((dataSize01 = fis01.read(buffer01)) > 0) {
 				fos01.write(buffer01, 0, dataSize01);
 			}
-			fis01.close();
-			fos01.close();
+			}
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -826,6 +817,7 @@ public class White6 extends ListActivity {
 	 * code.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder ad = new AlertDialog.Builder(this);
 		ad.setTitle("Information");
 		ad.setMessage("動画を保存しました");

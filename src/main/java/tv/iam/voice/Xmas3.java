@@ -48,6 +48,8 @@ public class Xmas3 extends ListActivity {
 	 * the scan callbacks disconnect whatever the field holds when they run.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
+	/** Set by a saveN() whose copy failed, so that alert() shows nothing; alert() clears it. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -514,8 +516,8 @@ public class Xmas3 extends ListActivity {
 					     }
 			
 						
-						// Shown after every save click, including when the copy inside saveN()
-						// failed. Those methods swallow their exceptions and return normally.
+						// Shown after every save click; it shows nothing when the copy inside
+						// saveN() failed.
 						alert();
 
 					
@@ -693,21 +695,18 @@ public class Xmas3 extends ListActivity {
 		byte[] buf = new byte[1024]; // バッファ
 		int len = 0; // 読み込みバイト数の格納変数
 
-		// Any failure here, such as missing storage or no write permission, is swallowed. The
-		// method still starts the scanner and returns normally, so callers cannot tell the save
-		// failed.
-		try {
-			FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-			InputStream in = getResources().openRawResource(R.raw.x1_mer_1); // 入力ストリーム
+		// Any failure here, such as missing storage or no write permission, sets saveFailed and
+		// returns before the scanner is started, so the caller's alert() shows nothing.
+		try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+			InputStream in = getResources().openRawResource(R.raw.x1_mer_1)) { // 入力ストリーム
 
 			// read() returns -1 at the end of the raw resource, which ends the loop.
 			while ((len = in.read(buf)) > 0) { // 入力
 				out.write(buf, 0, len); // 出力
 			}
-
-			in.close();
-			out.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		// Scanning is asynchronous. This method returns right after connect(), and the two
@@ -765,17 +764,15 @@ public class Xmas3 extends ListActivity {
 		byte[] buf = new byte[1024]; // バッファ
 		int len = 0; // 読み込みバイト数の格納変数
 
-		try {
-			FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-			InputStream in = getResources().openRawResource(R.raw.x2_mer_1); // 入力ストリーム
+		try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+			InputStream in = getResources().openRawResource(R.raw.x2_mer_1)) { // 入力ストリーム
 
 			while ((len = in.read(buf)) > 0) { // 入力
 				out.write(buf, 0, len); // 出力
 			}
-
-			in.close();
-			out.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -824,17 +821,15 @@ public class Xmas3 extends ListActivity {
 		byte[] buf = new byte[1024]; // バッファ
 		int len = 0; // 読み込みバイト数の格納変数
 
-		try {
-			FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-			InputStream in = getResources().openRawResource(R.raw.x3_mer_1); // 入力ストリーム
+		try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+			InputStream in = getResources().openRawResource(R.raw.x3_mer_1)) { // 入力ストリーム
 
 			while ((len = in.read(buf)) > 0) { // 入力
 				out.write(buf, 0, len); // 出力
 			}
-
-			in.close();
-			out.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -882,17 +877,15 @@ public void save4() {
 		byte[] buf = new byte[1024]; // バッファ
 		int len = 0; // 読み込みバイト数の格納変数
 
-		try {
-			FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-			InputStream in = getResources().openRawResource(R.raw.x4_hol_1); // 入力ストリーム
+		try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+			InputStream in = getResources().openRawResource(R.raw.x4_hol_1)) { // 入力ストリーム
 
 			while ((len = in.read(buf)) > 0) { // 入力
 				out.write(buf, 0, len); // 出力
 			}
-
-			in.close();
-			out.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -940,17 +933,15 @@ public void save5() {
 	byte[] buf = new byte[1024]; // バッファ
 	int len = 0; // 読み込みバイト数の格納変数
 
-	try {
-		FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-		InputStream in = getResources().openRawResource(R.raw.x5_chr_1); // 入力ストリーム
+	try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+		InputStream in = getResources().openRawResource(R.raw.x5_chr_1)) { // 入力ストリーム
 
 		while ((len = in.read(buf)) > 0) { // 入力
 			out.write(buf, 0, len); // 出力
 		}
-
-		in.close();
-		out.close();
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -998,17 +989,15 @@ public void save6() {
 	byte[] buf = new byte[1024]; // バッファ
 	int len = 0; // 読み込みバイト数の格納変数
 
-	try {
-		FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-		InputStream in = getResources().openRawResource(R.raw.x6_kou_1); // 入力ストリーム
+	try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+		InputStream in = getResources().openRawResource(R.raw.x6_kou_1)) { // 入力ストリーム
 
 		while ((len = in.read(buf)) > 0) { // 入力
 			out.write(buf, 0, len); // 出力
 		}
-
-		in.close();
-		out.close();
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1056,17 +1045,15 @@ public void save7() {
 	byte[] buf = new byte[1024]; // バッファ
 	int len = 0; // 読み込みバイト数の格納変数
 
-	try {
-		FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-		InputStream in = getResources().openRawResource(R.raw.x7_boku_1); // 入力ストリーム
+	try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+		InputStream in = getResources().openRawResource(R.raw.x7_boku_1)) { // 入力ストリーム
 
 		while ((len = in.read(buf)) > 0) { // 入力
 			out.write(buf, 0, len); // 出力
 		}
-
-		in.close();
-		out.close();
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1114,17 +1101,15 @@ public void save8() {
 	byte[] buf = new byte[1024]; // バッファ
 	int len = 0; // 読み込みバイト数の格納変数
 
-	try {
-		FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-		InputStream in = getResources().openRawResource(R.raw.x8_whi_1); // 入力ストリーム
+	try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+		InputStream in = getResources().openRawResource(R.raw.x8_whi_1)) { // 入力ストリーム
 
 		while ((len = in.read(buf)) > 0) { // 入力
 			out.write(buf, 0, len); // 出力
 		}
-
-		in.close();
-		out.close();
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1172,17 +1157,15 @@ public void save9() {
 	byte[] buf = new byte[1024]; // バッファ
 	int len = 0; // 読み込みバイト数の格納変数
 
-	try {
-		FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-		InputStream in = getResources().openRawResource(R.raw.x9_boku_1); // 入力ストリーム
+	try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+		InputStream in = getResources().openRawResource(R.raw.x9_boku_1)) { // 入力ストリーム
 
 		while ((len = in.read(buf)) > 0) { // 入力
 			out.write(buf, 0, len); // 出力
 		}
-
-		in.close();
-		out.close();
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1230,17 +1213,15 @@ public void save10() {
 	byte[] buf = new byte[1024]; // バッファ
 	int len = 0; // 読み込みバイト数の格納変数
 
-	try {
-		FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-		InputStream in = getResources().openRawResource(R.raw.x10_kin_1); // 入力ストリーム
+	try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+		InputStream in = getResources().openRawResource(R.raw.x10_kin_1)) { // 入力ストリーム
 
 		while ((len = in.read(buf)) > 0) { // 入力
 			out.write(buf, 0, len); // 出力
 		}
-
-		in.close();
-		out.close();
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1288,17 +1269,15 @@ public void save11() {
 	byte[] buf = new byte[1024]; // バッファ
 	int len = 0; // 読み込みバイト数の格納変数
 
-	try {
-		FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-		InputStream in = getResources().openRawResource(R.raw.x11_ake_1); // 入力ストリーム
+	try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+		InputStream in = getResources().openRawResource(R.raw.x11_ake_1)) { // 入力ストリーム
 
 		while ((len = in.read(buf)) > 0) { // 入力
 			out.write(buf, 0, len); // 出力
 		}
-
-		in.close();
-		out.close();
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1346,17 +1325,15 @@ public void save12() {
 	byte[] buf = new byte[1024]; // バッファ
 	int len = 0; // 読み込みバイト数の格納変数
 
-	try {
-		FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-		InputStream in = getResources().openRawResource(R.raw.x12_ake_1); // 入力ストリーム
+	try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+		InputStream in = getResources().openRawResource(R.raw.x12_ake_1)) { // 入力ストリーム
 
 		while ((len = in.read(buf)) > 0) { // 入力
 			out.write(buf, 0, len); // 出力
 		}
-
-		in.close();
-		out.close();
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1404,17 +1381,15 @@ public void save13() {
 	byte[] buf = new byte[1024]; // バッファ
 	int len = 0; // 読み込みバイト数の格納変数
 
-	try {
-		FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-		InputStream in = getResources().openRawResource(R.raw.x13_ome_1); // 入力ストリーム
+	try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+		InputStream in = getResources().openRawResource(R.raw.x13_ome_1)) { // 入力ストリーム
 
 		while ((len = in.read(buf)) > 0) { // 入力
 			out.write(buf, 0, len); // 出力
 		}
-
-		in.close();
-		out.close();
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1462,17 +1437,15 @@ public void save14() {
 	byte[] buf = new byte[1024]; // バッファ
 	int len = 0; // 読み込みバイト数の格納変数
 
-	try {
-		FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-		InputStream in = getResources().openRawResource(R.raw.x14_ake_1); // 入力ストリーム
+	try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+		InputStream in = getResources().openRawResource(R.raw.x14_ake_1)) { // 入力ストリーム
 
 		while ((len = in.read(buf)) > 0) { // 入力
 			out.write(buf, 0, len); // 出力
 		}
-
-		in.close();
-		out.close();
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1520,17 +1493,15 @@ public void save15() {
 	byte[] buf = new byte[1024]; // バッファ
 	int len = 0; // 読み込みバイト数の格納変数
 
-	try {
-		FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-		InputStream in = getResources().openRawResource(R.raw.x15_osho_1); // 入力ストリーム
+	try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+		InputStream in = getResources().openRawResource(R.raw.x15_osho_1)) { // 入力ストリーム
 
 		while ((len = in.read(buf)) > 0) { // 入力
 			out.write(buf, 0, len); // 出力
 		}
-
-		in.close();
-		out.close();
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1578,17 +1549,15 @@ public void save16() {
 	byte[] buf = new byte[1024]; // バッファ
 	int len = 0; // 読み込みバイト数の格納変数
 
-	try {
-		FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-		InputStream in = getResources().openRawResource(R.raw.x16_ha_1); // 入力ストリーム
+	try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+		InputStream in = getResources().openRawResource(R.raw.x16_ha_1)) { // 入力ストリーム
 
 		while ((len = in.read(buf)) > 0) { // 入力
 			out.write(buf, 0, len); // 出力
 		}
-
-		in.close();
-		out.close();
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1636,17 +1605,15 @@ public void save17() {
 	byte[] buf = new byte[1024]; // バッファ
 	int len = 0; // 読み込みバイト数の格納変数
 
-	try {
-		FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-		InputStream in = getResources().openRawResource(R.raw.x17_boku_1); // 入力ストリーム
+	try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+		InputStream in = getResources().openRawResource(R.raw.x17_boku_1)) { // 入力ストリーム
 
 		while ((len = in.read(buf)) > 0) { // 入力
 			out.write(buf, 0, len); // 出力
 		}
-
-		in.close();
-		out.close();
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1694,17 +1661,15 @@ public void save18() {
 	byte[] buf = new byte[1024]; // バッファ
 	int len = 0; // 読み込みバイト数の格納変数
 
-	try {
-		FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-		InputStream in = getResources().openRawResource(R.raw.x18_boku_1); // 入力ストリーム
+	try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+		InputStream in = getResources().openRawResource(R.raw.x18_boku_1)) { // 入力ストリーム
 
 		while ((len = in.read(buf)) > 0) { // 入力
 			out.write(buf, 0, len); // 出力
 		}
-
-		in.close();
-		out.close();
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1752,17 +1717,15 @@ public void save19() {
 	byte[] buf = new byte[1024]; // バッファ
 	int len = 0; // 読み込みバイト数の格納変数
 
-	try {
-		FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-		InputStream in = getResources().openRawResource(R.raw.x19_isho_1); // 入力ストリーム
+	try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+		InputStream in = getResources().openRawResource(R.raw.x19_isho_1)) { // 入力ストリーム
 
 		while ((len = in.read(buf)) > 0) { // 入力
 			out.write(buf, 0, len); // 出力
 		}
-
-		in.close();
-		out.close();
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1810,17 +1773,15 @@ public void save20() {
 	byte[] buf = new byte[1024]; // バッファ
 	int len = 0; // 読み込みバイト数の格納変数
 
-	try {
-		FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
-		InputStream in = getResources().openRawResource(R.raw.x20_fuku_1); // 入力ストリーム
+	try (FileOutputStream out = new FileOutputStream(f); // 出力ストリーム
+		InputStream in = getResources().openRawResource(R.raw.x20_fuku_1)) { // 入力ストリーム
 
 		while ((len = in.read(buf)) > 0) { // 入力
 			out.write(buf, 0, len); // 出力
 		}
-
-		in.close();
-		out.close();
 	} catch (Exception e) {
+		saveFailed = true;
+		return;
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1852,9 +1813,10 @@ public void save20() {
 }
 	
 	/**
-	 * Confirmation dialog after a save click. It reports success whether or not the copy worked.
+	 * Confirmation dialog after a save click. It shows nothing if the copy failed.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		// アラートダイアログのタイトルを設定します
 		builder.setTitle("Information");

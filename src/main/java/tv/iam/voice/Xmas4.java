@@ -45,6 +45,8 @@ public class Xmas4 extends ListActivity {
 	String sdcard;
 	String path;
 	MediaScannerConnection mMediaScannerConnection;
+	/** Set by a saveN whose copy failed, so that alert() shows nothing; alert() clears it. */
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -252,8 +254,8 @@ public class Xmas4 extends ListActivity {
 						}else if (position+1 == 10) {
 							save10();
 						}
-						// The save methods return no result and catch every exception, so this
-						// dialog follows every tap whether or not the file was written.
+						// A save method whose copy fails sets saveFailed, and then this dialog
+						// shows nothing.
 						alert();
 					}
 				});
@@ -279,17 +281,16 @@ public class Xmas4 extends ListActivity {
 		}
 		File outFile = new File(sdcard, "ha_x2017_01_1.mp4");
 		byte[] buff = new byte[1024];
-		try {
-			final FileOutputStream outStream = new FileOutputStream(outFile);
-			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_01_1);
+		try (final FileOutputStream outStream = new FileOutputStream(outFile);
+			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_01_1)) {
 			int readLen = 0;
 			// Copies in 1 KB chunks. read returns -1 at end of stream, which ends the loop.
 			while ((readLen = inStream.read(buff)) > 0) {
 				outStream.write(buff, 0, readLen);
 			}
-			inStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -335,16 +336,15 @@ public class Xmas4 extends ListActivity {
 		}
 		File outFile = new File(sdcard, "ha_x2017_02_1.mp4");
 		byte[] buff = new byte[1024];
-		try {
-			final FileOutputStream outStream = new FileOutputStream(outFile);
-			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_02_1);
+		try (final FileOutputStream outStream = new FileOutputStream(outFile);
+			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_02_1)) {
 			int readLen = 0;
 			while ((readLen = inStream.read(buff)) > 0) {
 				outStream.write(buff, 0, readLen);
 			}
-			inStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -387,16 +387,15 @@ public class Xmas4 extends ListActivity {
 		}
 		File outFile = new File(sdcard, "ha_x2017_03_1.mp4");
 		byte[] buff = new byte[1024];
-		try {
-			final FileOutputStream outStream = new FileOutputStream(outFile);
-			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_03_1);
+		try (final FileOutputStream outStream = new FileOutputStream(outFile);
+			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_03_1)) {
 			int readLen = 0;
 			while ((readLen = inStream.read(buff)) > 0) {
 				outStream.write(buff, 0, readLen);
 			}
-			inStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -439,16 +438,15 @@ public class Xmas4 extends ListActivity {
 		}
 		File outFile = new File(sdcard, "ha_x2017_04_1.mp4");
 		byte[] buff = new byte[1024];
-		try {
-			final FileOutputStream outStream = new FileOutputStream(outFile);
-			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_04_1);
+		try (final FileOutputStream outStream = new FileOutputStream(outFile);
+			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_04_1)) {
 			int readLen = 0;
 			while ((readLen = inStream.read(buff)) > 0) {
 				outStream.write(buff, 0, readLen);
 			}
-			inStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -491,16 +489,15 @@ public class Xmas4 extends ListActivity {
 		}
 		File outFile = new File(sdcard, "ha_x2017_05_1.mp4");
 		byte[] buff = new byte[1024];
-		try {
-			final FileOutputStream outStream = new FileOutputStream(outFile);
-			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_05_1);
+		try (final FileOutputStream outStream = new FileOutputStream(outFile);
+			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_05_1)) {
 			int readLen = 0;
 			while ((readLen = inStream.read(buff)) > 0) {
 				outStream.write(buff, 0, readLen);
 			}
-			inStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -543,16 +540,15 @@ public class Xmas4 extends ListActivity {
 		}
 		File outFile = new File(sdcard, "ha_x2017_06_1.mp4");
 		byte[] buff = new byte[1024];
-		try {
-			final FileOutputStream outStream = new FileOutputStream(outFile);
-			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_06_1);
+		try (final FileOutputStream outStream = new FileOutputStream(outFile);
+			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_06_1)) {
 			int readLen = 0;
 			while ((readLen = inStream.read(buff)) > 0) {
 				outStream.write(buff, 0, readLen);
 			}
-			inStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -595,16 +591,15 @@ public class Xmas4 extends ListActivity {
 		}
 		File outFile = new File(sdcard, "ha_x2017_07_1.mp4");
 		byte[] buff = new byte[1024];
-		try {
-			final FileOutputStream outStream = new FileOutputStream(outFile);
-			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_07_1);
+		try (final FileOutputStream outStream = new FileOutputStream(outFile);
+			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_07_1)) {
 			int readLen = 0;
 			while ((readLen = inStream.read(buff)) > 0) {
 				outStream.write(buff, 0, readLen);
 			}
-			inStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -647,16 +642,15 @@ public class Xmas4 extends ListActivity {
 		}
 		File outFile = new File(sdcard, "ha_x2017_08_1.mp4");
 		byte[] buff = new byte[1024];
-		try {
-			final FileOutputStream outStream = new FileOutputStream(outFile);
-			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_08_1);
+		try (final FileOutputStream outStream = new FileOutputStream(outFile);
+			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_08_1)) {
 			int readLen = 0;
 			while ((readLen = inStream.read(buff)) > 0) {
 				outStream.write(buff, 0, readLen);
 			}
-			inStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -699,16 +693,15 @@ public class Xmas4 extends ListActivity {
 		}
 		File outFile = new File(sdcard, "ha_x2017_09_1.mp4");
 		byte[] buff = new byte[1024];
-		try {
-			final FileOutputStream outStream = new FileOutputStream(outFile);
-			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_09_1);
+		try (final FileOutputStream outStream = new FileOutputStream(outFile);
+			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_09_1)) {
 			int readLen = 0;
 			while ((readLen = inStream.read(buff)) > 0) {
 				outStream.write(buff, 0, readLen);
 			}
-			inStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -751,16 +744,15 @@ public class Xmas4 extends ListActivity {
 		}
 		File outFile = new File(sdcard, "ha_x2017_10_1.mp4");
 		byte[] buff = new byte[1024];
-		try {
-			final FileOutputStream outStream = new FileOutputStream(outFile);
-			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_10_1);
+		try (final FileOutputStream outStream = new FileOutputStream(outFile);
+			final InputStream inStream = getResources().openRawResource(R.raw.ha_x2017_10_1)) {
 			int readLen = 0;
 			while ((readLen = inStream.read(buff)) > 0) {
 				outStream.write(buff, 0, readLen);
 			}
-			inStream.close();
-			outStream.close();
 		} catch (Exception e) {
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -797,6 +789,7 @@ public class Xmas4 extends ListActivity {
 	 * (-1), and then the dialog closes.
 	 */
 	public void alert(){
+		if (saveFailed) { saveFailed = false; return; }
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 		alertDialog.setTitle("Information");
 		alertDialog.setMessage("動画を保存しました");

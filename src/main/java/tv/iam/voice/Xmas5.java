@@ -40,6 +40,7 @@ public class Xmas5 extends ListActivity {
 	String path;
 	String sdcard;
 	private int flag1 = 0;
+	private boolean saveFailed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -151,10 +152,9 @@ public class Xmas5 extends ListActivity {
 		int readSize = 0; // 読み込みサイズ
 		byte[] buffer = new byte[1024]; // データバッファ
 
-		try {
-			FileOutputStream fileOutputStream = new FileOutputStream(file);
+		try (FileOutputStream fileOutputStream = new FileOutputStream(file);
 			InputStream inputStream = this.getResources().openRawResource(
-					R.raw.ve_x2017_01_1);
+					R.raw.ve_x2017_01_1)) {
 			// 読み込んだファイルを出力する
 			while ((readSize = inputStream.read(buffer)) > 0) {
 				// The loop ends when read returns -1 at the end of the stream. Each pass writes
@@ -162,11 +162,9 @@ public class Xmas5 extends ListActivity {
 				// 452.
 				fileOutputStream.write(buffer, 0, readSize);
 			}
-			// 各ストリームを閉じる
-			inputStream.close();
-			fileOutputStream.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			@Override
@@ -215,19 +213,16 @@ public class Xmas5 extends ListActivity {
 		int readSize = 0; // 読み込みサイズ
 		byte[] buffer = new byte[1024]; // データバッファ
 
-		try {
-			FileOutputStream fileOutputStream = new FileOutputStream(file);
+		try (FileOutputStream fileOutputStream = new FileOutputStream(file);
 			InputStream inputStream = this.getResources().openRawResource(
-					R.raw.ve_x2017_02_1);
+					R.raw.ve_x2017_02_1)) {
 			// 読み込んだファイルを出力する
 			while ((readSize = inputStream.read(buffer)) > 0) {
 				fileOutputStream.write(buffer, 0, readSize);
 			}
-			// 各ストリームを閉じる
-			inputStream.close();
-			fileOutputStream.close();
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
@@ -270,20 +265,17 @@ public class Xmas5 extends ListActivity {
 		int readSize = 0; // 読み込みサイズ
 		byte[] buffer = new byte[1024]; // データバッファ
 
-		try {
-			FileOutputStream fileOutputStream = new FileOutputStream(file);
+		try (FileOutputStream fileOutputStream = new FileOutputStream(file);
 			InputStream inputStream = this.getResources().openRawResource(
-					R.raw.ve_x2017_03_1);
+					R.raw.ve_x2017_03_1)) {
 			// 読み込んだファイルを出力する
 			while ((readSize = inputStream.read(buffer)) > 0) {
 				fileOutputStream.write(buffer, 0, readSize);
 			}
-			// 各ストリームを閉じる
-			inputStream.close();
-			fileOutputStream.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			@Override
@@ -325,20 +317,17 @@ public class Xmas5 extends ListActivity {
 		int readSize = 0; // 読み込みサイズ
 		byte[] buffer = new byte[1024]; // データバッファ
 
-		try {
-			FileOutputStream fileOutputStream = new FileOutputStream(file);
+		try (FileOutputStream fileOutputStream = new FileOutputStream(file);
 			InputStream inputStream = this.getResources().openRawResource(
-					R.raw.ve_x2017_04_1);
+					R.raw.ve_x2017_04_1)) {
 			// 読み込んだファイルを出力する
 			while ((readSize = inputStream.read(buffer)) > 0) {
 				fileOutputStream.write(buffer, 0, readSize);
 			}
-			// 各ストリームを閉じる
-			inputStream.close();
-			fileOutputStream.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			@Override
@@ -380,20 +369,17 @@ public class Xmas5 extends ListActivity {
 		int readSize = 0; // 読み込みサイズ
 		byte[] buffer = new byte[1024]; // データバッファ
 
-		try {
-			FileOutputStream fileOutputStream = new FileOutputStream(file);
+		try (FileOutputStream fileOutputStream = new FileOutputStream(file);
 			InputStream inputStream = this.getResources().openRawResource(
-					R.raw.ve_x2017_05_1);
+					R.raw.ve_x2017_05_1)) {
 			// 読み込んだファイルを出力する
 			while ((readSize = inputStream.read(buffer)) > 0) {
 				fileOutputStream.write(buffer, 0, readSize);
 			}
-			// 各ストリームを閉じる
-			inputStream.close();
-			fileOutputStream.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			@Override
@@ -435,20 +421,17 @@ public class Xmas5 extends ListActivity {
 		int readSize = 0; // 読み込みサイズ
 		byte[] buffer = new byte[1024]; // データバッファ
 
-		try {
-			FileOutputStream fileOutputStream = new FileOutputStream(file);
+		try (FileOutputStream fileOutputStream = new FileOutputStream(file);
 			InputStream inputStream = this.getResources().openRawResource(
-					R.raw.ve_x2017_06_1);
+					R.raw.ve_x2017_06_1)) {
 			// 読み込んだファイルを出力する
 			while ((readSize = inputStream.read(buffer)) > 0) {
 				fileOutputStream.write(buffer, 0, readSize);
 			}
-			// 各ストリームを閉じる
-			inputStream.close();
-			fileOutputStream.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			@Override
@@ -490,20 +473,17 @@ public class Xmas5 extends ListActivity {
 		int readSize = 0; // 読み込みサイズ
 		byte[] buffer = new byte[1024]; // データバッファ
 
-		try {
-			FileOutputStream fileOutputStream = new FileOutputStream(file);
+		try (FileOutputStream fileOutputStream = new FileOutputStream(file);
 			InputStream inputStream = this.getResources().openRawResource(
-					R.raw.ve_x2017_07_1);
+					R.raw.ve_x2017_07_1)) {
 			// 読み込んだファイルを出力する
 			while ((readSize = inputStream.read(buffer)) > 0) {
 				fileOutputStream.write(buffer, 0, readSize);
 			}
-			// 各ストリームを閉じる
-			inputStream.close();
-			fileOutputStream.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			@Override
@@ -545,20 +525,17 @@ public class Xmas5 extends ListActivity {
 		int readSize = 0; // 読み込みサイズ
 		byte[] buffer = new byte[1024]; // データバッファ
 
-		try {
-			FileOutputStream fileOutputStream = new FileOutputStream(file);
+		try (FileOutputStream fileOutputStream = new FileOutputStream(file);
 			InputStream inputStream = this.getResources().openRawResource(
-					R.raw.ve_x2017_08_1);
+					R.raw.ve_x2017_08_1)) {
 			// 読み込んだファイルを出力する
 			while ((readSize = inputStream.read(buffer)) > 0) {
 				fileOutputStream.write(buffer, 0, readSize);
 			}
-			// 各ストリームを閉じる
-			inputStream.close();
-			fileOutputStream.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			@Override
@@ -599,20 +576,17 @@ public class Xmas5 extends ListActivity {
 		int readSize = 0; // 読み込みサイズ
 		byte[] buffer = new byte[1024]; // データバッファ
 
-		try {
-			FileOutputStream fileOutputStream = new FileOutputStream(file);
+		try (FileOutputStream fileOutputStream = new FileOutputStream(file);
 			InputStream inputStream = this.getResources().openRawResource(
-					R.raw.ve_x2017_09_1);
+					R.raw.ve_x2017_09_1)) {
 			// 読み込んだファイルを出力する
 			while ((readSize = inputStream.read(buffer)) > 0) {
 				fileOutputStream.write(buffer, 0, readSize);
 			}
-			// 各ストリームを閉じる
-			inputStream.close();
-			fileOutputStream.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			@Override
@@ -654,20 +628,17 @@ public class Xmas5 extends ListActivity {
 		int readSize = 0; // 読み込みサイズ
 		byte[] buffer = new byte[1024]; // データバッファ
 
-		try {
-			FileOutputStream fileOutputStream = new FileOutputStream(file);
+		try (FileOutputStream fileOutputStream = new FileOutputStream(file);
 			InputStream inputStream = this.getResources().openRawResource(
-					R.raw.ve_x2017_10_1);
+					R.raw.ve_x2017_10_1)) {
 			// 読み込んだファイルを出力する
 			while ((readSize = inputStream.read(buffer)) > 0) {
 				fileOutputStream.write(buffer, 0, readSize);
 			}
-			// 各ストリームを閉じる
-			inputStream.close();
-			fileOutputStream.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			@Override
@@ -709,20 +680,17 @@ public class Xmas5 extends ListActivity {
 		int readSize = 0; // 読み込みサイズ
 		byte[] buffer = new byte[1024]; // データバッファ
 
-		try {
-			FileOutputStream fileOutputStream = new FileOutputStream(file);
+		try (FileOutputStream fileOutputStream = new FileOutputStream(file);
 			InputStream inputStream = this.getResources().openRawResource(
-					R.raw.ve_x2017_11_1);
+					R.raw.ve_x2017_11_1)) {
 			// 読み込んだファイルを出力する
 			while ((readSize = inputStream.read(buffer)) > 0) {
 				fileOutputStream.write(buffer, 0, readSize);
 			}
-			// 各ストリームを閉じる
-			inputStream.close();
-			fileOutputStream.close();
 
 		} catch (Exception e) {
-
+			saveFailed = true;
+			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
 			@Override
@@ -752,9 +720,10 @@ public class Xmas5 extends ListActivity {
 
 	/**
 	 * Confirms a save to the user. The media scan started by the save call may still be running
-	 * when this appears.
+	 * when this appears. Nothing is shown if the copy failed.
 	 */
 	public void alert() {
+		if (saveFailed) { saveFailed = false; return; }
 		// ダイアログ作成
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 

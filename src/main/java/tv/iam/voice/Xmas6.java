@@ -45,6 +45,8 @@ public class Xmas6 extends ListActivity {
 	 * row is tapped.
 	 */
 	private int flag1 = 0;
+	/** Set by a save whose copy failed, so that alert() shows nothing; alert() clears it. */
+	private boolean saveFailed = false;
 
 	
 	// アクティビティオブジェクトが作成された時のイベントハンドラ
@@ -171,12 +173,11 @@ public class Xmas6 extends ListActivity {
         File file = new File(sdcard, "an_x2017_01_1.mp4");
         byte[] buff = new byte[1024];
      
-        try {
-            // The copy runs on the calling thread, so it ends before the dialog in the Save
-            // handler appears. Only the media scan after it is asynchronous.
-            FileOutputStream out = new FileOutputStream(file);
+        // The copy runs on the calling thread, so it ends before the dialog in the Save
+        // handler appears. Only the media scan after it is asynchronous.
+        try (FileOutputStream out = new FileOutputStream(file);
             //　動画ファイルを選択
-            InputStream in = getResources().openRawResource(R.raw.an_x2017_01_1);
+            InputStream in = getResources().openRawResource(R.raw.an_x2017_01_1)) {
      
             while (true) {
                 // read returns -1 at end of stream, and a result of 0 also ends the loop. Each
@@ -189,10 +190,9 @@ public class Xmas6 extends ListActivity {
                 out.write(buff, 0, readSize);
             }
      
-            in.close();
-            out.close();
-     
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -243,10 +243,9 @@ public class Xmas6 extends ListActivity {
         File file = new File(sdcard, "an_x2017_02_1.mp4");
         byte[] buff = new byte[1024];
      
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file);
             //　動画ファイルを選択
-            InputStream in = getResources().openRawResource(R.raw.an_x2017_02_1);
+            InputStream in = getResources().openRawResource(R.raw.an_x2017_02_1)) {
      
             while (true) {
                 int readSize = in.read(buff);
@@ -256,10 +255,9 @@ public class Xmas6 extends ListActivity {
                 out.write(buff, 0, readSize);
             }
      
-            in.close();
-            out.close();
-     
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -300,10 +298,9 @@ public class Xmas6 extends ListActivity {
         File file = new File(sdcard, "an_x2017_03_1.mp4");
         byte[] buff = new byte[1024];
      
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file);
             //　動画ファイルを選択
-            InputStream in = getResources().openRawResource(R.raw.an_x2017_03_1);
+            InputStream in = getResources().openRawResource(R.raw.an_x2017_03_1)) {
      
             while (true) {
                 int readSize = in.read(buff);
@@ -313,10 +310,9 @@ public class Xmas6 extends ListActivity {
                 out.write(buff, 0, readSize);
             }
      
-            in.close();
-            out.close();
-     
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -356,10 +352,9 @@ public class Xmas6 extends ListActivity {
         File file = new File(sdcard, "an_x2017_04_1.mp4");
         byte[] buff = new byte[1024];
      
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file);
             //　動画ファイルを選択
-            InputStream in = getResources().openRawResource(R.raw.an_x2017_04_1);
+            InputStream in = getResources().openRawResource(R.raw.an_x2017_04_1)) {
      
             while (true) {
                 int readSize = in.read(buff);
@@ -369,10 +364,9 @@ public class Xmas6 extends ListActivity {
                 out.write(buff, 0, readSize);
             }
      
-            in.close();
-            out.close();
-     
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -412,10 +406,9 @@ public class Xmas6 extends ListActivity {
         File file = new File(sdcard, "an_x2017_05_1.mp4");
         byte[] buff = new byte[1024];
      
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file);
             //　動画ファイルを選択
-            InputStream in = getResources().openRawResource(R.raw.an_x2017_05_1);
+            InputStream in = getResources().openRawResource(R.raw.an_x2017_05_1)) {
      
             while (true) {
                 int readSize = in.read(buff);
@@ -425,10 +418,9 @@ public class Xmas6 extends ListActivity {
                 out.write(buff, 0, readSize);
             }
      
-            in.close();
-            out.close();
-     
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -468,10 +460,9 @@ public class Xmas6 extends ListActivity {
         File file = new File(sdcard, "an_x2017_06_1.mp4");
         byte[] buff = new byte[1024];
      
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file);
             //　動画ファイルを選択
-            InputStream in = getResources().openRawResource(R.raw.an_x2017_06_1);
+            InputStream in = getResources().openRawResource(R.raw.an_x2017_06_1)) {
      
             while (true) {
                 int readSize = in.read(buff);
@@ -481,10 +472,9 @@ public class Xmas6 extends ListActivity {
                 out.write(buff, 0, readSize);
             }
      
-            in.close();
-            out.close();
-     
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -524,10 +514,9 @@ public class Xmas6 extends ListActivity {
         File file = new File(sdcard, "an_x2017_07_1.mp4");
         byte[] buff = new byte[1024];
      
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file);
             //　動画ファイルを選択
-            InputStream in = getResources().openRawResource(R.raw.an_x2017_07_1);
+            InputStream in = getResources().openRawResource(R.raw.an_x2017_07_1)) {
      
             while (true) {
                 int readSize = in.read(buff);
@@ -537,10 +526,9 @@ public class Xmas6 extends ListActivity {
                 out.write(buff, 0, readSize);
             }
      
-            in.close();
-            out.close();
-     
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -580,10 +568,9 @@ public class Xmas6 extends ListActivity {
         File file = new File(sdcard, "an_x2017_08_1.mp4");
         byte[] buff = new byte[1024];
      
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file);
             //　動画ファイルを選択
-            InputStream in = getResources().openRawResource(R.raw.an_x2017_08_1);
+            InputStream in = getResources().openRawResource(R.raw.an_x2017_08_1)) {
      
             while (true) {
                 int readSize = in.read(buff);
@@ -593,10 +580,9 @@ public class Xmas6 extends ListActivity {
                 out.write(buff, 0, readSize);
             }
      
-            in.close();
-            out.close();
-     
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -637,10 +623,9 @@ public class Xmas6 extends ListActivity {
         File file = new File(sdcard, "an_x2017_09_1.mp4");
         byte[] buff = new byte[1024];
      
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file);
             //　動画ファイルを選択
-            InputStream in = getResources().openRawResource(R.raw.an_x2017_09_1);
+            InputStream in = getResources().openRawResource(R.raw.an_x2017_09_1)) {
      
             while (true) {
                 int readSize = in.read(buff);
@@ -650,10 +635,9 @@ public class Xmas6 extends ListActivity {
                 out.write(buff, 0, readSize);
             }
      
-            in.close();
-            out.close();
-     
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -693,10 +677,9 @@ public class Xmas6 extends ListActivity {
         File file = new File(sdcard, "an_x2017_10_1.mp4");
         byte[] buff = new byte[1024];
      
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file);
             //　動画ファイルを選択
-            InputStream in = getResources().openRawResource(R.raw.an_x2017_10_1);
+            InputStream in = getResources().openRawResource(R.raw.an_x2017_10_1)) {
      
             while (true) {
                 int readSize = in.read(buff);
@@ -706,10 +689,9 @@ public class Xmas6 extends ListActivity {
                 out.write(buff, 0, readSize);
             }
      
-            in.close();
-            out.close();
-     
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -735,6 +717,7 @@ public class Xmas6 extends ListActivity {
         }
 	
     public void alert(){
+		if (saveFailed) { saveFailed = false; return; }
 		
 		// The dialog is shown after a save. The OK button only logs which button was pressed, and
 		// the dialog closes on its own.

@@ -57,6 +57,9 @@ public class Xmas7 extends ListActivity {
      */
     MediaScannerConnection mMediaScannerConnection;
 
+    /** Set by a save whose copy failed, so that alert() shows nothing; alert() clears it. */
+    private boolean saveFailed = false;
+
     /**
      * {@inheritDoc}
      */
@@ -151,12 +154,11 @@ public class Xmas7 extends ListActivity {
         // The copy runs in 1024-byte chunks. A 2500-byte resource takes reads of 1024, 1024 and
         // 452 bytes, and the read that returns -1 ends the loop.
         byte[] buf = new byte[1024];
-        // Any exception here ends the copy without a message; the media scan below runs either
-        // way.
-        try {
-            // Opening the stream replaces any existing file of the same name by truncating it.
-            FileOutputStream out = new FileOutputStream(file);
-            InputStream in = getResources().openRawResource(R.raw.ma_x2017_01_1); //raw フォルダのファイル
+        // Any exception here ends the copy and sets saveFailed; the media scan below is then
+        // skipped.
+        // Opening the stream replaces any existing file of the same name by truncating it.
+        try (FileOutputStream out = new FileOutputStream(file);
+            InputStream in = getResources().openRawResource(R.raw.ma_x2017_01_1)) { //raw フォルダのファイル
             for (; ; ) {
                 int len = in.read(buf);
                 // read returns -1 at the end of the stream; len <= 0 stops on that and also on a
@@ -166,9 +168,9 @@ public class Xmas7 extends ListActivity {
                 }
                 out.write(buf, 0, len);
             }
-            in.close();
-            out.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
         // The scanner works asynchronously. connect() leads to onMediaScannerConnected, which
         // starts the scan, and onScanCompleted closes the connection.
@@ -211,9 +213,8 @@ public class Xmas7 extends ListActivity {
          */
         File file = new File(sdcard, "ma_x2017_02_1.mp4"); //保存先
         byte[] buf = new byte[1024];
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            InputStream in = getResources().openRawResource(R.raw.ma_x2017_02_1); //raw フォルダのファイル
+        try (FileOutputStream out = new FileOutputStream(file);
+            InputStream in = getResources().openRawResource(R.raw.ma_x2017_02_1)) { //raw フォルダのファイル
             for (; ; ) {
                 int len = in.read(buf);
                 if (len <= 0) {
@@ -221,9 +222,9 @@ public class Xmas7 extends ListActivity {
                 }
                 out.write(buf, 0, len);
             }
-            in.close();
-            out.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
@@ -259,9 +260,8 @@ public class Xmas7 extends ListActivity {
          */
         File file = new File(sdcard, "ma_x2017_03_1.mp4"); //保存先
         byte[] buf = new byte[1024];
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            InputStream in = getResources().openRawResource(R.raw.ma_x2017_03_1); //raw フォルダのファイル
+        try (FileOutputStream out = new FileOutputStream(file);
+            InputStream in = getResources().openRawResource(R.raw.ma_x2017_03_1)) { //raw フォルダのファイル
             for (; ; ) {
                 int len = in.read(buf);
                 if (len <= 0) {
@@ -269,9 +269,9 @@ public class Xmas7 extends ListActivity {
                 }
                 out.write(buf, 0, len);
             }
-            in.close();
-            out.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
@@ -307,9 +307,8 @@ public class Xmas7 extends ListActivity {
          */
         File file = new File(sdcard, "ma_x2017_04_1.mp4"); //保存先
         byte[] buf = new byte[1024];
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            InputStream in = getResources().openRawResource(R.raw.ma_x2017_04_1); //raw フォルダのファイル
+        try (FileOutputStream out = new FileOutputStream(file);
+            InputStream in = getResources().openRawResource(R.raw.ma_x2017_04_1)) { //raw フォルダのファイル
             for (; ; ) {
                 int len = in.read(buf);
                 if (len <= 0) {
@@ -317,9 +316,9 @@ public class Xmas7 extends ListActivity {
                 }
                 out.write(buf, 0, len);
             }
-            in.close();
-            out.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
@@ -355,9 +354,8 @@ public class Xmas7 extends ListActivity {
          */
         File file = new File(sdcard, "ma_x2017_05_1.mp4"); //保存先
         byte[] buf = new byte[1024];
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            InputStream in = getResources().openRawResource(R.raw.ma_x2017_05_1); //raw フォルダのファイル
+        try (FileOutputStream out = new FileOutputStream(file);
+            InputStream in = getResources().openRawResource(R.raw.ma_x2017_05_1)) { //raw フォルダのファイル
             for (; ; ) {
                 int len = in.read(buf);
                 if (len <= 0) {
@@ -365,9 +363,9 @@ public class Xmas7 extends ListActivity {
                 }
                 out.write(buf, 0, len);
             }
-            in.close();
-            out.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
@@ -403,9 +401,8 @@ public class Xmas7 extends ListActivity {
          */
         File file = new File(sdcard, "ma_x2017_06_1.mp4"); //保存先
         byte[] buf = new byte[1024];
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            InputStream in = getResources().openRawResource(R.raw.ma_x2017_06_1); //raw フォルダのファイル
+        try (FileOutputStream out = new FileOutputStream(file);
+            InputStream in = getResources().openRawResource(R.raw.ma_x2017_06_1)) { //raw フォルダのファイル
             for (; ; ) {
                 int len = in.read(buf);
                 if (len <= 0) {
@@ -413,9 +410,9 @@ public class Xmas7 extends ListActivity {
                 }
                 out.write(buf, 0, len);
             }
-            in.close();
-            out.close();
         } catch (Exception e) {
+            saveFailed = true;
+            return;
         }
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
@@ -439,9 +436,10 @@ public class Xmas7 extends ListActivity {
 
     /**
      * Confirmation shown right after a save method returns. The copy has finished by then, but the
-     * media scan may still be running.
+     * media scan may still be running. Nothing is shown if the copy failed.
      */
     public void alert() {
+        if (saveFailed) { saveFailed = false; return; }
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setTitle("Information");
         alert.setMessage("動画を保存しました");
@@ -684,7 +682,7 @@ public class Xmas7 extends ListActivity {
                         } else if (position + 1 == 6) {
                             save6();
                         }
-                        // Shown for every row once the save method has returned.
+                        // Shown once the save method has returned, unless its copy failed.
                         alert();
                     }
                 });

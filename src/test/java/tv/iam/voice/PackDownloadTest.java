@@ -159,6 +159,30 @@ public class PackDownloadTest {
     }
 
     @Test
+    public void truncatedPackIsNotMarkedDownloadedAndIsFetchedAgain() throws Exception {
+        CategoryHina[] category = new CategoryHina[1];
+        ListView rows = boughtHina(category);
+        byte[] whole = pack;
+        pack = java.util.Arrays.copyOf(whole, 30 + hina1Clip().getName().length() + 2); // ends inside the clip's data
+        tap(rows);
+        alert(DOWNLOADING).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null && alert("Download Complete!") == null; i++) {
+            Thread.sleep(20);
+        }
+        assertNull(alert("Download Complete!"));
+        assertEquals("解凍に失敗しました", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, prefs.getInt("DL_FLAG7", 0));
+
+        pack = whole;
+        dismissAll();
+        tap(rows);
+        alert(DOWNLOADING).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(await("Download Complete!"));
+        assertEquals(1, prefs.getInt("DL_FLAG7", 0));
+        assertTrue(hina1Clip().exists());
+    }
+
+    @Test
     public void flagChangeExtractsThePackOfVFlag() throws Exception {
         Files.write(new File(packs, "mp4_heiji_hina_v1.zip").toPath(), zip(java.util.Collections.singletonList(hina1Clip())));
         new File(packs, "mp4_heiji_hina_v1").mkdirs();

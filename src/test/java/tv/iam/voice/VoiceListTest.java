@@ -68,6 +68,16 @@ public class VoiceListTest {
     }
 
     @Test
+    public void saveOfAClipMissingFromTheBoughtPackWritesNothingAndSaysNothing() throws Exception {
+        prefs.edit().putInt("BUY_FLAG21", 1).putInt("DL_FLAG7", 1).commit();
+        File packs = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        assertTrue(new File(packs, "mp4_heiji_hina_v1.zip").createNewFile()); // downloaded, yet its clips are gone
+        row(openHina1(), 1).findViewById(R.id.detailButton2).performClick();
+        assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "hhh02_1.mp4").exists());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void lockedRowAsksForThePurchaseAndDoesNothingElse() throws Exception {
         View locked = row(openHina1(), 1);
         locked.findViewById(R.id.detailButton).performClick();

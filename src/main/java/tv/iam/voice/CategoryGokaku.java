@@ -1039,7 +1039,6 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
                     }
 
                     zipIn.closeEntry();
-                    bos.close();
                 }
             }
         } catch (FileNotFoundException e) {

@@ -143,10 +143,10 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		// connect() is asynchronous. The scan can only be requested from onMediaScannerConnected,
 		// and the connection is released once that scan completes.
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri uri) {
-		// The callbacks read the field, not a local, so the field must still refer to this
-		// connection when the scan finishes.
-		mMediaScannerConnection.disconnect();
+		// The callbacks use the connection this client created, not the field.
+		connection.disconnect();
 		}
 		public void onMediaScannerConnected() {
 		if(android.os.Build.VERSION.SDK_INT >=8){
@@ -157,10 +157,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		path = Environment.getExternalStorageDirectory().getPath()+"/hha01_1.mp4";
 		}
 		// The MIME type makes the scanner index the file as video.
-		mMediaScannerConnection.scanFile(path,"video/mp4");
+		connection.scanFile(path,"video/mp4");
 		}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMsClient);
 		mMediaScannerConnection.connect();	
 	}
 	/**
@@ -192,8 +191,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri uri) {
-		mMediaScannerConnection.disconnect();
+		connection.disconnect();
 		}
 		// Here path is the activity field, because the local above is out of scope.
 		public void onMediaScannerConnected() {
@@ -202,10 +202,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		}else{
 		path = Environment.getExternalStorageDirectory().getPath()+"/hha02_1.mp4";
 		}
-		mMediaScannerConnection.scanFile(path,"video/mp4");
+		connection.scanFile(path,"video/mp4");
 		}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMsClient);
 		mMediaScannerConnection.connect();	
 	}
 	public void save3(){
@@ -230,8 +229,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri uri) {
-		mMediaScannerConnection.disconnect();
+		connection.disconnect();
 		}
 		public void onMediaScannerConnected() {
 		if(android.os.Build.VERSION.SDK_INT >=8){
@@ -239,10 +239,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		}else{
 		path = Environment.getExternalStorageDirectory().getPath()+"/hha03_1.mp4";
 		}
-		mMediaScannerConnection.scanFile(path,"video/mp4");
+		connection.scanFile(path,"video/mp4");
 		}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMsClient);
 		mMediaScannerConnection.connect();	
 	}
 	public void save4(){
@@ -267,8 +266,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri uri) {
-		mMediaScannerConnection.disconnect();
+		connection.disconnect();
 		}
 		public void onMediaScannerConnected() {
 		if(android.os.Build.VERSION.SDK_INT >=8){
@@ -276,10 +276,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		}else{
 		path = Environment.getExternalStorageDirectory().getPath()+"/hha04_1.mp4";
 		}
-		mMediaScannerConnection.scanFile(path,"video/mp4");
+		connection.scanFile(path,"video/mp4");
 		}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMsClient);
 		mMediaScannerConnection.connect();	
 	}
 	public void save5(){
@@ -304,8 +303,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri uri) {
-		mMediaScannerConnection.disconnect();
+		connection.disconnect();
 		}
 		public void onMediaScannerConnected() {
 		if(android.os.Build.VERSION.SDK_INT >=8){
@@ -313,10 +313,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		}else{
 		path = Environment.getExternalStorageDirectory().getPath()+"/hha05_1.mp4";
 		}
-		mMediaScannerConnection.scanFile(path,"video/mp4");
+		connection.scanFile(path,"video/mp4");
 		}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMsClient);
 		mMediaScannerConnection.connect();	
 	}
 	public void save6(){
@@ -341,8 +340,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri uri) {
-		mMediaScannerConnection.disconnect();
+		connection.disconnect();
 		}
 		public void onMediaScannerConnected() {
 		if(android.os.Build.VERSION.SDK_INT >=8){
@@ -350,10 +350,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		}else{
 		path = Environment.getExternalStorageDirectory().getPath()+"/hha06_1.mp4";
 		}
-		mMediaScannerConnection.scanFile(path,"video/mp4");
+		connection.scanFile(path,"video/mp4");
 		}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMsClient);
 		mMediaScannerConnection.connect();	
 	}
 	public void save7(){
@@ -378,8 +377,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri uri) {
-		mMediaScannerConnection.disconnect();
+		connection.disconnect();
 		}
 		public void onMediaScannerConnected() {
 		if(android.os.Build.VERSION.SDK_INT >=8){
@@ -387,10 +387,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		}else{
 		path = Environment.getExternalStorageDirectory().getPath()+"/hha07_1.mp4";
 		}
-		mMediaScannerConnection.scanFile(path,"video/mp4");
+		connection.scanFile(path,"video/mp4");
 		}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMsClient);
 		mMediaScannerConnection.connect();	
 	}
 	public void save8(){
@@ -415,8 +414,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri uri) {
-		mMediaScannerConnection.disconnect();
+		connection.disconnect();
 		}
 		public void onMediaScannerConnected() {
 		if(android.os.Build.VERSION.SDK_INT >=8){
@@ -424,10 +424,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		}else{
 		path = Environment.getExternalStorageDirectory().getPath()+"/hha08_1.mp4";
 		}
-		mMediaScannerConnection.scanFile(path,"video/mp4");
+		connection.scanFile(path,"video/mp4");
 		}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMsClient);
 		mMediaScannerConnection.connect();	
 	}
 	public void save9(){
@@ -452,8 +451,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri uri) {
-		mMediaScannerConnection.disconnect();
+		connection.disconnect();
 		}
 		public void onMediaScannerConnected() {
 		if(android.os.Build.VERSION.SDK_INT >=8){
@@ -461,10 +461,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		}else{
 		path = Environment.getExternalStorageDirectory().getPath()+"/hha09_1.mp4";
 		}
-		mMediaScannerConnection.scanFile(path,"video/mp4");
+		connection.scanFile(path,"video/mp4");
 		}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMsClient);
 		mMediaScannerConnection.connect();	
 	}
 	public void save10(){
@@ -489,8 +488,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		return;
 		}
 		MediaScannerConnectionClient mMsClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri uri) {
-		mMediaScannerConnection.disconnect();
+		connection.disconnect();
 		}
 		public void onMediaScannerConnected() {
 		if(android.os.Build.VERSION.SDK_INT >=8){
@@ -498,10 +498,9 @@ item10.setName("俺がいうんは真実だけやないっちゅうこっちゃ"
 		}else{
 		path = Environment.getExternalStorageDirectory().getPath()+"/hha10_1.mp4";
 		}
-		mMediaScannerConnection.scanFile(path,"video/mp4");
+		connection.scanFile(path,"video/mp4");
 		}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMsClient);
 		mMediaScannerConnection.connect();	
 	}
 	/**

@@ -168,11 +168,12 @@ public class April2 extends ListActivity {
 
 		// メディアライブラリへ登録
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// Disconnecting after the single file is scanned releases the connection. The path
 				// parameter here hides the field of the same name.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -185,15 +186,10 @@ public class April2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vja01_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		// The two callbacks reach the connection through this field, not a local, so the field
-		// must still hold this connection when they fire. Any save method called in the meantime
-		// assigns a new connection here.
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(),
-				mediaScannerConnectionClient);
+		// The two callbacks use the connection their client created, not this field.
 		// connect() returns at once and the scan happens later in the callbacks. This method
 		// therefore returns, and the caller shows its dialog, before the file is in the media
 		// library.
@@ -238,9 +234,10 @@ public class April2 extends ListActivity {
 
 		// メディアライブラリへ登録
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -253,12 +250,9 @@ public class April2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vja02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(),
-				mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -296,9 +290,10 @@ public class April2 extends ListActivity {
 
 		// メディアライブラリへ登録
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -311,12 +306,9 @@ public class April2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vja03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(),
-				mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -354,9 +346,10 @@ public class April2 extends ListActivity {
 
 		// メディアライブラリへ登録
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -369,12 +362,9 @@ public class April2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vja04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(),
-				mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -411,9 +401,10 @@ public class April2 extends ListActivity {
 
 		// メディアライブラリへ登録
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -426,12 +417,9 @@ public class April2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vja05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(),
-				mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -469,9 +457,10 @@ public class April2 extends ListActivity {
 
 		// メディアライブラリへ登録
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -484,12 +473,9 @@ public class April2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vja06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(),
-				mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -527,9 +513,10 @@ public class April2 extends ListActivity {
 
 		// メディアライブラリへ登録
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -542,12 +529,9 @@ public class April2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vja07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(),
-				mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -585,9 +569,10 @@ public class April2 extends ListActivity {
 
 		// メディアライブラリへ登録
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -600,12 +585,9 @@ public class April2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vja08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(),
-				mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -643,9 +625,10 @@ public class April2 extends ListActivity {
 
 		// メディアライブラリへ登録
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -658,12 +641,9 @@ public class April2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vja09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(),
-				mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -701,9 +681,10 @@ public class April2 extends ListActivity {
 
 		// メディアライブラリへ登録
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -716,12 +697,9 @@ public class April2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vja10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(),
-				mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -759,9 +737,10 @@ public class April2 extends ListActivity {
 
 		// メディアライブラリへ登録
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -774,12 +753,9 @@ public class April2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vja11_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(),
-				mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -817,9 +793,10 @@ public class April2 extends ListActivity {
 
 		// メディアライブラリへ登録
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -832,12 +809,9 @@ public class April2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vja12_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(),
-				mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}

@@ -160,10 +160,11 @@ public class April3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(final String path, final Uri uri) {
 				// Disconnecting once the single file is scanned releases the binding to the
 				// scanner service.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -175,17 +176,14 @@ public class April3 extends ListActivity {
 				}
 				// Registers the copy with the media store so gallery and video apps list it
 				// without a full rescan. "video/mp4" matches the .mp4 name.
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 
 		};
 
-		// The callbacks reach the connection through this field, not a local, so the field is
-		// assigned before connect() below. Connecting first could fire onMediaScannerConnected
-		// while the field still holds null or an earlier connection.
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
+		// The client above created and stored this connection; its callbacks use their own
+		// reference to it, not the field.
 		mMediaScannerConnection.connect();
 
 	}
@@ -227,9 +225,10 @@ public class April3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(final String path, final Uri uri) {
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -239,12 +238,10 @@ public class April3 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ada02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -279,8 +276,9 @@ public class April3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(final String path, final Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -290,14 +288,12 @@ public class April3 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ada03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -332,9 +328,10 @@ public class April3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(final String path, final Uri uri) {
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -344,14 +341,12 @@ public class April3 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ada04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -386,9 +381,10 @@ public class April3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(final String path, final Uri uri) {
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -398,14 +394,12 @@ public class April3 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ada05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -440,9 +434,10 @@ public class April3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(final String path, final Uri uri) {
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -452,13 +447,11 @@ public class April3 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ada06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -493,9 +486,10 @@ public class April3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(final String path, final Uri uri) {
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -505,13 +499,11 @@ public class April3 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ada07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -545,8 +537,9 @@ public class April3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(final String path, final Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -556,14 +549,12 @@ public class April3 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ada08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -597,9 +588,10 @@ public class April3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(final String path, final Uri uri) {
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -609,14 +601,12 @@ public class April3 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ada09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}

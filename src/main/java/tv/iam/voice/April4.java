@@ -44,10 +44,8 @@ public class April4 extends ListActivity {
 	 */
 	private int flag1 = 0;
 	/**
-	 * Shared by every saveN and every MediaScannerClientN. Each save replaces it, and the clients'
-	 * callbacks read this field instead of keeping their own reference. They therefore always act
-	 * on the connection created most recently, so a second save started before the first scan
-	 * connects takes over the field.
+	 * Shared by every saveN and every MediaScannerClientN. Each save's client creates a connection
+	 * and stores it here for saveN to connect(); the client's callbacks use their own reference.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	/**
@@ -226,7 +224,6 @@ public class April4 extends ListActivity {
     	
     	// Reached only when the copy above completed, so a scan is requested only then.
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         // connect() returns at once, and the scan is requested later from onMediaScannerConnected.
         // The caller's alert can therefore appear before indexing finishes.
         mMediaScannerConnection.connect();
@@ -236,13 +233,14 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         /**
          * Disconnecting here releases the service binding that save1 opened. Neither parameter is
          * used.
          */
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -259,7 +257,7 @@ public class April4 extends ListActivity {
         	}
             // The explicit MIME type marks the file as video instead of leaving the scanner to
             // infer it from the extension.
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -307,7 +305,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient2();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -315,9 +312,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient2 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -331,7 +329,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka02_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -373,7 +371,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient3();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -381,9 +378,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient3 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -396,7 +394,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka03_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -438,7 +436,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient4();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -446,9 +443,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient4 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -461,7 +459,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka04_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -503,7 +501,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient5();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -511,9 +508,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient5 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -526,7 +524,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka05_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -568,7 +566,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient6();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -576,9 +573,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient6 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -591,7 +589,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka06_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -633,7 +631,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient7();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -641,9 +638,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient7 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -656,7 +654,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka07_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -698,7 +696,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient8();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -706,9 +703,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient8 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -721,7 +719,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka08_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -763,7 +761,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient9();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -771,9 +768,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient9 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -786,7 +784,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka09_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -828,7 +826,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient10();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -836,9 +833,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient10 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -851,7 +849,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka10_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -893,7 +891,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient11();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -901,9 +898,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient11 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -916,7 +914,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka11_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -958,7 +956,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient12();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -966,9 +963,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient12 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -981,7 +979,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka12_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -1023,7 +1021,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient13();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -1031,9 +1028,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient13 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -1046,7 +1044,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka13_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -1088,7 +1086,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient14();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -1096,9 +1093,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient14 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -1111,7 +1109,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka14_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -1153,7 +1151,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient15();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -1161,9 +1158,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient15 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -1176,7 +1174,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka15_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -1218,7 +1216,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient16();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -1226,9 +1223,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient16 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -1241,7 +1239,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka16_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -1283,7 +1281,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient17();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -1291,9 +1288,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient17 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -1306,7 +1304,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka17_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -1348,7 +1346,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient18();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -1356,9 +1353,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient18 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -1371,7 +1369,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka18_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -1413,7 +1411,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient19();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -1421,9 +1418,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient19 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -1436,7 +1434,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka19_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     
@@ -1478,7 +1476,6 @@ public class April4 extends ListActivity {
     	}
     	
     	MediaScannerConnection.MediaScannerConnectionClient mediaScanner = new MediaScannerClient20();    	
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanner);
         mMediaScannerConnection.connect();
 	}
 	
@@ -1486,9 +1483,10 @@ public class April4 extends ListActivity {
      * MediaScannerConnectionClient
      */
     class MediaScannerClient20 implements MediaScannerConnectionClient {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         public void onScanCompleted(String path, Uri uri) {
             // スキャン完了
-        	mMediaScannerConnection.disconnect();
+        	connection.disconnect();
         }
 
         /**
@@ -1501,7 +1499,7 @@ public class April4 extends ListActivity {
         	}else{
         		path = Environment.getExternalStorageDirectory().getPath()+"/hka20_1.mp4";
         	}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
     }	
     

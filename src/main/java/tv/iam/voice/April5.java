@@ -498,6 +498,7 @@ public class April5 extends ListActivity {
 	    	// scanFile may only be called once the connection is up, so the scan request is issued
 	    	// from onMediaScannerConnected.
 	    	MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				@Override
 				public void onMediaScannerConnected() {
@@ -512,18 +513,17 @@ public class April5 extends ListActivity {
 						path = Environment.getExternalStorageDirectory().getPath() + "/" + "dga01_1.mp4";
 
 					}  
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 
 				@Override
 				public void onScanCompleted(String arg0, Uri arg1) {
 					// Releases the scanner service once this file is indexed. Each save opens its
 					// own connection.
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanClient);
 			mMediaScannerConnection.connect();
 
 		}
@@ -579,6 +579,7 @@ public class April5 extends ListActivity {
 			 
 			
 	    	MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				@Override
 				public void onMediaScannerConnected() {
@@ -591,17 +592,16 @@ public class April5 extends ListActivity {
 						path = Environment.getExternalStorageDirectory().getPath() + "/" + "dga02_1.mp4";
 
 					}  
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 
 				@Override
 				public void onScanCompleted(String arg0, Uri arg1) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 					
 				}
 
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanClient);
 			mMediaScannerConnection.connect();
 			
 		}
@@ -654,6 +654,7 @@ public class April5 extends ListActivity {
 			 
 			
 	    	MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				@Override
 				public void onMediaScannerConnected() {
@@ -666,17 +667,16 @@ public class April5 extends ListActivity {
 						path = Environment.getExternalStorageDirectory().getPath() + "/" + "dga03_1.mp4";
 
 					}  
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 
 				@Override
 				public void onScanCompleted(String arg0, Uri arg1) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 					
 				}
 
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanClient);
 			mMediaScannerConnection.connect();
 			
 		}
@@ -729,6 +729,7 @@ public class April5 extends ListActivity {
 			 
 			
 	    	MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				@Override
 				public void onMediaScannerConnected() {
@@ -741,17 +742,16 @@ public class April5 extends ListActivity {
 						path = Environment.getExternalStorageDirectory().getPath() + "/" + "dga04_1.mp4";
 
 					}  
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 
 				@Override
 				public void onScanCompleted(String arg0, Uri arg1) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 					
 				}
 
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanClient);
 			mMediaScannerConnection.connect();
 			
 		}
@@ -804,6 +804,7 @@ public class April5 extends ListActivity {
 			 
 			
 	    	MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				@Override
 				public void onMediaScannerConnected() {
@@ -816,17 +817,16 @@ public class April5 extends ListActivity {
 						path = Environment.getExternalStorageDirectory().getPath() + "/" + "dga05_1.mp4";
 
 					}  
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 
 				@Override
 				public void onScanCompleted(String arg0, Uri arg1) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 					
 				}
 
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanClient);
 			mMediaScannerConnection.connect();
 			
 		}
@@ -879,6 +879,7 @@ public class April5 extends ListActivity {
 			 
 			
 	    	MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				@Override
 				public void onMediaScannerConnected() {
@@ -891,17 +892,16 @@ public class April5 extends ListActivity {
 						path = Environment.getExternalStorageDirectory().getPath() + "/" + "dga06_1.mp4";
 
 					}  
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 
 				@Override
 				public void onScanCompleted(String arg0, Uri arg1) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 					
 				}
 
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanClient);
 			mMediaScannerConnection.connect();
 			
 		}
@@ -954,6 +954,7 @@ public class April5 extends ListActivity {
 			 
 			
 	    	MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				@Override
 				public void onMediaScannerConnected() {
@@ -966,17 +967,16 @@ public class April5 extends ListActivity {
 						path = Environment.getExternalStorageDirectory().getPath() + "/" + "dga07_1.mp4";
 
 					}  
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 
 				@Override
 				public void onScanCompleted(String arg0, Uri arg1) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 					
 				}
 
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanClient);
 			mMediaScannerConnection.connect();
 			
 		}
@@ -1029,6 +1029,7 @@ public class April5 extends ListActivity {
 			 
 			
 	    	MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				@Override
 				public void onMediaScannerConnected() {
@@ -1041,17 +1042,16 @@ public class April5 extends ListActivity {
 						path = Environment.getExternalStorageDirectory().getPath() + "/" + "dga08_1.mp4";
 
 					}  
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 
 				@Override
 				public void onScanCompleted(String arg0, Uri arg1) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 					
 				}
 
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanClient);
 			mMediaScannerConnection.connect();
 			
 		}
@@ -1104,6 +1104,7 @@ public class April5 extends ListActivity {
 			 
 			
 	    	MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				@Override
 				public void onMediaScannerConnected() {
@@ -1116,17 +1117,16 @@ public class April5 extends ListActivity {
 						path = Environment.getExternalStorageDirectory().getPath() + "/" + "dga09_1.mp4";
 
 					}  
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 
 				@Override
 				public void onScanCompleted(String arg0, Uri arg1) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 					
 				}
 
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanClient);
 			mMediaScannerConnection.connect();
 			
 		}
@@ -1179,6 +1179,7 @@ public class April5 extends ListActivity {
 			 
 			
 	    	MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				@Override
 				public void onMediaScannerConnected() {
@@ -1191,17 +1192,16 @@ public class April5 extends ListActivity {
 						path = Environment.getExternalStorageDirectory().getPath() + "/" + "dga10_1.mp4";
 
 					}  
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 
 				@Override
 				public void onScanCompleted(String arg0, Uri arg1) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 					
 				}
 
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanClient);
 			mMediaScannerConnection.connect();
 			
 		}
@@ -1254,6 +1254,7 @@ public class April5 extends ListActivity {
 			 
 			
 	    	MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				@Override
 				public void onMediaScannerConnected() {
@@ -1266,17 +1267,16 @@ public class April5 extends ListActivity {
 						path = Environment.getExternalStorageDirectory().getPath() + "/" + "dga11_1.mp4";
 
 					}  
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 
 				@Override
 				public void onScanCompleted(String arg0, Uri arg1) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 					
 				}
 
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanClient);
 			mMediaScannerConnection.connect();
 			
 		}
@@ -1329,6 +1329,7 @@ public class April5 extends ListActivity {
 			 
 			
 	    	MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				@Override
 				public void onMediaScannerConnected() {
@@ -1341,17 +1342,16 @@ public class April5 extends ListActivity {
 						path = Environment.getExternalStorageDirectory().getPath() + "/" + "dga12_1.mp4";
 
 					}  
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 
 				@Override
 				public void onScanCompleted(String arg0, Uri arg1) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 					
 				}
 
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanClient);
 			mMediaScannerConnection.connect();
 			
 		}
@@ -1404,6 +1404,7 @@ public class April5 extends ListActivity {
 			 
 			
 	    	MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				@Override
 				public void onMediaScannerConnected() {
@@ -1416,17 +1417,16 @@ public class April5 extends ListActivity {
 						path = Environment.getExternalStorageDirectory().getPath() + "/" + "dga13_1.mp4";
 
 					}  
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 
 				@Override
 				public void onScanCompleted(String arg0, Uri arg1) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 					
 				}
 
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanClient);
 			mMediaScannerConnection.connect();
 			
 		}

@@ -387,10 +387,10 @@ public class April6 extends ListActivity{
 		// The scan runs only after a successful copy. connect() is asynchronous: the scan
 		// starts in onMediaScannerConnected and the connection closes in onScanCompleted.
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path,Uri uri){
-				// This goes through the field rather than a local, so it acts on whichever
-				// connection any saveN() assigned last.
-				mMediaScannerConnection.disconnect();
+				// This acts on the connection this client created, not on the field.
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected( ){
 				if(Build.VERSION.SDK_INT >= 8){
@@ -400,10 +400,9 @@ public class April6 extends ListActivity{
 				} else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/hda01_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
 		};
-		this.mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mscc);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -446,8 +445,9 @@ public class April6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path,Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected( ){
 				if(Build.VERSION.SDK_INT >= 8){
@@ -455,10 +455,9 @@ public class April6 extends ListActivity{
 				} else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/hda02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
 		};
-		this.mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mscc);
 		mMediaScannerConnection.connect();
 	}
 	public void save3(){
@@ -491,8 +490,9 @@ public class April6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path,Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected( ){
 				if(Build.VERSION.SDK_INT >= 8){
@@ -500,10 +500,9 @@ public class April6 extends ListActivity{
 				} else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/hda03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
 		};
-		this.mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mscc);
 		mMediaScannerConnection.connect();
 	}
 	public void save4(){
@@ -536,8 +535,9 @@ public class April6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path,Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected( ){
 				if(Build.VERSION.SDK_INT >= 8){
@@ -545,10 +545,9 @@ public class April6 extends ListActivity{
 				} else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/hda04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
 		};
-		this.mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mscc);
 		mMediaScannerConnection.connect();
 	}
 	public void save5(){
@@ -581,8 +580,9 @@ public class April6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path,Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected( ){
 				if(Build.VERSION.SDK_INT >= 8){
@@ -590,10 +590,9 @@ public class April6 extends ListActivity{
 				} else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/hda05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
 		};
-		this.mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mscc);
 		mMediaScannerConnection.connect();
 	}
 	public void save6(){
@@ -626,8 +625,9 @@ public class April6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path,Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected( ){
 				if(Build.VERSION.SDK_INT >= 8){
@@ -635,10 +635,9 @@ public class April6 extends ListActivity{
 				} else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/hda06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
 		};
-		this.mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mscc);
 		mMediaScannerConnection.connect();
 	}
 	public void save7(){
@@ -671,8 +670,9 @@ public class April6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path,Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected( ){
 				if(Build.VERSION.SDK_INT >= 8){
@@ -680,10 +680,9 @@ public class April6 extends ListActivity{
 				} else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/hda07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
 		};
-		this.mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mscc);
 		mMediaScannerConnection.connect();
 	}
 	public void save8(){
@@ -716,8 +715,9 @@ public class April6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path,Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected( ){
 				if(Build.VERSION.SDK_INT >= 8){
@@ -725,10 +725,9 @@ public class April6 extends ListActivity{
 				} else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/hda08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
 		};
-		this.mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mscc);
 		mMediaScannerConnection.connect();
 	}
 	public void save9(){
@@ -761,8 +760,9 @@ public class April6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path,Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected( ){
 				if(Build.VERSION.SDK_INT >= 8){
@@ -770,10 +770,9 @@ public class April6 extends ListActivity{
 				} else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/hda09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
 		};
-		this.mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mscc);
 		mMediaScannerConnection.connect();
 	}
 	public void save10(){
@@ -806,8 +805,9 @@ public class April6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mscc = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path,Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected( ){
 				if(Build.VERSION.SDK_INT >= 8){
@@ -815,10 +815,9 @@ public class April6 extends ListActivity{
 				} else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/hda10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
 		};
-		this.mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mscc);
 		mMediaScannerConnection.connect();
 	}
 

@@ -52,8 +52,8 @@ public class April7 extends ListActivity {
 	 */
 	String path;
 	/**
-	 * Shared by all twenty saveN methods. Each save replaces it, and every callback reaches the
-	 * connection through this field, not through a captured local.
+	 * Shared by all twenty saveN methods. Each save's client replaces it with the connection it
+	 * creates, and that client's callbacks use their own reference, not this field.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	/**
@@ -207,11 +207,12 @@ public class April7 extends ListActivity {
 
 		// Reached only when the copy above completed.
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// Here path is the callback's own parameter, which hides the field of the same
 				// name.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -227,14 +228,11 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga01_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		// Replaces whatever connection an earlier save left in the field. Any earlier callback
-		// still pending will then disconnect or scan through this new one.
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
+		// The client above stored its connection in the field; earlier callbacks keep their own.
 		// connect() returns at once. The scan only starts once onMediaScannerConnected is called.
 		mMediaScannerConnection.connect();
 
@@ -275,10 +273,11 @@ public class April7 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -292,13 +291,11 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -332,10 +329,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -349,12 +347,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -389,10 +385,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -406,12 +403,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -446,10 +441,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -463,12 +459,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -502,10 +496,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -519,12 +514,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -558,10 +551,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -575,12 +569,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -614,10 +606,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -631,12 +624,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -670,10 +661,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -687,12 +679,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -726,10 +716,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -743,12 +734,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -782,10 +771,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -799,12 +789,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga11_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -838,10 +826,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -855,12 +844,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga12_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -894,10 +881,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -911,12 +899,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga13_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -950,10 +936,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -967,12 +954,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga14_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1006,10 +991,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -1023,12 +1009,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga15_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1062,10 +1046,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -1079,12 +1064,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga16_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1118,10 +1101,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -1135,12 +1119,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga17_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1174,10 +1156,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -1191,12 +1174,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga18_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1230,10 +1211,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -1247,12 +1229,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga19_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1286,10 +1266,11 @@ public class April7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediascannerconnectionclient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -1303,12 +1284,10 @@ public class April7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nga20_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediascannerconnectionclient);
 		mMediaScannerConnection.connect();
 	}
 

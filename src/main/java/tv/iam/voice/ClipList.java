@@ -175,6 +175,7 @@ public abstract class ClipList extends ListActivity {
 		}
 		/* システムに登録 */
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// Same directory choice and file name as outFile.
 				if(android.os.Build.VERSION.SDK_INT >= 8){
@@ -182,13 +183,12 @@ public abstract class ClipList extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/" + name;
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 

@@ -361,10 +361,11 @@ public class Gokaku1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// Disconnecting here ends the connection opened for this one file; each save opens
 				// a new one.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -380,14 +381,12 @@ public class Gokaku1 extends ListActivity {
 							+ "/" + "hhg01_1" + ".mp4";
 				}
 				// The MIME type video/mp4 is passed so the scanner indexes the file as a video.
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		// The client callbacks reach the connection through this field, not a local, so it must be
-		// assigned before connect(). connect() is what later triggers onMediaScannerConnected,
-		// which calls scanFile; onScanCompleted then disconnects.
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
+		// The client callbacks use the connection the client created and stored in this field.
+		// connect() is what later triggers onMediaScannerConnected, which calls scanFile;
+		// onScanCompleted then disconnects.
 		mMediaScannerConnection.connect();
 
 	}
@@ -424,8 +423,9 @@ public class Gokaku1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -437,11 +437,9 @@ public class Gokaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/" + "hhg02_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -475,8 +473,9 @@ public class Gokaku1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -488,11 +487,9 @@ public class Gokaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/" + "hhg03_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -526,8 +523,9 @@ public class Gokaku1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -539,11 +537,9 @@ public class Gokaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/" + "hhg04_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -577,8 +573,9 @@ public class Gokaku1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -590,11 +587,9 @@ public class Gokaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/" + "hhg05_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -628,8 +623,9 @@ public class Gokaku1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -641,11 +637,9 @@ public class Gokaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/" + "hhg06_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -679,8 +673,9 @@ public class Gokaku1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -692,11 +687,9 @@ public class Gokaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/" + "hhg07_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -730,8 +723,9 @@ public class Gokaku1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -743,11 +737,9 @@ public class Gokaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/" + "hhg08_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -781,8 +773,9 @@ public class Gokaku1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -794,11 +787,9 @@ public class Gokaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/" + "hhg09_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}

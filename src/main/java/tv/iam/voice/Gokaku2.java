@@ -279,8 +279,9 @@ public class Gokaku2 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -292,11 +293,9 @@ public class Gokaku2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/" + name;
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 

@@ -43,8 +43,8 @@ public class Gokaku3 extends ListActivity {
 	/** Set by a saveN whose copy failed; alert() then shows nothing and clears it. */
 	private boolean saveFailed = false;
     /**
-     * Holds the most recent scanner connection. The scan callbacks read this field rather than a
-     * local, so it must point at the connection whose callbacks are running.
+     * Holds the most recent scanner connection. The scan callbacks use the connection their own
+     * client created, not this field.
      */
     MediaScannerConnection mMediaScannerConnection;
     /**
@@ -168,12 +168,13 @@ public class Gokaku3 extends ListActivity {
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
             @Override
             public void  onScanCompleted(String path, Uri uri) {
                 // Closes the connection once the single scan finishes, so each save opens and
                 // releases its own connection.
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
             @Override
             public void onMediaScannerConnected() {
@@ -187,13 +188,12 @@ public class Gokaku3 extends ListActivity {
         		}
                 // The explicit "video/mp4" type tells the scanner how to index the file without
                 // inferring it from the name.
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
         };
 
-        // Assigned before connect() because the callbacks reach the connection through the field.
-        // The application context keeps the connection from holding on to this activity.
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mediaScannerConnectionClient);
+        // The client above created it with the application context, which keeps the connection
+        // from holding on to this activity.
         //スキャニング接続開始
         mMediaScannerConnection.connect();
 
@@ -233,10 +233,11 @@ public class Gokaku3 extends ListActivity {
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
             @Override
             public void  onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
             @Override
             public void onMediaScannerConnected() {
@@ -246,11 +247,10 @@ public class Gokaku3 extends ListActivity {
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath()+"/adg02_1.mp4";
         		}
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mediaScannerConnectionClient);
         //スキャニング接続開始
         mMediaScannerConnection.connect();
 
@@ -286,10 +286,11 @@ public class Gokaku3 extends ListActivity {
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
             @Override
             public void  onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
             @Override
             public void onMediaScannerConnected() {
@@ -299,11 +300,10 @@ public class Gokaku3 extends ListActivity {
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath()+"/adg03_1.mp4";
         		}
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mediaScannerConnectionClient);
         //スキャニング接続開始
         mMediaScannerConnection.connect();
 
@@ -339,10 +339,11 @@ public class Gokaku3 extends ListActivity {
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
             @Override
             public void  onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
             @Override
             public void onMediaScannerConnected() {
@@ -352,11 +353,10 @@ public class Gokaku3 extends ListActivity {
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath()+"/adg04_1.mp4";
         		}
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mediaScannerConnectionClient);
         //スキャニング接続開始
         mMediaScannerConnection.connect();
 
@@ -392,10 +392,11 @@ public class Gokaku3 extends ListActivity {
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
             @Override
             public void  onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
             @Override
             public void onMediaScannerConnected() {
@@ -405,11 +406,10 @@ public class Gokaku3 extends ListActivity {
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath()+"/adg05_1.mp4";
         		}
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mediaScannerConnectionClient);
         //スキャニング接続開始
         mMediaScannerConnection.connect();
 
@@ -446,10 +446,11 @@ public class Gokaku3 extends ListActivity {
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
             @Override
             public void  onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
             @Override
             public void onMediaScannerConnected() {
@@ -459,11 +460,10 @@ public class Gokaku3 extends ListActivity {
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath()+"/adg06_1.mp4";
         		}
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mediaScannerConnectionClient);
         //スキャニング接続開始
         mMediaScannerConnection.connect();
 
@@ -499,10 +499,11 @@ public class Gokaku3 extends ListActivity {
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
             @Override
             public void  onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
             @Override
             public void onMediaScannerConnected() {
@@ -512,11 +513,10 @@ public class Gokaku3 extends ListActivity {
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath()+"/adg07_1.mp4";
         		}
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mediaScannerConnectionClient);
         //スキャニング接続開始
         mMediaScannerConnection.connect();
 
@@ -552,10 +552,11 @@ public class Gokaku3 extends ListActivity {
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
             @Override
             public void  onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
             @Override
             public void onMediaScannerConnected() {
@@ -565,11 +566,10 @@ public class Gokaku3 extends ListActivity {
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath()+"/adg08_1.mp4";
         		}
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mediaScannerConnectionClient);
         //スキャニング接続開始
         mMediaScannerConnection.connect();
 
@@ -605,10 +605,11 @@ public class Gokaku3 extends ListActivity {
 		}
 	    //スキャニング開始
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
             @Override
             public void  onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
             @Override
             public void onMediaScannerConnected() {
@@ -618,11 +619,10 @@ public class Gokaku3 extends ListActivity {
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath()+"/adg09_1.mp4";
         		}
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mediaScannerConnectionClient);
         //スキャニング接続開始
         mMediaScannerConnection.connect();
 

@@ -37,9 +37,8 @@ import java.util.List;
 public class Gokaku4 extends ListActivity {
 	
 	   /**
-	    * The scan callbacks read this field when they run, not when they are created, so it has to
-	    * keep holding the connection they belong to until that scan completes. Each saveN call
-	    * replaces it.
+	    * Connection of the latest saveN, created by its scanner client and started by connect().
+	    * The scan callbacks use the connection their own client created, not this field.
 	    */
 	   MediaScannerConnection mMediaScannerConnection;
 
@@ -174,10 +173,11 @@ public void save1() {
  * スキャンする
  */
     final MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         @Override
         public void onScanCompleted(String path, Uri uri) {
         // Unbinds from the scanner once this file is indexed.
-        mMediaScannerConnection.disconnect();
+        connection.disconnect();
         }
         
         @Override
@@ -188,13 +188,12 @@ public void save1() {
         	 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkg01_1.mp4";
              else                                                    path = Environment.getExternalStorageDirectory().getPath() + "/hkg01_1.mp4";
         // Indexing with the video/mp4 type lets media apps list the copied file.
-        mMediaScannerConnection.scanFile(path,"video/mp4"); 
+        connection.scanFile(path,"video/mp4"); 
         }
      };
      
      // A new connection is made on every save. connect() returns at once, and the scan only starts
      // later in onMediaScannerConnected, after the copy above has already finished.
-     mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
      mMediaScannerConnection.connect();
   }
 
@@ -232,9 +231,10 @@ public void save2() {
 	 * スキャンする
 	 */
 	    final MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	        
 	        
@@ -243,11 +243,10 @@ public void save2() {
 		        // Must name the same file as the destination built above for this method.
 		        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkg02_1.mp4";
 		        else                                                    path = Environment.getExternalStorageDirectory().getPath() + "/hkg02_1.mp4";
-	            mMediaScannerConnection.scanFile(path,"video/mp4"); 
+	            connection.scanFile(path,"video/mp4"); 
 	        }
 	     };
 	     
-	     mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	     mMediaScannerConnection.connect();
 
 }
@@ -283,20 +282,20 @@ public void save3() {
 	 * スキャンする
 	 */
 	    final MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        @Override
 	        public void onMediaScannerConnected() {
 		        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkg03_1.mp4";
 		        else                                                    path = Environment.getExternalStorageDirectory().getPath() + "/hkg03_1.mp4";
-	            mMediaScannerConnection.scanFile(path,"video/mp4"); 
+	            connection.scanFile(path,"video/mp4"); 
 	        }
 	     };
 	     
-	     mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	     mMediaScannerConnection.connect();
 
 }
@@ -332,9 +331,10 @@ public void save4() {
 	 * スキャンする
 	 */
 	    final MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        @Override
@@ -342,11 +342,10 @@ public void save4() {
 		        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkg04_1.mp4";
 		        else
 		            path = Environment.getExternalStorageDirectory().getPath() + "/hkg04_1.mp4";
-	            mMediaScannerConnection.scanFile(path,"video/mp4"); 
+	            connection.scanFile(path,"video/mp4"); 
 	        }
 	     };
 	     
-	     mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	     mMediaScannerConnection.connect();
 
 }
@@ -382,20 +381,20 @@ public void save5() {
 	 * スキャンする
 	 */
 	    final MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        @Override
 	        public void onMediaScannerConnected() {
 		        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkg05_1.mp4";
 		        else                                                    path = Environment.getExternalStorageDirectory().getPath() + "/hkg05_1.mp4";
-	            mMediaScannerConnection.scanFile(path,"video/mp4"); 
+	            connection.scanFile(path,"video/mp4"); 
 	        }
 	     };
 	     
-	     mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	     mMediaScannerConnection.connect();
 
 }
@@ -431,20 +430,20 @@ public void save6() {
 	 * スキャンする
 	 */
 	    final MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        @Override
 	        public void onMediaScannerConnected() {
 		        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkg06_1.mp4";
 		        else                                                    path = Environment.getExternalStorageDirectory().getPath() + "/hkg06_1.mp4";
-	            mMediaScannerConnection.scanFile(path,"video/mp4"); 
+	            connection.scanFile(path,"video/mp4"); 
 	        }
 	     };
 	     
-	     mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	     mMediaScannerConnection.connect();
 
 }
@@ -480,20 +479,20 @@ public void save7() {
 	 * スキャンする
 	 */
 	    final MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        @Override
 	        public void onMediaScannerConnected() {
 		        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkg07_1.mp4";
 		        else                                                    path = Environment.getExternalStorageDirectory().getPath() + "/hkg07_1.mp4";
-	            mMediaScannerConnection.scanFile(path,"video/mp4"); 
+	            connection.scanFile(path,"video/mp4"); 
 	        }
 	     };
 	     
-	     mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	     mMediaScannerConnection.connect();
 
 }
@@ -529,20 +528,20 @@ public void save8() {
 	 * スキャンする
 	 */
 	    final MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        @Override
 	        public void onMediaScannerConnected() {
 		        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkg08_1.mp4";
 		        else                                                    path = Environment.getExternalStorageDirectory().getPath() + "/hkg08_1.mp4";
-	            mMediaScannerConnection.scanFile(path,"video/mp4"); 
+	            connection.scanFile(path,"video/mp4"); 
 	        }
 	     };
 	     
-	     mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	     mMediaScannerConnection.connect();
 
 }
@@ -578,20 +577,20 @@ public void save9() {
 	 * スキャンする
 	 */
 	    final MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        @Override
 	        public void onMediaScannerConnected() {
 		        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkg09_1.mp4";
 		        else                                                    path = Environment.getExternalStorageDirectory().getPath() + "/hkg09_1.mp4";
-	            mMediaScannerConnection.scanFile(path,"video/mp4"); 
+	            connection.scanFile(path,"video/mp4"); 
 	        }
 	     };
 	     
-	     mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	     mMediaScannerConnection.connect();
 
 }
@@ -628,20 +627,20 @@ public void save10() {
 	 * スキャンする
 	 */
 	    final MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        @Override
 	        public void onMediaScannerConnected() {
 		        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkg10_1.mp4";
 		        else                                                    path = Environment.getExternalStorageDirectory().getPath() + "/hkg10_1.mp4";
-	            mMediaScannerConnection.scanFile(path,"video/mp4"); 
+	            connection.scanFile(path,"video/mp4"); 
 	        }
 	     };
 	     
-	     mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	     mMediaScannerConnection.connect();
 
 }

@@ -49,8 +49,8 @@ public class Gokaku5 extends ListActivity {
 	private boolean saveFailed = false;
 
 	/**
-	 * Shared by every saveN call and replaced by each one. The scanner callbacks read this field
-	 * when they fire, so it must still hold the connection that is connecting.
+	 * Shared by every saveN call and replaced by each one. The scanner callbacks use the
+	 * connection their own client created, not this field.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	/**
@@ -192,9 +192,8 @@ public class Gokaku5 extends ListActivity {
 
 		// connect() is asynchronous; scanFile may only be called once onMediaScannerConnected
 		// fires.
-		mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(),
-                new MediaScannerConnectionClient() {
+		new MediaScannerConnectionClient() {
+                    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
                     public void onMediaScannerConnected() {
 
             			// This choice must match the one above, or the scanner is pointed at a
@@ -209,7 +208,7 @@ public class Gokaku5 extends ListActivity {
             			}
 
                         // The MIME type tells the scanner to index the file as a video.
-                        mMediaScannerConnection.scanFile(path, "video/mp4");
+                        connection.scanFile(path, "video/mp4");
                     }
 
                     // The parameter path hides the field of the same name.
@@ -217,10 +216,10 @@ public class Gokaku5 extends ListActivity {
 
                         // Disconnect only after the scan ends, so the service is not released
                         // mid-scan.
-                        mMediaScannerConnection.disconnect();
+                        connection.disconnect();
                     }
 
-        });
+        };
 
 		mMediaScannerConnection.connect();
 
@@ -262,9 +261,8 @@ public class Gokaku5 extends ListActivity {
 		} catch (Exception e) { saveFailed = true; return; }
 
 
-		mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(),
-                new MediaScannerConnectionClient() {
+		new MediaScannerConnectionClient() {
+                    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
                     public void onMediaScannerConnected() {
 
             			if (Build.VERSION.SDK_INT >= 8){
@@ -276,15 +274,15 @@ public class Gokaku5 extends ListActivity {
                     		path = Environment.getExternalStorageDirectory().getPath()+"/dgg02_1.mp4";
             			}
 
-                        mMediaScannerConnection.scanFile(path, "video/mp4");
+                        connection.scanFile(path, "video/mp4");
                     }
 
                     public void onScanCompleted(String path, Uri uri) {
 
-                        mMediaScannerConnection.disconnect();
+                        connection.disconnect();
                     }
 
-        });
+        };
 
 		mMediaScannerConnection.connect();
 
@@ -325,9 +323,8 @@ public class Gokaku5 extends ListActivity {
 		} catch (Exception e) { saveFailed = true; return; }
 
 
-		mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(),
-                new MediaScannerConnectionClient() {
+		new MediaScannerConnectionClient() {
+                    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
                     public void onMediaScannerConnected() {
 
             			if (Build.VERSION.SDK_INT >= 8){
@@ -339,15 +336,15 @@ public class Gokaku5 extends ListActivity {
                     		path = Environment.getExternalStorageDirectory().getPath()+"/dgg03_1.mp4";
             			}
 
-                        mMediaScannerConnection.scanFile(path, "video/mp4");
+                        connection.scanFile(path, "video/mp4");
                     }
 
                     public void onScanCompleted(String path, Uri uri) {
 
-                        mMediaScannerConnection.disconnect();
+                        connection.disconnect();
                     }
 
-        });
+        };
 
 		mMediaScannerConnection.connect();
 
@@ -386,9 +383,8 @@ public class Gokaku5 extends ListActivity {
 		} catch (Exception e) { saveFailed = true; return; }
 
 
-		mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(),
-                new MediaScannerConnectionClient() {
+		new MediaScannerConnectionClient() {
+                    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
                     public void onMediaScannerConnected() {
 
             			if (Build.VERSION.SDK_INT >= 8){
@@ -400,15 +396,15 @@ public class Gokaku5 extends ListActivity {
                     		path = Environment.getExternalStorageDirectory().getPath()+"/dgg04_1.mp4";
             			}
 
-                        mMediaScannerConnection.scanFile(path, "video/mp4");
+                        connection.scanFile(path, "video/mp4");
                     }
 
                     public void onScanCompleted(String path, Uri uri) {
 
-                        mMediaScannerConnection.disconnect();
+                        connection.disconnect();
                     }
 
-        });
+        };
 
 		mMediaScannerConnection.connect();
 
@@ -447,9 +443,8 @@ public class Gokaku5 extends ListActivity {
 		} catch (Exception e) { saveFailed = true; return; }
 
 
-		mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(),
-                new MediaScannerConnectionClient() {
+		new MediaScannerConnectionClient() {
+                    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
                     public void onMediaScannerConnected() {
 
             			if (Build.VERSION.SDK_INT >= 8){
@@ -461,15 +456,15 @@ public class Gokaku5 extends ListActivity {
                     		path = Environment.getExternalStorageDirectory().getPath()+"/dgg05_1.mp4";
             			}
 
-                        mMediaScannerConnection.scanFile(path, "video/mp4");
+                        connection.scanFile(path, "video/mp4");
                     }
 
                     public void onScanCompleted(String path, Uri uri) {
 
-                        mMediaScannerConnection.disconnect();
+                        connection.disconnect();
                     }
 
-        });
+        };
 
 		mMediaScannerConnection.connect();
 
@@ -509,9 +504,8 @@ public class Gokaku5 extends ListActivity {
 		} catch (Exception e) { saveFailed = true; return; }
 
 
-		mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(),
-                new MediaScannerConnectionClient() {
+		new MediaScannerConnectionClient() {
+                    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
                     public void onMediaScannerConnected() {
 
             			if (Build.VERSION.SDK_INT >= 8){
@@ -523,15 +517,15 @@ public class Gokaku5 extends ListActivity {
                     		path = Environment.getExternalStorageDirectory().getPath()+"/dgg06_1.mp4";
             			}
 
-                        mMediaScannerConnection.scanFile(path, "video/mp4");
+                        connection.scanFile(path, "video/mp4");
                     }
 
                     public void onScanCompleted(String path, Uri uri) {
 
-                        mMediaScannerConnection.disconnect();
+                        connection.disconnect();
                     }
 
-        });
+        };
 
 		mMediaScannerConnection.connect();
 
@@ -571,9 +565,8 @@ public class Gokaku5 extends ListActivity {
 		} catch (Exception e) { saveFailed = true; return; }
 
 
-		mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(),
-                new MediaScannerConnectionClient() {
+		new MediaScannerConnectionClient() {
+                    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
                     public void onMediaScannerConnected() {
 
             			if (Build.VERSION.SDK_INT >= 8){
@@ -585,15 +578,15 @@ public class Gokaku5 extends ListActivity {
                     		path = Environment.getExternalStorageDirectory().getPath()+"/dgg07_1.mp4";
             			}
 
-                        mMediaScannerConnection.scanFile(path, "video/mp4");
+                        connection.scanFile(path, "video/mp4");
                     }
 
                     public void onScanCompleted(String path, Uri uri) {
 
-                        mMediaScannerConnection.disconnect();
+                        connection.disconnect();
                     }
 
-        });
+        };
 
 		mMediaScannerConnection.connect();
 
@@ -633,9 +626,8 @@ public class Gokaku5 extends ListActivity {
 		} catch (Exception e) { saveFailed = true; return; }
 
 
-		mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(),
-                new MediaScannerConnectionClient() {
+		new MediaScannerConnectionClient() {
+                    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
                     public void onMediaScannerConnected() {
 
             			if (Build.VERSION.SDK_INT >= 8){
@@ -647,15 +639,15 @@ public class Gokaku5 extends ListActivity {
                     		path = Environment.getExternalStorageDirectory().getPath()+"/dgg08_1.mp4";
             			}
 
-                        mMediaScannerConnection.scanFile(path, "video/mp4");
+                        connection.scanFile(path, "video/mp4");
                     }
 
                     public void onScanCompleted(String path, Uri uri) {
 
-                        mMediaScannerConnection.disconnect();
+                        connection.disconnect();
                     }
 
-        });
+        };
 
 		mMediaScannerConnection.connect();
 
@@ -697,9 +689,8 @@ public class Gokaku5 extends ListActivity {
 		} catch (Exception e) { saveFailed = true; return; }
 
 
-		mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(),
-                new MediaScannerConnectionClient() {
+		new MediaScannerConnectionClient() {
+                    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
                     public void onMediaScannerConnected() {
 
             			if (Build.VERSION.SDK_INT >= 8){
@@ -711,15 +702,15 @@ public class Gokaku5 extends ListActivity {
                     		path = Environment.getExternalStorageDirectory().getPath()+"/dgg09_1.mp4";
             			}
 
-                        mMediaScannerConnection.scanFile(path, "video/mp4");
+                        connection.scanFile(path, "video/mp4");
                     }
 
                     public void onScanCompleted(String path, Uri uri) {
 
-                        mMediaScannerConnection.disconnect();
+                        connection.disconnect();
                     }
 
-        });
+        };
 
 		mMediaScannerConnection.connect();
 
@@ -759,9 +750,8 @@ public class Gokaku5 extends ListActivity {
 		} catch (Exception e) { saveFailed = true; return; }
 
 
-		mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(),
-                new MediaScannerConnectionClient() {
+		new MediaScannerConnectionClient() {
+                    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
                     public void onMediaScannerConnected() {
 
             			if (Build.VERSION.SDK_INT >= 8){
@@ -773,15 +763,15 @@ public class Gokaku5 extends ListActivity {
                     		path = Environment.getExternalStorageDirectory().getPath()+"/dgg10_1.mp4";
             			}
 
-                        mMediaScannerConnection.scanFile(path, "video/mp4");
+                        connection.scanFile(path, "video/mp4");
                     }
 
                     public void onScanCompleted(String path, Uri uri) {
 
-                        mMediaScannerConnection.disconnect();
+                        connection.disconnect();
                     }
 
-        });
+        };
 
 		mMediaScannerConnection.connect();
 

@@ -167,9 +167,10 @@ public class Gokaku6 extends ListActivity {
 		// Scanning makes the copied file visible to gallery and media apps. The path built in
 		// onMediaScannerConnected must stay identical to the file written above.
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// Releases the scanner binding once the single file is indexed.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -178,13 +179,10 @@ public class Gokaku6 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/hdg01_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		// The field is assigned before connect() because both callbacks read
-		// mMediaScannerConnection, not a local variable.
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
+		// The client above assigned the field; both callbacks use the connection it created.
 		mMediaScannerConnection.connect();
 	}
 
@@ -226,8 +224,9 @@ public class Gokaku6 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -236,11 +235,9 @@ public class Gokaku6 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/hdg02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -278,8 +275,9 @@ public class Gokaku6 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -288,11 +286,9 @@ public class Gokaku6 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/hdg03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -330,8 +326,9 @@ public class Gokaku6 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -340,11 +337,9 @@ public class Gokaku6 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/hdg04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -382,8 +377,9 @@ public class Gokaku6 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -392,11 +388,9 @@ public class Gokaku6 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/hdg05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -434,8 +428,9 @@ public class Gokaku6 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -444,11 +439,9 @@ public class Gokaku6 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/hdg06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -486,8 +479,9 @@ public class Gokaku6 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -496,11 +490,9 @@ public class Gokaku6 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/hdg07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -538,8 +530,9 @@ public class Gokaku6 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -548,11 +541,9 @@ public class Gokaku6 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/hdg08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -590,8 +581,9 @@ public class Gokaku6 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -600,11 +592,9 @@ public class Gokaku6 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/hdg09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -642,8 +632,9 @@ public class Gokaku6 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -652,11 +643,9 @@ public class Gokaku6 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/hdg10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 

@@ -154,14 +154,15 @@ public class Gokaku7 extends ListActivity{
 	        return;
 	    }
 	    
-	    // The callbacks run after connect() and use the mMediaScannerConnection field rather than
-	    // a local. They act on whichever connection the most recent save stored.
+	    // The callbacks run after connect() and use the connection this client created, not the
+	    // mMediaScannerConnection field.
 	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	       MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	       @Override
 	       public void onScanCompleted(String path, Uri uri) {
 	             // Disconnects after the single requested file, so each save opens and closes its
 	             // own connection.
-	             mMediaScannerConnection.disconnect();
+	             connection.disconnect();
 	       }
 
 	       @Override
@@ -178,11 +179,9 @@ public class Gokaku7 extends ListActivity{
 	                    }
 	             // Scanning as video/mp4 adds the copy to the media store, so gallery and player
 	             // apps can list it.
-	             mMediaScannerConnection.scanFile(path, "video/mp4");
+	             connection.scanFile(path, "video/mp4");
 	       	}
 	    };
-	    this.mMediaScannerConnection = new MediaScannerConnection(
-	       getApplicationContext(), client);
 	    this.mMediaScannerConnection.connect();
 	}
 	
@@ -219,9 +218,10 @@ public class Gokaku7 extends ListActivity{
 	   	    }
 	   	    
 	   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	   	       MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	   	       @Override
 	   	       public void onScanCompleted(String path, Uri uri) {
-	   	             mMediaScannerConnection.disconnect();
+	   	             connection.disconnect();
 	   	       }
 
 	   	       @Override
@@ -234,11 +234,9 @@ public class Gokaku7 extends ListActivity{
 	   	  	          path = Environment.getExternalStorageDirectory().getPath()
 	   	                    + "/" + "ngg02_1.mp4";
 	   	                    }
-	   	             mMediaScannerConnection.scanFile(path, "video/mp4");
+	   	             connection.scanFile(path, "video/mp4");
 	   	       	}
 	   	    };
-	   	    this.mMediaScannerConnection = new MediaScannerConnection(
-	   	       getApplicationContext(), client);
 	   	    this.mMediaScannerConnection.connect();
 	}
 	/**
@@ -272,9 +270,10 @@ public class Gokaku7 extends ListActivity{
 	   	    }
 	   	    
 	   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	   	       MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	   	       @Override
 	   	       public void onScanCompleted(String path, Uri uri) {
-	   	             mMediaScannerConnection.disconnect();
+	   	             connection.disconnect();
 	   	       }
 
 	   	       @Override
@@ -287,11 +286,9 @@ public class Gokaku7 extends ListActivity{
 	   	  	          path = Environment.getExternalStorageDirectory().getPath()
 	   	                    + "/" + "ngg03_1.mp4";
 	   	                    }
-	   	             mMediaScannerConnection.scanFile(path, "video/mp4");
+	   	             connection.scanFile(path, "video/mp4");
 	   	       	}
 	   	    };
-	   	    this.mMediaScannerConnection = new MediaScannerConnection(
-	   	       getApplicationContext(), client);
 	   	    this.mMediaScannerConnection.connect();
 	}
 	/**
@@ -324,9 +321,10 @@ public class Gokaku7 extends ListActivity{
 	   	    }
 	   	    
 	   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	   	       MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	   	       @Override
 	   	       public void onScanCompleted(String path, Uri uri) {
-	   	             mMediaScannerConnection.disconnect();
+	   	             connection.disconnect();
 	   	       }
 
 	   	       @Override
@@ -339,11 +337,9 @@ public class Gokaku7 extends ListActivity{
 	   	  	          path = Environment.getExternalStorageDirectory().getPath()
 	   	                    + "/" + "ngg04_1.mp4";
 	   	                    }
-	   	             mMediaScannerConnection.scanFile(path, "video/mp4");
+	   	             connection.scanFile(path, "video/mp4");
 	   	       	}
 	   	    };
-	   	    this.mMediaScannerConnection = new MediaScannerConnection(
-	   	       getApplicationContext(), client);
 	   	    this.mMediaScannerConnection.connect();
 	}
 	/**
@@ -376,9 +372,10 @@ public class Gokaku7 extends ListActivity{
 	   	    }
 	   	    
 	   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	   	       MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	   	       @Override
 	   	       public void onScanCompleted(String path, Uri uri) {
-	   	             mMediaScannerConnection.disconnect();
+	   	             connection.disconnect();
 	   	       }
 
 	   	       @Override
@@ -391,11 +388,9 @@ public class Gokaku7 extends ListActivity{
 	   	  	          path = Environment.getExternalStorageDirectory().getPath()
 	   	                    + "/" + "ngg05_1.mp4";
 	   	                    }
-	   	             mMediaScannerConnection.scanFile(path, "video/mp4");
+	   	             connection.scanFile(path, "video/mp4");
 	   	       	}
 	   	    };
-	   	    this.mMediaScannerConnection = new MediaScannerConnection(
-	   	       getApplicationContext(), client);
 	   	    this.mMediaScannerConnection.connect();
 	}
 		/**
@@ -428,9 +423,10 @@ public class Gokaku7 extends ListActivity{
 		   	    }
 		   	    
 		   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+		   	       MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		   	       @Override
 		   	       public void onScanCompleted(String path, Uri uri) {
-		   	             mMediaScannerConnection.disconnect();
+		   	             connection.disconnect();
 		   	       }
 
 		   	       @Override
@@ -443,11 +439,9 @@ public class Gokaku7 extends ListActivity{
 		   	  	          path = Environment.getExternalStorageDirectory().getPath()
 		   	                    + "/" + "ngg06_1.mp4";
 		   	                    }
-		   	             mMediaScannerConnection.scanFile(path, "video/mp4");
+		   	             connection.scanFile(path, "video/mp4");
 		   	       	}
 		   	    };
-		   	    this.mMediaScannerConnection = new MediaScannerConnection(
-		   	       getApplicationContext(), client);
 		   	    this.mMediaScannerConnection.connect();
 	}
 	/**
@@ -480,9 +474,10 @@ public class Gokaku7 extends ListActivity{
 	   	    }
 	   	    
 	   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	   	       MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	   	       @Override
 	   	       public void onScanCompleted(String path, Uri uri) {
-	   	             mMediaScannerConnection.disconnect();
+	   	             connection.disconnect();
 	   	       }
 
 	   	       @Override
@@ -495,11 +490,9 @@ public class Gokaku7 extends ListActivity{
 	   	  	          path = Environment.getExternalStorageDirectory().getPath()
 	   	                    + "/" + "ngg07_1.mp4";
 	   	                    }
-	   	             mMediaScannerConnection.scanFile(path, "video/mp4");
+	   	             connection.scanFile(path, "video/mp4");
 	   	       	}
 	   	    };
-	   	    this.mMediaScannerConnection = new MediaScannerConnection(
-	   	       getApplicationContext(), client);
 	   	    this.mMediaScannerConnection.connect();
 	}
 	/**
@@ -532,9 +525,10 @@ public class Gokaku7 extends ListActivity{
 	   	    }
 	   	    
 	   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	   	       MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	   	       @Override
 	   	       public void onScanCompleted(String path, Uri uri) {
-	   	             mMediaScannerConnection.disconnect();
+	   	             connection.disconnect();
 	   	       }
 
 	   	       @Override
@@ -547,11 +541,9 @@ public class Gokaku7 extends ListActivity{
 	   	  	          path = Environment.getExternalStorageDirectory().getPath()
 	   	                    + "/" + "ngg08_1.mp4";
 	   	                    }
-	   	             mMediaScannerConnection.scanFile(path, "video/mp4");
+	   	             connection.scanFile(path, "video/mp4");
 	   	       	}
 	   	    };
-	   	    this.mMediaScannerConnection = new MediaScannerConnection(
-	   	       getApplicationContext(), client);
 	   	    this.mMediaScannerConnection.connect();
 	}
 	/**
@@ -585,9 +577,10 @@ public class Gokaku7 extends ListActivity{
 	   	    }
 	   	    
 	   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	   	       MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	   	       @Override
 	   	       public void onScanCompleted(String path, Uri uri) {
-	   	             mMediaScannerConnection.disconnect();
+	   	             connection.disconnect();
 	   	       }
 
 	   	       @Override
@@ -600,11 +593,9 @@ public class Gokaku7 extends ListActivity{
 	   	  	          path = Environment.getExternalStorageDirectory().getPath()
 	   	                    + "/" + "ngg09_1.mp4";
 	   	                    }
-	   	             mMediaScannerConnection.scanFile(path, "video/mp4");
+	   	             connection.scanFile(path, "video/mp4");
 	   	       	}
 	   	    };
-	   	    this.mMediaScannerConnection = new MediaScannerConnection(
-	   	       getApplicationContext(), client);
 	   	    this.mMediaScannerConnection.connect();
 	}
 	/**
@@ -638,9 +629,10 @@ public class Gokaku7 extends ListActivity{
 	   	    }
 	   	    
 	   	    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	   	       MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	   	       @Override
 	   	       public void onScanCompleted(String path, Uri uri) {
-	   	             mMediaScannerConnection.disconnect();
+	   	             connection.disconnect();
 	   	       }
 
 	   	       @Override
@@ -653,11 +645,9 @@ public class Gokaku7 extends ListActivity{
 	   	  	          path = Environment.getExternalStorageDirectory().getPath()
 	   	                    + "/" + "ngg10_1.mp4";
 	   	                    }
-	   	             mMediaScannerConnection.scanFile(path, "video/mp4");
+	   	             connection.scanFile(path, "video/mp4");
 	   	       	}
 	   	    };
-	   	    this.mMediaScannerConnection = new MediaScannerConnection(
-	   	       getApplicationContext(), client);
 	   	    this.mMediaScannerConnection.connect();
 	}
 	

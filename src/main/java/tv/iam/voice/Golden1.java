@@ -38,8 +38,8 @@ import java.util.List;
 public class Golden1 extends ListActivity {
 
 	/**
-	 * Held in a field so the scan callbacks can reach it. Each save replaces it, so the callbacks
-	 * always act on whichever connection was stored last.
+	 * The latest save's connection, created by that save's scanner client and started by
+	 * connect(). Each client's callbacks use the connection it created.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
     String sdcard;
@@ -171,12 +171,13 @@ public class Golden1 extends ListActivity {
 
         // 動画ファイルのスキャン後完了通知させる
         MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri){
 
                 // Releases the connection once the single file has been scanned; each save opens a
                 // new one.
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -190,13 +191,11 @@ public class Golden1 extends ListActivity {
                  }
                // Registers the copied clip with the media store so it shows up in gallery and
                // player apps.
-               mMediaScannerConnection.scanFile(path,  "video/mp4");
+               connection.scanFile(path,  "video/mp4");
             }
         };
 
-        // The client must be attached before connect(). The callbacks arrive asynchronously, after
-        // this method has returned.
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
+        // The callbacks arrive asynchronously, after this method has returned.
         mMediaScannerConnection.connect();
 
    }
@@ -238,10 +237,11 @@ public class Golden1 extends ListActivity {
 
         // 動画ファイルのスキャン後完了通知させる
         MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri){
 
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -251,11 +251,10 @@ public class Golden1 extends ListActivity {
                     }else{
                             path = Environment.getExternalStorageDirectory().getPath()+"/hhgw02_1.mp4";
                  }
-               mMediaScannerConnection.scanFile(path,  "video/mp4");
+               connection.scanFile(path,  "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
         mMediaScannerConnection.connect();
 
    }
@@ -293,10 +292,11 @@ public class Golden1 extends ListActivity {
 
         // 動画ファイルのスキャン後完了通知させる
         MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri){
 
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -306,11 +306,10 @@ public class Golden1 extends ListActivity {
                     }else{
                             path = Environment.getExternalStorageDirectory().getPath()+"/hhgw03_1.mp4";
                  }
-               mMediaScannerConnection.scanFile(path,  "video/mp4");
+               connection.scanFile(path,  "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
         mMediaScannerConnection.connect();
 
    }
@@ -348,10 +347,11 @@ public class Golden1 extends ListActivity {
 
         // 動画ファイルのスキャン後完了通知させる
         MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri){
 
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -361,11 +361,10 @@ public class Golden1 extends ListActivity {
                     }else{
                             path = Environment.getExternalStorageDirectory().getPath()+"/hhgw04_1.mp4";
                  }
-               mMediaScannerConnection.scanFile(path,  "video/mp4");
+               connection.scanFile(path,  "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
         mMediaScannerConnection.connect();
 
    }
@@ -403,10 +402,11 @@ public class Golden1 extends ListActivity {
 
         // 動画ファイルのスキャン後完了通知させる
         MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri){
 
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -416,11 +416,10 @@ public class Golden1 extends ListActivity {
                     }else{
                             path = Environment.getExternalStorageDirectory().getPath()+"/hhgw05_1.mp4";
                  }
-               mMediaScannerConnection.scanFile(path,  "video/mp4");
+               connection.scanFile(path,  "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
         mMediaScannerConnection.connect();
 
    }
@@ -458,10 +457,11 @@ public class Golden1 extends ListActivity {
 
         // 動画ファイルのスキャン後完了通知させる
         MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri){
 
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -471,11 +471,10 @@ public class Golden1 extends ListActivity {
                     }else{
                             path = Environment.getExternalStorageDirectory().getPath()+"/hhgw06_1.mp4";
                  }
-               mMediaScannerConnection.scanFile(path,  "video/mp4");
+               connection.scanFile(path,  "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
         mMediaScannerConnection.connect();
 
    }
@@ -513,10 +512,11 @@ public class Golden1 extends ListActivity {
 
         // 動画ファイルのスキャン後完了通知させる
         MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri){
 
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -526,11 +526,10 @@ public class Golden1 extends ListActivity {
                     }else{
                             path = Environment.getExternalStorageDirectory().getPath()+"/hhgw07_1.mp4";
                  }
-               mMediaScannerConnection.scanFile(path,  "video/mp4");
+               connection.scanFile(path,  "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
         mMediaScannerConnection.connect();
 
    }
@@ -568,10 +567,11 @@ public class Golden1 extends ListActivity {
 
         // 動画ファイルのスキャン後完了通知させる
         MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri){
 
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -581,11 +581,10 @@ public class Golden1 extends ListActivity {
                     }else{
                             path = Environment.getExternalStorageDirectory().getPath()+"/hhgw08_1.mp4";
                  }
-               mMediaScannerConnection.scanFile(path,  "video/mp4");
+               connection.scanFile(path,  "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
         mMediaScannerConnection.connect();
 
    }
@@ -623,10 +622,11 @@ public class Golden1 extends ListActivity {
 
         // 動画ファイルのスキャン後完了通知させる
         MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri){
 
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -636,11 +636,10 @@ public class Golden1 extends ListActivity {
                     }else{
                             path = Environment.getExternalStorageDirectory().getPath()+"/hhgw09_1.mp4";
                  }
-               mMediaScannerConnection.scanFile(path,  "video/mp4");
+               connection.scanFile(path,  "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
         mMediaScannerConnection.connect();
 
    }
@@ -675,9 +674,10 @@ public class Golden1 extends ListActivity {
 
         // 動画ファイルのスキャン後完了通知させる
         MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri){
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
              }
 
             @Override
@@ -687,11 +687,10 @@ public class Golden1 extends ListActivity {
                     }else{
                             path = Environment.getExternalStorageDirectory().getPath()+"/hhgw10_1.mp4";
                  }
-               mMediaScannerConnection.scanFile(path,  "video/mp4");
+               connection.scanFile(path,  "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
         mMediaScannerConnection.connect();
    }
     

@@ -173,11 +173,12 @@ public class Golden2 extends ListActivity {
 		      // list it. connect() is asynchronous, so scanFile may only be called once
 		      // onMediaScannerConnected has fired.
 		      MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        @Override
 		        public void onScanCompleted(String path, Uri uri) {
 		             
 		        	// Releases the scanner binding once the single file has been scanned.
-		        	mMediaScannerConnection.disconnect();
+		        	connection.disconnect();
 		        }
 		         
 		        @Override
@@ -193,13 +194,11 @@ public class Golden2 extends ListActivity {
 								.getExternalStorageDirectory().getPath()
 								+ "/vjgw01_1.mp4";
 					}	
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }    
 		       };
 		          
-		       // The connection is kept in a field so that both callbacks, which run later, can
-		       // reach it.
-		       mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanCli);
+		       // Both callbacks, which run later, use the client's own connection, not the field.
 		       mMediaScannerConnection.connect();
 		}	
 			
@@ -237,10 +236,11 @@ public class Golden2 extends ListActivity {
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
+			        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			        @Override
 			        public void onScanCompleted(String path, Uri uri) {
 			             
-			          mMediaScannerConnection.disconnect();
+			          connection.disconnect();
 			        }
 			         
 			        @Override
@@ -256,12 +256,11 @@ public class Golden2 extends ListActivity {
 									.getPath()
 									+ "/vjgw02_1.mp4";
 						}	
-		           mMediaScannerConnection.scanFile(path, "video/mp4");
+		           connection.scanFile(path, "video/mp4");
 		        
 		        }    
 		       };
 		          
-		       mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanCli);
 		       mMediaScannerConnection.connect();
 			}
 			
@@ -297,10 +296,11 @@ public class Golden2 extends ListActivity {
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
+			        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			        @Override
 			        public void onScanCompleted(String path, Uri uri) {
 			             
-			          mMediaScannerConnection.disconnect();
+			          connection.disconnect();
 			        }
 			         
 			        @Override
@@ -314,11 +314,10 @@ public class Golden2 extends ListActivity {
 									.getPath()
 									+ "/vjgw03_1.mp4";
 						}	
-		           mMediaScannerConnection.scanFile(path, "video/mp4");
+		           connection.scanFile(path, "video/mp4");
 		        }    
 		       };
 		          
-		       mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanCli);
 		       mMediaScannerConnection.connect();
 			}
 			
@@ -354,10 +353,11 @@ public class Golden2 extends ListActivity {
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
+			        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			        @Override
 			        public void onScanCompleted(String path, Uri uri) {
 			             
-			          mMediaScannerConnection.disconnect();
+			          connection.disconnect();
 			        }
 			         
 			        @Override
@@ -371,11 +371,10 @@ public class Golden2 extends ListActivity {
 									.getPath()
 									+ "/vjgw04_1.mp4";
 						}	
-		           mMediaScannerConnection.scanFile(path, "video/mp4");
+		           connection.scanFile(path, "video/mp4");
 		        }    
 		       };
 		          
-		       mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanCli);
 		       mMediaScannerConnection.connect();
 			}
 			
@@ -411,10 +410,11 @@ public class Golden2 extends ListActivity {
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
+			        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			        @Override
 			        public void onScanCompleted(String path, Uri uri) {
 			             
-			          mMediaScannerConnection.disconnect();
+			          connection.disconnect();
 			        }
 			         
 			        @Override
@@ -428,11 +428,10 @@ public class Golden2 extends ListActivity {
 									.getPath()
 									+ "/vjgw05_1.mp4";
 						}	
-		           mMediaScannerConnection.scanFile(path, "video/mp4");
+		           connection.scanFile(path, "video/mp4");
 		        }    
 		       };
 		          
-		       mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanCli);
 		       mMediaScannerConnection.connect();
 			}
 			
@@ -468,10 +467,11 @@ public class Golden2 extends ListActivity {
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
+			        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			        @Override
 			        public void onScanCompleted(String path, Uri uri) {
 			             
-			          mMediaScannerConnection.disconnect();
+			          connection.disconnect();
 			        }
 			         
 			        @Override
@@ -485,11 +485,10 @@ public class Golden2 extends ListActivity {
 									.getPath()
 									+ "/vjgw06_1.mp4";
 						}	
-		           mMediaScannerConnection.scanFile(path, "video/mp4");
+		           connection.scanFile(path, "video/mp4");
 		        }    
 		       };
 		          
-		       mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanCli);
 		       mMediaScannerConnection.connect();
 			}
 			
@@ -525,10 +524,11 @@ public class Golden2 extends ListActivity {
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
+			        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			        @Override
 			        public void onScanCompleted(String path, Uri uri) {
 			             
-			          mMediaScannerConnection.disconnect();
+			          connection.disconnect();
 			        }
 			         
 			        @Override
@@ -542,11 +542,10 @@ public class Golden2 extends ListActivity {
 									.getPath()
 									+ "/vjgw07_1.mp4";
 						}	
-		           mMediaScannerConnection.scanFile(path, "video/mp4");
+		           connection.scanFile(path, "video/mp4");
 		        }    
 		       };
 		          
-		       mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanCli);
 		       mMediaScannerConnection.connect();
 			}
 			
@@ -582,10 +581,11 @@ public class Golden2 extends ListActivity {
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
+			        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			        @Override
 			        public void onScanCompleted(String path, Uri uri) {
 			             
-			          mMediaScannerConnection.disconnect();
+			          connection.disconnect();
 			        }
 			         
 			        @Override
@@ -599,11 +599,10 @@ public class Golden2 extends ListActivity {
 									.getPath()
 									+ "/vjgw08_1.mp4";
 						}	
-		           mMediaScannerConnection.scanFile(path, "video/mp4");
+		           connection.scanFile(path, "video/mp4");
 		        }    
 		       };
 		          
-		       mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanCli);
 		       mMediaScannerConnection.connect();
 			}
 			
@@ -639,10 +638,11 @@ public class Golden2 extends ListActivity {
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
+			        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			        @Override
 			        public void onScanCompleted(String path, Uri uri) {
 			             
-			          mMediaScannerConnection.disconnect();
+			          connection.disconnect();
 			        }
 			         
 			        @Override
@@ -656,11 +656,10 @@ public class Golden2 extends ListActivity {
 									.getPath()
 									+ "/vjgw09_1.mp4";
 						}	
-		           mMediaScannerConnection.scanFile(path, "video/mp4");
+		           connection.scanFile(path, "video/mp4");
 		        }    
 		       };
 		          
-		       mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanCli);
 		       mMediaScannerConnection.connect();
 			}
 			
@@ -696,10 +695,11 @@ public class Golden2 extends ListActivity {
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
+			        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			        @Override
 			        public void onScanCompleted(String path, Uri uri) {
 			             
-			          mMediaScannerConnection.disconnect();
+			          connection.disconnect();
 			        }
 			         
 			        @Override
@@ -713,11 +713,10 @@ public class Golden2 extends ListActivity {
 									.getPath()
 									+ "/vjgw10_1.mp4";
 						}	
-		           mMediaScannerConnection.scanFile(path, "video/mp4");
+		           connection.scanFile(path, "video/mp4");
 		        }    
 		       };
 		          
-		       mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanCli);
 		       mMediaScannerConnection.connect();
 			}
 			
@@ -753,10 +752,11 @@ public class Golden2 extends ListActivity {
 			    }    
 			        
 			    MediaScannerConnectionClient mediaScanCli = new MediaScannerConnectionClient(){
+			        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			        @Override
 			        public void onScanCompleted(String path, Uri uri) {
 			             
-			          mMediaScannerConnection.disconnect();
+			          connection.disconnect();
 			        }
 			         
 			        @Override
@@ -770,11 +770,10 @@ public class Golden2 extends ListActivity {
 									.getPath()
 									+ "/vjgw11_1.mp4";
 						}	
-		           mMediaScannerConnection.scanFile(path, "video/mp4");
+		           connection.scanFile(path, "video/mp4");
 		        }    
 		       };
 		          
-		       mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanCli);
 		       mMediaScannerConnection.connect();
 			}
 			

@@ -401,12 +401,11 @@ public class Golden3 extends ListActivity{
         MediaScannerConnection.MediaScannerConnectionClient MSCC = null;
 
         MSCC = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                // The callbacks read the shared field when they run. If a second save starts
-                // before this scan completes, both sets of callbacks act on the connection created
-                // last.
-                mMediaScannerConnection.disconnect();
+                // The callbacks use the connection this client created, not the shared field.
+                connection.disconnect();
             }
 
             @Override
@@ -420,14 +419,11 @@ public class Golden3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()
                             + "/adgw01_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
-        // The connection is stored in the field before connect() because both callbacks reach it
-        // through mMediaScannerConnection. connect() returns at once, and onMediaScannerConnected
-        // runs later.
-        mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(), MSCC);
+        // The client above stored its connection in the field. connect() returns at once, and
+        // onMediaScannerConnected runs later.
         mMediaScannerConnection.connect();
 
     }
@@ -469,9 +465,10 @@ public class Golden3 extends ListActivity{
         MediaScannerConnection.MediaScannerConnectionClient MSCC = null;
 
         MSCC = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -482,11 +479,9 @@ public class Golden3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()
                             + "/adgw02_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(), MSCC);
         mMediaScannerConnection.connect();
 
     }
@@ -525,9 +520,10 @@ public class Golden3 extends ListActivity{
         MediaScannerConnection.MediaScannerConnectionClient MSCC = null;
 
         MSCC = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -538,11 +534,9 @@ public class Golden3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()
                             + "/adgw03_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(), MSCC);
         mMediaScannerConnection.connect();
 
     }
@@ -581,9 +575,10 @@ public class Golden3 extends ListActivity{
         MediaScannerConnection.MediaScannerConnectionClient MSCC = null;
 
         MSCC = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -594,11 +589,9 @@ public class Golden3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()
                             + "/adgw04_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(), MSCC);
         mMediaScannerConnection.connect();
 
     }
@@ -637,9 +630,10 @@ public class Golden3 extends ListActivity{
         MediaScannerConnection.MediaScannerConnectionClient MSCC = null;
 
         MSCC = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -650,11 +644,9 @@ public class Golden3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()
                             + "/adgw05_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(), MSCC);
         mMediaScannerConnection.connect();
 
     }
@@ -693,9 +685,10 @@ public class Golden3 extends ListActivity{
         MediaScannerConnection.MediaScannerConnectionClient MSCC = null;
 
         MSCC = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -706,11 +699,9 @@ public class Golden3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()
                             + "/adgw06_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(), MSCC);
         mMediaScannerConnection.connect();
 
     }
@@ -749,9 +740,10 @@ public class Golden3 extends ListActivity{
         MediaScannerConnection.MediaScannerConnectionClient MSCC = null;
 
         MSCC = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -762,11 +754,9 @@ public class Golden3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()
                             + "/adgw07_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(), MSCC);
         mMediaScannerConnection.connect();
 
     }
@@ -805,9 +795,10 @@ public class Golden3 extends ListActivity{
         MediaScannerConnection.MediaScannerConnectionClient MSCC = null;
 
         MSCC = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -818,11 +809,9 @@ public class Golden3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()
                             + "/adgw08_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(), MSCC);
         mMediaScannerConnection.connect();
 
     }
@@ -861,9 +850,10 @@ public class Golden3 extends ListActivity{
         MediaScannerConnection.MediaScannerConnectionClient MSCC = null;
 
         MSCC = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -874,11 +864,9 @@ public class Golden3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()
                             + "/adgw09_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(), MSCC);
         mMediaScannerConnection.connect();
 
     }
@@ -917,9 +905,10 @@ public class Golden3 extends ListActivity{
         MediaScannerConnection.MediaScannerConnectionClient MSCC = null;
 
         MSCC = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -930,11 +919,9 @@ public class Golden3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()
                             + "/adgw10_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(
-                getApplicationContext(), MSCC);
         mMediaScannerConnection.connect();
 
     }

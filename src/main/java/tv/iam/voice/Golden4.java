@@ -50,8 +50,8 @@ private boolean saveFailed = false;
 	 */
 	String sdcard;String path;
 	/**
-	 * Each save method replaces this field. The scanner callbacks read the field itself, not a
-	 * copy.
+	 * Each save method replaces this field. The scanner callbacks use their own client's
+	 * connection, not this field.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
   
@@ -190,6 +190,7 @@ private boolean saveFailed = false;
 		// The scan can only start once the service connects, so the path is built again inside the
 		// callback with the same folder rule as above.
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        public void onMediaScannerConnected() {
 	            if (Build.VERSION.SDK_INT >= 8) {
 	            	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()+"/hkgw01_1.mp4";
@@ -198,18 +199,17 @@ private boolean saveFailed = false;
 				}
 	            // The MIME type is given explicitly, so the scanner does not have to infer it from
 	            // the extension.
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 	        // This parameter hides the field of the same name. The field is not changed here.
 	        public void onScanCompleted(String path, Uri uri) {
 	            // Each connection scans exactly one file and is released once that scan reports
 	            // back.
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
-	    // The field must be assigned before connect(), because onMediaScannerConnected calls
-	    // scanFile through this field.
-	    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
+	    // The client above assigned the field; onMediaScannerConnected calls scanFile through
+	    // the client's own connection.
 	    mMediaScannerConnection.connect();
 	}
 	/**
@@ -243,19 +243,19 @@ private boolean saveFailed = false;
           } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        public void onMediaScannerConnected() {
 	            if (Build.VERSION.SDK_INT >= 8) {
 	            	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()+"/hkgw02_1.mp4";
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hkgw02_1.mp4";
 				}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
-	    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	    mMediaScannerConnection.connect();
 	}
 	/**
@@ -285,19 +285,19 @@ private boolean saveFailed = false;
           } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        public void onMediaScannerConnected() {
 	            if (Build.VERSION.SDK_INT >= 8) {
 	            	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()+"/hkgw03_1.mp4";
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hkgw03_1.mp4";
 				}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
-	    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	    mMediaScannerConnection.connect();
 	}
 	/**
@@ -327,19 +327,19 @@ private boolean saveFailed = false;
           } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        public void onMediaScannerConnected() {
 	            if (Build.VERSION.SDK_INT >= 8) {
 	            	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()+"/hkgw04_1.mp4";
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hkgw04_1.mp4";
 				}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
-	    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	    mMediaScannerConnection.connect();
 	}
 	
@@ -370,19 +370,19 @@ private boolean saveFailed = false;
           } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        public void onMediaScannerConnected() {
 	            if (Build.VERSION.SDK_INT >= 8) {
 	            	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()+"/hkgw05_1.mp4";
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hkgw05_1.mp4";
 				}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
-	    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	    mMediaScannerConnection.connect();
 	}
 	/**
@@ -412,19 +412,19 @@ private boolean saveFailed = false;
           } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        public void onMediaScannerConnected() {
 	            if (Build.VERSION.SDK_INT >= 8) {
 	            	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()+"/hkgw06_1.mp4";
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hkgw06_1.mp4";
 				}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
-	    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	    mMediaScannerConnection.connect();
 	}
 	/**
@@ -454,19 +454,19 @@ private boolean saveFailed = false;
           } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        public void onMediaScannerConnected() {
 	            if (Build.VERSION.SDK_INT >= 8) {
 	            	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()+"/hkgw07_1.mp4";
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hkgw07_1.mp4";
 				}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
-	    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	    mMediaScannerConnection.connect();
 	}
 	/**
@@ -496,19 +496,19 @@ private boolean saveFailed = false;
           } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        public void onMediaScannerConnected() {
 	            if (Build.VERSION.SDK_INT >= 8) {
 	            	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()+"/hkgw08_1.mp4";
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hkgw08_1.mp4";
 				}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
-	    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	    mMediaScannerConnection.connect();
 	}
 	/**
@@ -538,19 +538,19 @@ private boolean saveFailed = false;
           } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        public void onMediaScannerConnected() {
 	            if (Build.VERSION.SDK_INT >= 8) {
 	            	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()+"/hkgw09_1.mp4";
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hkgw09_1.mp4";
 				}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
-	    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	    mMediaScannerConnection.connect();
 	}
 	/**
@@ -581,19 +581,19 @@ private boolean saveFailed = false;
           } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        public void onMediaScannerConnected() {
 	            if (Build.VERSION.SDK_INT >= 8) {
 	            	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()+"/hkgw10_1.mp4";
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hkgw10_1.mp4";
 				}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
-	    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	    mMediaScannerConnection.connect();
 	}
 	
@@ -624,19 +624,19 @@ private boolean saveFailed = false;
           } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        public void onMediaScannerConnected() {
 	            if (Build.VERSION.SDK_INT >= 8) {
 	            	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()+"/hkgw11_1.mp4";
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hkgw11_1.mp4";
 				}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
-	    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	    mMediaScannerConnection.connect();
 	}
 	/**
@@ -666,19 +666,19 @@ private boolean saveFailed = false;
           } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        public void onMediaScannerConnected() {
 	            if (Build.VERSION.SDK_INT >= 8) {
 	            	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()+"/hkgw12_1.mp4";
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hkgw12_1.mp4";
 				}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
-	    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	    mMediaScannerConnection.connect();
 	}
 	/**
@@ -708,19 +708,19 @@ private boolean saveFailed = false;
           } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        public void onMediaScannerConnected() {
 	            if (Build.VERSION.SDK_INT >= 8) {
 	            	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()+"/hkgw13_1.mp4";
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hkgw13_1.mp4";
 				}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
-	    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	    mMediaScannerConnection.connect();
 	}
 	/**
@@ -750,19 +750,19 @@ private boolean saveFailed = false;
           } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        public void onMediaScannerConnected() {
 	            if (Build.VERSION.SDK_INT >= 8) {
 	            	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()+"/hkgw14_1.mp4";
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hkgw14_1.mp4";
 				}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
-	    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	    mMediaScannerConnection.connect();
 	}
 	/**
@@ -792,19 +792,19 @@ private boolean saveFailed = false;
           } catch (Exception e) { saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        public void onMediaScannerConnected() {
 	            if (Build.VERSION.SDK_INT >= 8) {
 	            	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()+"/hkgw15_1.mp4";
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hkgw15_1.mp4";
 				}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
-	    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 	    mMediaScannerConnection.connect();
 	}
 	

@@ -169,9 +169,10 @@ public class Golden5 extends ListActivity {
 		// connection is closed when that scan completes. The path built in the callback must equal
 		// saveFile's path, or a different file is scanned.
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected(){
@@ -184,13 +185,11 @@ public class Golden5 extends ListActivity {
 					path = path + "/dggw01_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path ,"video/mp4");
+				connection.scanFile(path ,"video/mp4");
 			}
 		};
-		// The field must be assigned before connect(), because both callbacks read
-		// mMediaScannerConnection; connect() returns at once and onMediaScannerConnected runs
-		// later.
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext() ,client);
+		// The client above assigned the field; both callbacks use the connection it created.
+		// connect() returns at once and onMediaScannerConnected runs later.
 		mMediaScannerConnection.connect();
 	}
 
@@ -227,9 +226,10 @@ public class Golden5 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected(){
@@ -242,10 +242,9 @@ public class Golden5 extends ListActivity {
 					path = path + "/dggw02_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path ,"video/mp4");
+				connection.scanFile(path ,"video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext() ,client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -279,9 +278,10 @@ public class Golden5 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected(){
@@ -294,10 +294,9 @@ public class Golden5 extends ListActivity {
 					path = path + "/dggw03_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path ,"video/mp4");
+				connection.scanFile(path ,"video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext() ,client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -331,9 +330,10 @@ public class Golden5 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected(){
@@ -346,10 +346,9 @@ public class Golden5 extends ListActivity {
 					path = path + "/dggw04_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path ,"video/mp4");
+				connection.scanFile(path ,"video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext() ,client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -383,9 +382,10 @@ public class Golden5 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected(){
@@ -398,10 +398,9 @@ public class Golden5 extends ListActivity {
 					path = path + "/dggw05_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path ,"video/mp4");
+				connection.scanFile(path ,"video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext() ,client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -435,9 +434,10 @@ public class Golden5 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected(){
@@ -450,10 +450,9 @@ public class Golden5 extends ListActivity {
 					path = path + "/dggw06_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path ,"video/mp4");
+				connection.scanFile(path ,"video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext() ,client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -487,9 +486,10 @@ public class Golden5 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected(){
@@ -502,10 +502,9 @@ public class Golden5 extends ListActivity {
 					path = path + "/dggw07_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path ,"video/mp4");
+				connection.scanFile(path ,"video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext() ,client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -539,9 +538,10 @@ public class Golden5 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected(){
@@ -554,10 +554,9 @@ public class Golden5 extends ListActivity {
 					path = path + "/dggw08_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path ,"video/mp4");
+				connection.scanFile(path ,"video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext() ,client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -591,9 +590,10 @@ public class Golden5 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected(){
@@ -606,10 +606,9 @@ public class Golden5 extends ListActivity {
 					path = path + "/dggw09_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path ,"video/mp4");
+				connection.scanFile(path ,"video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext() ,client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -643,9 +642,10 @@ public class Golden5 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected(){
@@ -658,10 +658,9 @@ public class Golden5 extends ListActivity {
 					path = path + "/dggw10_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path ,"video/mp4");
+				connection.scanFile(path ,"video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext() ,client);
 		mMediaScannerConnection.connect();
 	}
 

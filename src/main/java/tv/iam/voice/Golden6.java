@@ -140,16 +140,17 @@ public class Golden6 extends ListActivity{
 	     return;
 	    }
 
-	    // The callbacks read the mMediaScannerConnection field when they run, not when they are
-	    // created, so they act on whichever connection was assigned last.
+	    // The callbacks use the connection this client created, not the mMediaScannerConnection
+	    // field.
 	    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 	        @Override
 	        public void onScanCompleted(String path, Uri uri)
 	        {
 	            // Disconnecting once the scan finishes releases the binding to the media scanner
 	            // service.
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        @Override
@@ -162,13 +163,12 @@ public class Golden6 extends ListActivity{
 	        	 }else{
 	        		 path = Environment.getExternalStorageDirectory().getPath()+"/hdgw01_1.mp4";
 	        	 }
-	        	 mMediaScannerConnection.scanFile(path,"video/mp4");
+	        	 connection.scanFile(path,"video/mp4");
 	        }
 	    };
 
-	    // The field is assigned before connect() because onMediaScannerConnected uses it to call
-	    // scanFile.
-	    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
+	    // The client above assigned the field; onMediaScannerConnected calls scanFile through
+	    // the client's own connection.
 	    mMediaScannerConnection.connect();
 		}
 	/**
@@ -205,11 +205,12 @@ public class Golden6 extends ListActivity{
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		        @Override
 		        public void onScanCompleted(String path, Uri uri)
 		        {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        @Override
@@ -220,11 +221,10 @@ public class Golden6 extends ListActivity{
 		        	 }else{
 		        		 path = Environment.getExternalStorageDirectory().getPath()+"/hdgw02_1.mp4";
 		        	 }
-		        	 mMediaScannerConnection.scanFile(path,"video/mp4");
+		        	 connection.scanFile(path,"video/mp4");
 		        }
 		    };
 
-		    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
 		    mMediaScannerConnection.connect();
 
 		}
@@ -254,11 +254,12 @@ public class Golden6 extends ListActivity{
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		        @Override
 		        public void onScanCompleted(String path, Uri uri)
 		        {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        @Override
@@ -269,11 +270,10 @@ public class Golden6 extends ListActivity{
 		        	 }else{
 		        		 path = Environment.getExternalStorageDirectory().getPath()+"/hdgw03_1.mp4";
 		        	 }
-		        	 mMediaScannerConnection.scanFile(path,"video/mp4");
+		        	 connection.scanFile(path,"video/mp4");
 		        }
 		    };
 
-		    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
 		    mMediaScannerConnection.connect();
 
 		}
@@ -303,11 +303,12 @@ public class Golden6 extends ListActivity{
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		        @Override
 		        public void onScanCompleted(String path, Uri uri)
 		        {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        @Override
@@ -318,11 +319,10 @@ public class Golden6 extends ListActivity{
 		        	 }else{
 		        		 path = Environment.getExternalStorageDirectory().getPath()+"/hdgw04_1.mp4";
 		        	 }
-		        	 mMediaScannerConnection.scanFile(path,"video/mp4");
+		        	 connection.scanFile(path,"video/mp4");
 		        }
 		    };
 
-		    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
 		    mMediaScannerConnection.connect();
 
 		}
@@ -352,11 +352,12 @@ public class Golden6 extends ListActivity{
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		        @Override
 		        public void onScanCompleted(String path, Uri uri)
 		        {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        @Override
@@ -367,11 +368,10 @@ public class Golden6 extends ListActivity{
 		        	 }else{
 		        		 path = Environment.getExternalStorageDirectory().getPath()+"/hdgw05_1.mp4";
 		        	 }
-		        	 mMediaScannerConnection.scanFile(path,"video/mp4");
+		        	 connection.scanFile(path,"video/mp4");
 		        }
 		    };
 
-		    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
 		    mMediaScannerConnection.connect();
 
 		}
@@ -401,11 +401,12 @@ public class Golden6 extends ListActivity{
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		        @Override
 		        public void onScanCompleted(String path, Uri uri)
 		        {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        @Override
@@ -416,11 +417,10 @@ public class Golden6 extends ListActivity{
 		        	 }else{
 		        		 path = Environment.getExternalStorageDirectory().getPath()+"/hdgw06_1.mp4";
 		        	 }
-		        	 mMediaScannerConnection.scanFile(path,"video/mp4");
+		        	 connection.scanFile(path,"video/mp4");
 		        }
 		    };
 
-		    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
 		    mMediaScannerConnection.connect();
 
 		}
@@ -450,11 +450,12 @@ public class Golden6 extends ListActivity{
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		        @Override
 		        public void onScanCompleted(String path, Uri uri)
 		        {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        @Override
@@ -465,11 +466,10 @@ public class Golden6 extends ListActivity{
 		        	 }else{
 		        		 path = Environment.getExternalStorageDirectory().getPath()+"/hdgw07_1.mp4";
 		        	 }
-		        	 mMediaScannerConnection.scanFile(path,"video/mp4");
+		        	 connection.scanFile(path,"video/mp4");
 		        }
 		    };
 
-		    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
 		    mMediaScannerConnection.connect();
 
 		}
@@ -499,11 +499,12 @@ public class Golden6 extends ListActivity{
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		        @Override
 		        public void onScanCompleted(String path, Uri uri)
 		        {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        @Override
@@ -514,11 +515,10 @@ public class Golden6 extends ListActivity{
 		        	 }else{
 		        		 path = Environment.getExternalStorageDirectory().getPath()+"/hdgw08_1.mp4";
 		        	 }
-		        	 mMediaScannerConnection.scanFile(path,"video/mp4");
+		        	 connection.scanFile(path,"video/mp4");
 		        }
 		    };
 
-		    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
 		    mMediaScannerConnection.connect();
 
 		}
@@ -548,11 +548,12 @@ public class Golden6 extends ListActivity{
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		        @Override
 		        public void onScanCompleted(String path, Uri uri)
 		        {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        @Override
@@ -563,11 +564,10 @@ public class Golden6 extends ListActivity{
 		        	 }else{
 		        		 path = Environment.getExternalStorageDirectory().getPath()+"/hdgw09_1.mp4";
 		        	 }
-		        	 mMediaScannerConnection.scanFile(path,"video/mp4");
+		        	 connection.scanFile(path,"video/mp4");
 		        }
 		    };
 
-		    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
 		    mMediaScannerConnection.connect();
 
 		}
@@ -597,11 +597,12 @@ public class Golden6 extends ListActivity{
 		 }
 
 		    MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient(){
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		        @Override
 		        public void onScanCompleted(String path, Uri uri)
 		        {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        @Override
@@ -612,11 +613,10 @@ public class Golden6 extends ListActivity{
 		        	 }else{
 		        		 path = Environment.getExternalStorageDirectory().getPath()+"/hdgw10_1.mp4";
 		        	 }
-		        	 mMediaScannerConnection.scanFile(path,"video/mp4");
+		        	 connection.scanFile(path,"video/mp4");
 		        }
 		    };
 
-		    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
 		    mMediaScannerConnection.connect();
 
 		}

@@ -180,11 +180,11 @@ public class Golden7 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				// This ends the connection after its single scan. The field is read when the scan
-				// finishes, not when the save started.
-				mMediaScannerConnection.disconnect();
+				// This ends the client's own connection after its single scan.
+				connection.disconnect();
 			}
 
 			@Override
@@ -201,13 +201,10 @@ public class Golden7 extends ListActivity {
 							+ "/nggw01_1.mp4";
 				}
 				// The MIME type tells the scanner to index the copy as a video file.
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		// The field must be set before connect(), since both callbacks below reach the connection
-		// only through mMediaScannerConnection.
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerNotificationClient);
+		// The client above set the field; both its callbacks use the connection it created.
 		mMediaScannerConnection.connect();
 	}
 
@@ -251,9 +248,10 @@ public class Golden7 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -266,11 +264,9 @@ public class Golden7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nggw02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerNotificationClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -306,9 +302,10 @@ public class Golden7 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -321,11 +318,9 @@ public class Golden7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nggw03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerNotificationClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -361,9 +356,10 @@ public class Golden7 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -376,11 +372,9 @@ public class Golden7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nggw04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerNotificationClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -416,9 +410,10 @@ public class Golden7 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -431,11 +426,9 @@ public class Golden7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nggw05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerNotificationClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -471,9 +464,10 @@ public class Golden7 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -486,11 +480,9 @@ public class Golden7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nggw06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerNotificationClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -526,9 +518,10 @@ public class Golden7 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -541,11 +534,9 @@ public class Golden7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nggw07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerNotificationClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -581,9 +572,10 @@ public class Golden7 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -596,11 +588,9 @@ public class Golden7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nggw08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerNotificationClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -636,9 +626,10 @@ public class Golden7 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -651,11 +642,9 @@ public class Golden7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nggw09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerNotificationClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -691,9 +680,10 @@ public class Golden7 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -706,11 +696,9 @@ public class Golden7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nggw10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerNotificationClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -746,9 +734,10 @@ public class Golden7 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -761,11 +750,9 @@ public class Golden7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nggw11_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerNotificationClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -801,9 +788,10 @@ public class Golden7 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -816,11 +804,9 @@ public class Golden7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nggw12_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerNotificationClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -856,9 +842,10 @@ public class Golden7 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -871,11 +858,9 @@ public class Golden7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nggw13_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerNotificationClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -911,9 +896,10 @@ public class Golden7 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -926,11 +912,9 @@ public class Golden7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nggw14_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerNotificationClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -966,9 +950,10 @@ public class Golden7 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediaScannerNotificationClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -981,11 +966,9 @@ public class Golden7 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/nggw15_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerNotificationClient);
 		mMediaScannerConnection.connect();
 	}
 

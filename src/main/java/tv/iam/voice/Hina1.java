@@ -159,10 +159,10 @@ public class Hina1 extends ListActivity{
 
 		// The scan is set up only when the copy above completed.
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				// Reads the shared field, so this releases whichever connection the field holds
-				// when the scan finishes.
-				mMediaScannerConnection.disconnect();
+				// Releases this client's own connection when the scan finishes.
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8){
@@ -173,12 +173,11 @@ public class Hina1 extends ListActivity{
 				}
 				// scanFile may only be called once the connection is up, which is why it sits in
 				// this callback. The scan makes the copied file visible to media apps.
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		// Every save method stores its connection in this one field, which the callbacks read when
-		// they fire.
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
+		// The client above stored its new connection in this field; this starts it. The callbacks
+		// use the client's own reference.
 		mMediaScannerConnection.connect();
 	}
 
@@ -211,8 +210,9 @@ public class Hina1 extends ListActivity{
 		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8){
@@ -221,10 +221,9 @@ public class Hina1 extends ListActivity{
 				else {
 					path =	Environment.getExternalStorageDirectory().getPath() + "/hhh02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -255,8 +254,9 @@ public class Hina1 extends ListActivity{
 		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8){
@@ -265,10 +265,9 @@ public class Hina1 extends ListActivity{
 				else {
 					path =	Environment.getExternalStorageDirectory().getPath() + "/hhh03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -299,8 +298,9 @@ public class Hina1 extends ListActivity{
 		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8){
@@ -309,10 +309,9 @@ public class Hina1 extends ListActivity{
 				else {
 					path	=	Environment.getExternalStorageDirectory().getPath() + "/hhh04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -343,8 +342,9 @@ public class Hina1 extends ListActivity{
 		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8){
@@ -353,10 +353,9 @@ public class Hina1 extends ListActivity{
 				else {
 					path =	Environment.getExternalStorageDirectory().getPath() + "/hhh05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -387,8 +386,9 @@ public class Hina1 extends ListActivity{
 		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8){
@@ -397,10 +397,9 @@ public class Hina1 extends ListActivity{
 				else {
 					path	=	Environment.getExternalStorageDirectory().getPath() + "/hhh06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -432,8 +431,9 @@ public class Hina1 extends ListActivity{
 		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8){
@@ -442,10 +442,9 @@ public class Hina1 extends ListActivity{
 				else {
 					path	=	Environment.getExternalStorageDirectory().getPath() + "/hhh07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -477,8 +476,9 @@ public class Hina1 extends ListActivity{
 		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8){
@@ -487,10 +487,9 @@ public class Hina1 extends ListActivity{
 				else {
 					path	=	Environment.getExternalStorageDirectory().getPath() + "/hhh08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -522,8 +521,9 @@ public class Hina1 extends ListActivity{
 		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8){
@@ -532,10 +532,9 @@ public class Hina1 extends ListActivity{
 				else {
 					path	=	Environment.getExternalStorageDirectory().getPath() + "/hhh09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -567,8 +566,9 @@ public class Hina1 extends ListActivity{
 		}catch (Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8){
@@ -577,10 +577,9 @@ public class Hina1 extends ListActivity{
 				else {
 					path	=	Environment.getExternalStorageDirectory().getPath() + "/hhh10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 

@@ -172,6 +172,7 @@ public class Hina2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected(){
 				  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
 			          // This path is rebuilt with the same rule as sdcard above. It must name the
@@ -183,18 +184,17 @@ public class Hina2 extends ListActivity {
 			      }
 				// scanFile needs the service to be bound, which is why it is issued from this
 				// callback rather than right after connect().
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}//onMediaScannerConnected
 			public void onScanCompleted(String path, Uri uri){
 				// Unbinds once the single file has been indexed; the connection holds a service
 				// binding until then.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 		};//MediaScannerConnectionClient
-		// The callbacks read this field, so it must be assigned before connect() can lead to
-		// onMediaScannerConnected.
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMs);
+		// The client above assigned its new connection to this field; the callbacks use their own
+		// reference to it.
 		mMediaScannerConnection.connect();
 
 	}
@@ -243,6 +243,7 @@ public class Hina2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected(){
 
 			      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
@@ -250,13 +251,12 @@ public class Hina2 extends ListActivity {
 			      }else{
 			          path = Environment.getExternalStorageDirectory().getPath() + "/vjh02_1.mp4";
 			      }
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}//onMediaScannerConnected
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};//MediaScannerConnectionClient
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMs);
 		mMediaScannerConnection.connect();
 
 	}
@@ -298,19 +298,19 @@ public class Hina2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected(){
 				  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
 			          path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vjh03_1.mp4";
 			      }else{
 			          path = Environment.getExternalStorageDirectory().getPath() + "/vjh03_1.mp4";
 			      }
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}//onMediaScannerConnected
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};//MediaScannerConnectionClient
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMs);
 		mMediaScannerConnection.connect();
 
 	}
@@ -349,19 +349,19 @@ public class Hina2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected(){
 				  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
 			          path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vjh04_1.mp4";
 			      }else{
 			          path = Environment.getExternalStorageDirectory().getPath() + "/vjh04_1.mp4";
 			      }
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}//onMediaScannerConnected
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};//MediaScannerConnectionClient
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMs);
 		mMediaScannerConnection.connect();
 
 	}
@@ -400,19 +400,19 @@ public class Hina2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected(){
 				  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
 			          path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vjh05_1.mp4";
 			      }else{
 			          path = Environment.getExternalStorageDirectory().getPath() + "/vjh05_1.mp4";
 			      }
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}//onMediaScannerConnected
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};//MediaScannerConnectionClient
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMs);
 		mMediaScannerConnection.connect();
 
 	}
@@ -451,19 +451,19 @@ public class Hina2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected(){
 				  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
 			          path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vjh06_1.mp4";
 			      }else{
 			          path = Environment.getExternalStorageDirectory().getPath() + "/vjh06_1.mp4";
 			      }
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}//onMediaScannerConnected
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};//MediaScannerConnectionClient
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMs);
 		mMediaScannerConnection.connect();
 
 	}
@@ -502,19 +502,19 @@ public class Hina2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected(){
 				  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
 			          path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vjh07_1.mp4";
 			      }else{
 			          path = Environment.getExternalStorageDirectory().getPath() + "/vjh07_1.mp4";
 			      }
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}//onMediaScannerConnected
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};//MediaScannerConnectionClient
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMs);
 		mMediaScannerConnection.connect();
 
 	}
@@ -553,19 +553,19 @@ public class Hina2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected(){
 				  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
 			          path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vjh08_1.mp4";
 			      }else{
 			          path = Environment.getExternalStorageDirectory().getPath() + "/vjh08_1.mp4";
 			      }
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}//onMediaScannerConnected
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};//MediaScannerConnectionClient
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMs);
 		mMediaScannerConnection.connect();
 
 	}
@@ -604,19 +604,19 @@ public class Hina2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected(){
 				  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
 			          path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vjh09_1.mp4";
 			      }else{
 			          path = Environment.getExternalStorageDirectory().getPath() + "/vjh09_1.mp4";
 			      }
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}//onMediaScannerConnected
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};//MediaScannerConnectionClient
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMs);
 		mMediaScannerConnection.connect();
 
 	}
@@ -655,19 +655,19 @@ public class Hina2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected(){
 				  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
 			          path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vjh10_1.mp4";
 			      }else{
 			          path = Environment.getExternalStorageDirectory().getPath() + "/vjh10_1.mp4";
 			      }
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}//onMediaScannerConnected
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};//MediaScannerConnectionClient
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMs);
 		mMediaScannerConnection.connect();
 
 	}
@@ -706,19 +706,19 @@ public class Hina2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mMs = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected(){
 				  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
 			          path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vjh11_1.mp4";
 			      }else{
 			          path = Environment.getExternalStorageDirectory().getPath() + "/vjh11_1.mp4";
 			      }
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}//onMediaScannerConnected
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};//MediaScannerConnectionClient
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMs);
 		mMediaScannerConnection.connect();
 
 	}

@@ -151,6 +151,7 @@ public class Hina3 extends ListActivity{
 		// The scanner can only be used after it connects, so scanFile is called from the connect
 		// callback and the connection is closed once that scan completes.
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -160,15 +161,14 @@ public class Hina3 extends ListActivity{
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath()+"/adh01_1.mp4";									
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -200,6 +200,7 @@ public void save2() {
         } catch ( Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -207,15 +208,14 @@ public void save2() {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath()+"/adh02_1.mp4";									
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 public void save3() {
@@ -239,6 +239,7 @@ public void save3() {
         } catch ( Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -246,15 +247,14 @@ public void save3() {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath()+"/adh03_1.mp4";									
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -280,6 +280,7 @@ public void save4() {
         } catch ( Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -287,15 +288,14 @@ public void save4() {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath()+"/adh04_1.mp4";									
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -321,6 +321,7 @@ public void save5() {
         } catch ( Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -328,15 +329,14 @@ public void save5() {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath()+"/adh05_1.mp4";									
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -362,6 +362,7 @@ public void save5() {
 		} catch ( Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -369,15 +370,14 @@ public void save5() {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath()+"/adh06_1.mp4";									
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 public void save7() {
@@ -402,6 +402,7 @@ public void save7() {
         } catch ( Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -409,15 +410,14 @@ public void save7() {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath()+"/adh07_1.mp4";									
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 public void save8() {
@@ -442,6 +442,7 @@ public void save8() {
         } catch ( Exception e) { saveFailed = true; return; }
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -449,15 +450,14 @@ public void save8() {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath()+"/adh08_1.mp4";									
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**

@@ -232,25 +232,23 @@ public class Hina4  extends ListActivity{
                 return;
             }
 
-    	mMediaScannerConnection = new MediaScannerConnection(
-    			getApplicationContext(),
-    			new MediaScannerConnection.MediaScannerConnectionClient() {
+    	new MediaScannerConnection.MediaScannerConnectionClient() {
+    			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
     			public void onMediaScannerConnected() {
     				if (Build.VERSION.SDK_INT >= 8) {
     					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh01_1.mp4";
     				} else {
     					path = Environment.getExternalStorageDirectory().getPath() +"/hkh01_1.mp4";
     				}
-    				mMediaScannerConnection.scanFile(path,"video/mp4");
+    				connection.scanFile(path,"video/mp4");
     			}
 
     			public void onScanCompleted(String path, Uri uri) {
     			    // Disconnecting after the single scan releases the binding to the scanner
     			    // service. The path parameter here shadows the field of the same name.
-    			    mMediaScannerConnection.disconnect();
+    			    connection.disconnect();
     			}
-    		}
-    	);
+    		};
     	mMediaScannerConnection.connect();
     	}
 
@@ -298,23 +296,21 @@ public class Hina4  extends ListActivity{
                 return;
             }//読み込み終了
 
-        	mMediaScannerConnection = new MediaScannerConnection(
-        			getApplicationContext(),
-        			new MediaScannerConnection.MediaScannerConnectionClient() {
+        	new MediaScannerConnection.MediaScannerConnectionClient() {
+        			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
         			public void onMediaScannerConnected() {
         				if (Build.VERSION.SDK_INT >= 8) {
         					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh02_1.mp4";
         				} else {
         					path = Environment.getExternalStorageDirectory().getPath() +"/hkh02_1.mp4";
         				}
-        				mMediaScannerConnection.scanFile(path,"video/mp4");
+        				connection.scanFile(path,"video/mp4");
         			}
 
         			public void onScanCompleted(String path, Uri uri) {
-        			    mMediaScannerConnection.disconnect();
+        			    connection.disconnect();
         			}
-        		}
-        	);
+        		};
         	mMediaScannerConnection.connect();
         	}
 
@@ -353,22 +349,20 @@ public class Hina4  extends ListActivity{
 	    	saveFailed = true;
 	    	return;
 	    }//読み込み終了
-	mMediaScannerConnection = new MediaScannerConnection(
-	getApplicationContext(),
 	new MediaScannerConnection.MediaScannerConnectionClient() {
+	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	public void onMediaScannerConnected() {
 	if (Build.VERSION.SDK_INT >= 8) {
 	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh03_1.mp4";
 	} else {
 	path = Environment.getExternalStorageDirectory().getPath() +"/hkh03_1.mp4";
 	}
-	mMediaScannerConnection.scanFile(path,"video/mp4");
+	connection.scanFile(path,"video/mp4");
 	}
 	public void onScanCompleted(String path, Uri uri) {
-	mMediaScannerConnection.disconnect();
+	connection.disconnect();
 	}
-	}
-	);
+	};
 	mMediaScannerConnection.connect();
 	}
 
@@ -407,22 +401,20 @@ public class Hina4  extends ListActivity{
 	    	saveFailed = true;
 	    	return;
 	    }//読み込み終了
-	mMediaScannerConnection = new MediaScannerConnection(
-	getApplicationContext(),
 	new MediaScannerConnection.MediaScannerConnectionClient() {
+	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	public void onMediaScannerConnected() {
 	if (Build.VERSION.SDK_INT >= 8) {
 	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh04_1.mp4";
 	} else {
 	path = Environment.getExternalStorageDirectory().getPath() +"/hkh04_1.mp4";
 	}
-	mMediaScannerConnection.scanFile(path,"video/mp4");
+	connection.scanFile(path,"video/mp4");
 	}
 	public void onScanCompleted(String path, Uri uri) {
-	mMediaScannerConnection.disconnect();
+	connection.disconnect();
 	}
-	}
-	);
+	};
 	mMediaScannerConnection.connect();
 	}
 
@@ -461,22 +453,20 @@ public class Hina4  extends ListActivity{
 	    	saveFailed = true;
 	    	return;
 	    }//読み込み終了
-	mMediaScannerConnection = new MediaScannerConnection(
-	getApplicationContext(),
 	new MediaScannerConnection.MediaScannerConnectionClient() {
+	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	public void onMediaScannerConnected() {
 	if (Build.VERSION.SDK_INT >= 8) {
 	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh05_1.mp4";
 	} else {
 	path = Environment.getExternalStorageDirectory().getPath() +"/hkh05_1.mp4";
 	}
-	mMediaScannerConnection.scanFile(path,"video/mp4");
+	connection.scanFile(path,"video/mp4");
 	}
 	public void onScanCompleted(String path, Uri uri) {
-	mMediaScannerConnection.disconnect();
+	connection.disconnect();
 	}
-	}
-	);
+	};
 	mMediaScannerConnection.connect();
 	}
 
@@ -515,22 +505,20 @@ public class Hina4  extends ListActivity{
 	    	saveFailed = true;
 	    	return;
 	    }//読み込み終了
-	mMediaScannerConnection = new MediaScannerConnection(
-	getApplicationContext(),
 	new MediaScannerConnection.MediaScannerConnectionClient() {
+	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	public void onMediaScannerConnected() {
 	if (Build.VERSION.SDK_INT >= 8) {
 	path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh06_1.mp4";
 	} else {
 	path = Environment.getExternalStorageDirectory().getPath() +"/hkh06_1.mp4";
 	}
-	mMediaScannerConnection.scanFile(path,"video/mp4");
+	connection.scanFile(path,"video/mp4");
 	}
 	public void onScanCompleted(String path, Uri uri) {
-	mMediaScannerConnection.disconnect();
+	connection.disconnect();
 	}
-	}
-	);
+	};
 	mMediaScannerConnection.connect();
 	}
 
@@ -567,23 +555,21 @@ public class Hina4  extends ListActivity{
     	    	saveFailed = true;
     	    	return;
     	    }//読み込み終了
-    		mMediaScannerConnection = new MediaScannerConnection(
-    			getApplicationContext(),
-    			new MediaScannerConnection.MediaScannerConnectionClient() {
+    		new MediaScannerConnection.MediaScannerConnectionClient() {
+    			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
     			public void onMediaScannerConnected() {
     				if (Build.VERSION.SDK_INT >= 8) {
     					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh07_1.mp4";
     				} else {
     					path = Environment.getExternalStorageDirectory().getPath() +"/hkh07_1.mp4";
     				}
-    				mMediaScannerConnection.scanFile(path,"video/mp4");
+    				connection.scanFile(path,"video/mp4");
     			}
 
     			public void onScanCompleted(String path, Uri uri) {
-    			    mMediaScannerConnection.disconnect();
+    			    connection.disconnect();
     			}
-    		}
-    	);
+    		};
     	mMediaScannerConnection.connect();
     	}
 
@@ -620,23 +606,21 @@ public class Hina4  extends ListActivity{
     	    	saveFailed = true;
     	    	return;
     	    }//読み込み終了
-    		mMediaScannerConnection = new MediaScannerConnection(
-    			getApplicationContext(),
-    			new MediaScannerConnection.MediaScannerConnectionClient() {
+    		new MediaScannerConnection.MediaScannerConnectionClient() {
+    			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
     			public void onMediaScannerConnected() {
     				if (Build.VERSION.SDK_INT >= 8) {
     					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh08_1.mp4";
     				} else {
     					path = Environment.getExternalStorageDirectory().getPath() +"/hkh08_1.mp4";
     				}
-    				mMediaScannerConnection.scanFile(path,"video/mp4");
+    				connection.scanFile(path,"video/mp4");
     			}
 
     			public void onScanCompleted(String path, Uri uri) {
-    			    mMediaScannerConnection.disconnect();
+    			    connection.disconnect();
     			}
-    		}
-    	);
+    		};
     	mMediaScannerConnection.connect();
     	}
 
@@ -673,23 +657,21 @@ public class Hina4  extends ListActivity{
     	    	saveFailed = true;
     	    	return;
     	    }//読み込み終了
-    		mMediaScannerConnection = new MediaScannerConnection(
-    			getApplicationContext(),
-    			new MediaScannerConnection.MediaScannerConnectionClient() {
+    		new MediaScannerConnection.MediaScannerConnectionClient() {
+    			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
     			public void onMediaScannerConnected() {
     				if (Build.VERSION.SDK_INT >= 8) {
     					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh09_1.mp4";
     				} else {
     					path = Environment.getExternalStorageDirectory().getPath() +"/hkh09_1.mp4";
     				}
-    				mMediaScannerConnection.scanFile(path,"video/mp4");
+    				connection.scanFile(path,"video/mp4");
     	}
 
     			public void onScanCompleted(String path, Uri uri) {
-    			    mMediaScannerConnection.disconnect();
+    			    connection.disconnect();
     			}
-    		}
-    	);
+    		};
     	mMediaScannerConnection.connect();
     	}
 
@@ -726,23 +708,21 @@ public class Hina4  extends ListActivity{
     	    	saveFailed = true;
     	    	return;
     	    }//読み込み終了
-    		mMediaScannerConnection = new MediaScannerConnection(
-    			getApplicationContext(),
-    			new MediaScannerConnection.MediaScannerConnectionClient() {
+    		new MediaScannerConnection.MediaScannerConnectionClient() {
+    			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
     			public void onMediaScannerConnected() {
     				if (Build.VERSION.SDK_INT >= 8) {
     					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh10_1.mp4";
     				} else {
     					path = Environment.getExternalStorageDirectory().getPath() +"/hkh10_1.mp4";
     				}
-    				mMediaScannerConnection.scanFile(path,"video/mp4");
+    				connection.scanFile(path,"video/mp4");
     			}
 
     			public void onScanCompleted(String path, Uri uri) {
-    			    mMediaScannerConnection.disconnect();
+    			    connection.disconnect();
     			}
-    		}
-    	);
+    		};
     	mMediaScannerConnection.connect();
     	}
 
@@ -779,23 +759,21 @@ public class Hina4  extends ListActivity{
     	    	saveFailed = true;
     	    	return;
     	    }//読み込み終了
-    		mMediaScannerConnection = new MediaScannerConnection(
-    			getApplicationContext(),
-    			new MediaScannerConnection.MediaScannerConnectionClient() {
+    		new MediaScannerConnection.MediaScannerConnectionClient() {
+    			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
     			public void onMediaScannerConnected() {
     				if (Build.VERSION.SDK_INT >= 8) {
     					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh11_1.mp4";
     				} else {
     					path = Environment.getExternalStorageDirectory().getPath() +"/hkh11_1.mp4";
     				}
-    				mMediaScannerConnection.scanFile(path,"video/mp4");
+    				connection.scanFile(path,"video/mp4");
     			}
 
     			public void onScanCompleted(String path, Uri uri) {
-    			    mMediaScannerConnection.disconnect();
+    			    connection.disconnect();
     			}
-    		}
-    	);
+    		};
     	mMediaScannerConnection.connect();
     	}
 
@@ -832,23 +810,21 @@ public class Hina4  extends ListActivity{
     	    	saveFailed = true;
     	    	return;
     	    }//読み込み終了
-    		mMediaScannerConnection = new MediaScannerConnection(
-    			getApplicationContext(),
-    			new MediaScannerConnection.MediaScannerConnectionClient() {
+    		new MediaScannerConnection.MediaScannerConnectionClient() {
+    			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
     			public void onMediaScannerConnected() {
     				if (Build.VERSION.SDK_INT >= 8) {
     					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh12_1.mp4";
     				} else {
     					path = Environment.getExternalStorageDirectory().getPath() +"/hkh12_1.mp4";
     				}
-    				mMediaScannerConnection.scanFile(path,"video/mp4");
+    				connection.scanFile(path,"video/mp4");
     			}
 
     			public void onScanCompleted(String path, Uri uri) {
-    			    mMediaScannerConnection.disconnect();
+    			    connection.disconnect();
     			}
-    		}
-    	);
+    		};
     	mMediaScannerConnection.connect();
     	}
 
@@ -885,23 +861,21 @@ public class Hina4  extends ListActivity{
     	    	saveFailed = true;
     	    	return;
     	    }//読み込み終了
-    		mMediaScannerConnection = new MediaScannerConnection(
-    			getApplicationContext(),
-    			new MediaScannerConnection.MediaScannerConnectionClient() {
+    		new MediaScannerConnection.MediaScannerConnectionClient() {
+    			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
     			public void onMediaScannerConnected() {
     				if (Build.VERSION.SDK_INT >= 8) {
     					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh13_1.mp4";
     				} else {
     					path = Environment.getExternalStorageDirectory().getPath() +"/hkh13_1.mp4";
     				}
-    				mMediaScannerConnection.scanFile(path,"video/mp4");
+    				connection.scanFile(path,"video/mp4");
     			}
 
     			public void onScanCompleted(String path, Uri uri) {
-    			    mMediaScannerConnection.disconnect();
+    			    connection.disconnect();
     			}
-    		}
-    	);
+    		};
     	mMediaScannerConnection.connect();
     	}
 
@@ -938,23 +912,21 @@ public class Hina4  extends ListActivity{
     	    	saveFailed = true;
     	    	return;
     	    }//読み込み終了
-    		mMediaScannerConnection = new MediaScannerConnection(
-    			getApplicationContext(),
-    			new MediaScannerConnection.MediaScannerConnectionClient() {
+    		new MediaScannerConnection.MediaScannerConnectionClient() {
+    			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
     			public void onMediaScannerConnected() {
     				if (Build.VERSION.SDK_INT >= 8) {
     					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh14_1.mp4";
     				} else {
     					path = Environment.getExternalStorageDirectory().getPath() +"/hkh14_1.mp4";
     				}
-    				mMediaScannerConnection.scanFile(path,"video/mp4");
+    				connection.scanFile(path,"video/mp4");
     			}
 
     			public void onScanCompleted(String path, Uri uri) {
-    			    mMediaScannerConnection.disconnect();
+    			    connection.disconnect();
     			}
-    		}
-    	);
+    		};
     	mMediaScannerConnection.connect();
     	}
 
@@ -991,23 +963,21 @@ public class Hina4  extends ListActivity{
     	    	saveFailed = true;
     	    	return;
     	    }//読み込み終了
-    		mMediaScannerConnection = new MediaScannerConnection(
-    			getApplicationContext(),
-    			new MediaScannerConnection.MediaScannerConnectionClient() {
+    		new MediaScannerConnection.MediaScannerConnectionClient() {
+    			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
     			public void onMediaScannerConnected() {
     				if (Build.VERSION.SDK_INT >= 8) {
     					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh15_1.mp4";
     				} else {
     					path = Environment.getExternalStorageDirectory().getPath() +"/hkh15_1.mp4";
     				}
-    				mMediaScannerConnection.scanFile(path,"video/mp4");
+    				connection.scanFile(path,"video/mp4");
     			}
 
     			public void onScanCompleted(String path, Uri uri) {
-    			    mMediaScannerConnection.disconnect();
+    			    connection.disconnect();
     			}
-    		}
-    	);
+    		};
     	mMediaScannerConnection.connect();
     	}
 
@@ -1044,23 +1014,21 @@ public class Hina4  extends ListActivity{
     	    	saveFailed = true;
     	    	return;
     	    }//読み込み終了
-    		mMediaScannerConnection = new MediaScannerConnection(
-    			getApplicationContext(),
-    			new MediaScannerConnection.MediaScannerConnectionClient() {
+    		new MediaScannerConnection.MediaScannerConnectionClient() {
+    			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
     			public void onMediaScannerConnected() {
     				if (Build.VERSION.SDK_INT >= 8) {
     					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh16_1.mp4";
     				} else {
     					path = Environment.getExternalStorageDirectory().getPath() +"/hkh16_1.mp4";
     				}
-    				mMediaScannerConnection.scanFile(path,"video/mp4");
+    				connection.scanFile(path,"video/mp4");
     			}
 
     			public void onScanCompleted(String path, Uri uri) {
-    			    mMediaScannerConnection.disconnect();
+    			    connection.disconnect();
     			}
-    		}
-    	);
+    		};
     	mMediaScannerConnection.connect();
     	}
 
@@ -1097,23 +1065,21 @@ public class Hina4  extends ListActivity{
     	    	saveFailed = true;
     	    	return;
     	    }//読み込み終了
-    	mMediaScannerConnection = new MediaScannerConnection(
-    			getApplicationContext(),
-    			new MediaScannerConnection.MediaScannerConnectionClient() {
+    	new MediaScannerConnection.MediaScannerConnectionClient() {
+    			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
     			public void onMediaScannerConnected() {
     				if (Build.VERSION.SDK_INT >= 8) {
     					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh17_1.mp4";
     				} else {
     					path = Environment.getExternalStorageDirectory().getPath() +"/hkh17_1.mp4";
     				}
-    				mMediaScannerConnection.scanFile(path,"video/mp4");
+    				connection.scanFile(path,"video/mp4");
     			}
 
     			public void onScanCompleted(String path, Uri uri) {
-    			    mMediaScannerConnection.disconnect();
+    			    connection.disconnect();
     			}
-    		}
-    	);
+    		};
     	mMediaScannerConnection.connect();
     	}
 
@@ -1150,23 +1116,21 @@ public class Hina4  extends ListActivity{
     	    	saveFailed = true;
     	    	return;
     	    }//読み込み終了
-    		mMediaScannerConnection = new MediaScannerConnection(
-    			getApplicationContext(),
-    			new MediaScannerConnection.MediaScannerConnectionClient() {
+    		new MediaScannerConnection.MediaScannerConnectionClient() {
+    			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
     			public void onMediaScannerConnected() {
     				if (Build.VERSION.SDK_INT >= 8) {
     					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh18_1.mp4";
     				} else {
     					path = Environment.getExternalStorageDirectory().getPath() +"/hkh18_1.mp4";
     				}
-    				mMediaScannerConnection.scanFile(path,"video/mp4");
+    				connection.scanFile(path,"video/mp4");
     			}
 
     			public void onScanCompleted(String path, Uri uri) {
-    			    mMediaScannerConnection.disconnect();
+    			    connection.disconnect();
     			}
-    		}
-    	);
+    		};
     	mMediaScannerConnection.connect();
     	}
 
@@ -1203,23 +1167,21 @@ public class Hina4  extends ListActivity{
     	    	saveFailed = true;
     	    	return;
     	    }//読み込み終了
-    		mMediaScannerConnection = new MediaScannerConnection(
-    			getApplicationContext(),
-    			new MediaScannerConnection.MediaScannerConnectionClient() {
+    		new MediaScannerConnection.MediaScannerConnectionClient() {
+    			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
     			public void onMediaScannerConnected() {
     				if (Build.VERSION.SDK_INT >= 8) {
     					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh19_1.mp4";
     				} else {
     					path = Environment.getExternalStorageDirectory().getPath() +"/hkh19_1.mp4";
     				}
-    				mMediaScannerConnection.scanFile(path,"video/mp4");
+    				connection.scanFile(path,"video/mp4");
     			}
 
     			public void onScanCompleted(String path, Uri uri) {
-    			    mMediaScannerConnection.disconnect();
+    			    connection.disconnect();
     			}
-    		}
-    	);
+    		};
     	mMediaScannerConnection.connect();
     	}
 
@@ -1256,23 +1218,21 @@ public class Hina4  extends ListActivity{
     	    	saveFailed = true;
     	    	return;
     	    }//読み込み終了
-    		mMediaScannerConnection = new MediaScannerConnection(
-    			getApplicationContext(),
-    			new MediaScannerConnection.MediaScannerConnectionClient() {
+    		new MediaScannerConnection.MediaScannerConnectionClient() {
+    			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
     			public void onMediaScannerConnected() {
     				if (Build.VERSION.SDK_INT >= 8) {
     					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/hkh20_1.mp4";
     				} else {
     					path = Environment.getExternalStorageDirectory().getPath() +"/hkh20_1.mp4";
     				}
-    					mMediaScannerConnection.scanFile(path,"video/mp4");
+    					connection.scanFile(path,"video/mp4");
     			}
 
     			public void onScanCompleted(String path, Uri uri) {
-    			    mMediaScannerConnection.disconnect();
+    			    connection.disconnect();
     			}
-    		}
-    	);
+    		};
     	mMediaScannerConnection.connect();
     	}
 

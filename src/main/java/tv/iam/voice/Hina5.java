@@ -172,11 +172,12 @@ public class Hina5 extends ListActivity {
 		// The connection works asynchronously. onMediaScannerConnected starts the scan, and
 		// onScanCompleted closes the connection once indexing ends.
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				// Reads the field, not a local variable, so this closes whichever connection the
-				// field holds when the callback runs.
-				mMediaScannerConnection.disconnect();
+				// Uses this client's own connection, not the field, so this closes the connection
+				// this save created.
+				connection.disconnect();
 			}
 
 			// Rebuilds the target path instead of reusing the File above. It has to produce the
@@ -192,13 +193,11 @@ public class Hina5 extends ListActivity {
 							"/" + "drh01_1.mp4";
 				}
 				//マルチメディアデータベースの、アニメ保存先のパスをスキャン
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}};
 
-			// The field is assigned before connect() because both callbacks reach the connection
-			// only through this field.
-			mMediaScannerConnection = new MediaScannerConnection(
-					getApplicationContext(), client);
+			// The client above stored its new connection in the field; both callbacks use their
+			// own reference to it.
 			mMediaScannerConnection.connect();
 	}
 
@@ -250,9 +249,10 @@ public class Hina5 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -266,11 +266,9 @@ public class Hina5 extends ListActivity {
 							"/" + "drh02_1.mp4";
 				}
 				//マルチメディアデータベースの、アニメ保存先のパスをスキャン
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}};
 
-			mMediaScannerConnection = new MediaScannerConnection(
-					getApplicationContext(), client);
 			mMediaScannerConnection.connect();
 	}
 
@@ -314,9 +312,10 @@ public class Hina5 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -330,11 +329,9 @@ public class Hina5 extends ListActivity {
 							"/" + "drh03_1.mp4";
 				}
 				//マルチメディアデータベースの、アニメ保存先のパスをスキャン
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}};
 
-			mMediaScannerConnection = new MediaScannerConnection(
-					getApplicationContext(), client);
 			mMediaScannerConnection.connect();
 	}
 
@@ -378,9 +375,10 @@ public class Hina5 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -394,11 +392,9 @@ public class Hina5 extends ListActivity {
 							"/" + "drh04_1.mp4";
 				}
 				//マルチメディアデータベースの、アニメ保存先のパスをスキャン
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}};
 
-			mMediaScannerConnection = new MediaScannerConnection(
-					getApplicationContext(), client);
 			mMediaScannerConnection.connect();
 	}
 	
@@ -442,9 +438,10 @@ public class Hina5 extends ListActivity {
 				}
 
 				MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+					MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 					public void onScanCompleted(String path, Uri uri) {
-						mMediaScannerConnection.disconnect();
+						connection.disconnect();
 					}
 
 					public void onMediaScannerConnected() {
@@ -458,11 +455,9 @@ public class Hina5 extends ListActivity {
 									"/" + "drh05_1.mp4";
 						}
 						//マルチメディアデータベースの、アニメ保存先のパスをスキャン
-						mMediaScannerConnection.scanFile(path, "video/mp4");
+						connection.scanFile(path, "video/mp4");
 					}};
 
-					mMediaScannerConnection = new MediaScannerConnection(
-							getApplicationContext(), client);
 					mMediaScannerConnection.connect();
 			}
 
@@ -506,9 +501,10 @@ public class Hina5 extends ListActivity {
 			}
 
 			MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				public void onScanCompleted(String path, Uri uri) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 
 				public void onMediaScannerConnected() {
@@ -522,11 +518,9 @@ public class Hina5 extends ListActivity {
 								"/" + "drh06_1.mp4";
 					}
 					//マルチメディアデータベースの、アニメ保存先のパスをスキャン
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}};
 
-				mMediaScannerConnection = new MediaScannerConnection(
-						getApplicationContext(), client);
 				mMediaScannerConnection.connect();
 		}
 
@@ -570,9 +564,10 @@ public class Hina5 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -586,11 +581,9 @@ public class Hina5 extends ListActivity {
 							"/" + "drh07_1.mp4";
 				}
 				//マルチメディアデータベースの、アニメ保存先のパスをスキャン
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}};
 
-			mMediaScannerConnection = new MediaScannerConnection(
-					getApplicationContext(), client);
 			mMediaScannerConnection.connect();
 	}
 
@@ -634,9 +627,10 @@ public class Hina5 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -650,11 +644,9 @@ public class Hina5 extends ListActivity {
 							"/" + "drh08_1.mp4";
 				}
 				//マルチメディアデータベースの、アニメ保存先のパスをスキャン
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}};
 
-			mMediaScannerConnection = new MediaScannerConnection(
-					getApplicationContext(), client);
 			mMediaScannerConnection.connect();
 	}
 
@@ -698,9 +690,10 @@ public class Hina5 extends ListActivity {
 			}
 
 			MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				public void onScanCompleted(String path, Uri uri) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 
 				public void onMediaScannerConnected() {
@@ -714,11 +707,9 @@ public class Hina5 extends ListActivity {
 								"/" + "drh09_1.mp4";
 					}
 					//マルチメディアデータベースの、アニメ保存先のパスをスキャン
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}};
 
-				mMediaScannerConnection = new MediaScannerConnection(
-						getApplicationContext(), client);
 				mMediaScannerConnection.connect();
 		}
 
@@ -762,9 +753,10 @@ public class Hina5 extends ListActivity {
 				}
 
 				MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+					MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 					public void onScanCompleted(String path, Uri uri) {
-						mMediaScannerConnection.disconnect();
+						connection.disconnect();
 					}
 
 					public void onMediaScannerConnected() {
@@ -778,11 +770,9 @@ public class Hina5 extends ListActivity {
 									"/" + "drh10_1.mp4";
 						}
 						//マルチメディアデータベースの、アニメ保存先のパスをスキャン
-						mMediaScannerConnection.scanFile(path, "video/mp4");
+						connection.scanFile(path, "video/mp4");
 					}};
 
-					mMediaScannerConnection = new MediaScannerConnection(
-							getApplicationContext(), client);
 					mMediaScannerConnection.connect();
 			}
 

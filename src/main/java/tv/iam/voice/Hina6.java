@@ -47,8 +47,8 @@ public class Hina6 extends ListActivity{
 	 */
 	String path;//メディアスキャンするファイルのパス
 	/**
-	 * Every save call replaces this field. The scanner callbacks read the field rather than their
-	 * own connection, so they act on whichever connection was created last.
+	 * Every save call replaces this field with the connection its scanner client created. The
+	 * callbacks use their own connection, not this field.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 
@@ -347,6 +347,7 @@ public class Hina6 extends ListActivity{
 			while ((readBytes1 = in1.read(buf1)) > 0) {out1.write(buf1, 0, readBytes1);}
 	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// Rebuilds the same folder choice as above, so the scanned path matches destFile1.
 				if(android.os.Build.VERSION.SDK_INT >= 8){
@@ -356,16 +357,15 @@ public class Hina6 extends ListActivity{
 					path = 
 							Environment.getExternalStorageDirectory().getPath() + "/hdh01_1.mp4";
 				}
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String arg0, Uri arg1) {
 				// One connection scans one file and is then released.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 		// Connecting is asynchronous. onMediaScannerConnected runs later, after this method has
 		// returned.
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection .connect();
     }
     /**
@@ -395,6 +395,7 @@ public class Hina6 extends ListActivity{
 			}
 	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
 					path = 
@@ -403,13 +404,12 @@ public class Hina6 extends ListActivity{
 					path = 
 							Environment.getExternalStorageDirectory().getPath() + "/hdh02_1.mp4";
 				}
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection .connect();
    }
     /**
@@ -435,6 +435,7 @@ public class Hina6 extends ListActivity{
 			}
 	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
 					path = 
@@ -443,13 +444,12 @@ public class Hina6 extends ListActivity{
 					path = 
 							Environment.getExternalStorageDirectory().getPath() + "/hdh03_1.mp4";
 				}
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection .connect();
    }
     /**
@@ -475,6 +475,7 @@ public class Hina6 extends ListActivity{
 			}
 	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
 					path = 
@@ -483,13 +484,12 @@ public class Hina6 extends ListActivity{
 					path = 
 							Environment.getExternalStorageDirectory().getPath() + "/hdh04_1.mp4";
 				}
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection .connect();
    }
     /**
@@ -515,6 +515,7 @@ public class Hina6 extends ListActivity{
 			}
 	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
 					path = 
@@ -523,13 +524,12 @@ public class Hina6 extends ListActivity{
 					path = 
 							Environment.getExternalStorageDirectory().getPath() + "/hdh05_1.mp4";
 				}
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection .connect();
    }
     /**
@@ -555,6 +555,7 @@ public class Hina6 extends ListActivity{
 			}
 	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
 					path = 
@@ -563,13 +564,12 @@ public class Hina6 extends ListActivity{
 					path = 
 							Environment.getExternalStorageDirectory().getPath() + "/hdh06_1.mp4";
 				}
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection .connect();
    }
     /**
@@ -595,6 +595,7 @@ public class Hina6 extends ListActivity{
 			}
 	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
 					path = 
@@ -603,13 +604,12 @@ public class Hina6 extends ListActivity{
 					path = 
 							Environment.getExternalStorageDirectory().getPath() + "/hdh07_1.mp4";
 				}
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection .connect();
    }
     /**
@@ -635,6 +635,7 @@ public class Hina6 extends ListActivity{
 			}
 	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
 					path = 
@@ -643,13 +644,12 @@ public class Hina6 extends ListActivity{
 					path = 
 							Environment.getExternalStorageDirectory().getPath() + "/hdh08_1.mp4";
 				}
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection .connect();
    }
     /**
@@ -675,6 +675,7 @@ public class Hina6 extends ListActivity{
 			}
 	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
 					path = 
@@ -683,13 +684,12 @@ public class Hina6 extends ListActivity{
 					path = 
 							Environment.getExternalStorageDirectory().getPath() + "/hdh09_1.mp4";
 				}
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection .connect();
    }
     /**
@@ -715,6 +715,7 @@ public class Hina6 extends ListActivity{
 			}
 	    } catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(android.os.Build.VERSION.SDK_INT >= 8){
 					path = 
@@ -723,13 +724,12 @@ public class Hina6 extends ListActivity{
 					path = 
 							Environment.getExternalStorageDirectory().getPath() + "/hdh10_1.mp4";
 				}
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection .connect();
    }
 

@@ -194,12 +194,13 @@ public class Hina7  extends ListActivity {
 			return;
 		}	
 		//アンドロイド標準のギャラリーに追加
-		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() { 
+		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this); 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				// Disconnects once the single scanFile request has finished. The field is read at
-				// this moment, so it is whichever connection the most recent saveN assigned.
-				mMediaScannerConnection.disconnect();
+				// Disconnects once the single scanFile request has finished. It uses this client's
+				// own connection, not the field.
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -211,12 +212,10 @@ public class Hina7  extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh01_1.mp4";
 				}
 			    // The MIME type is given explicitly so the scanner treats the file as video.
-			    mMediaScannerConnection.scanFile(path, "video/mp4");
+			    connection.scanFile(path, "video/mp4");
 			}
 		};
-		// Kept in the shared field because both callbacks reach the connection through it; every
-		// saveN replaces it.
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
+		// The client above stored its connection in the shared field; every saveN replaces it.
 		// connect returns at once. Scanning starts later in onMediaScannerConnected, not here.
 		mMediaScannerConnection.connect();
 
@@ -256,9 +255,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -267,10 +267,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -302,9 +301,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -313,10 +313,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -349,9 +348,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -360,10 +360,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -396,9 +395,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -407,10 +407,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -442,9 +441,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -453,10 +453,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -488,9 +487,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -499,10 +499,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -534,9 +533,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -545,10 +545,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -580,9 +579,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -591,10 +591,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -627,9 +626,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -638,10 +638,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -673,9 +672,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -684,10 +684,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh11_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -719,9 +718,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -730,10 +730,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh12_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -765,9 +764,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -776,10 +776,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh13_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -811,9 +810,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -822,10 +822,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh14_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -857,9 +856,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -868,10 +868,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh15_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -904,9 +903,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -915,10 +915,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh16_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -950,9 +949,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -961,10 +961,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh17_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -996,9 +995,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -1007,10 +1007,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh18_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1042,9 +1041,10 @@ public class Hina7  extends ListActivity {
 		}
 		//アンドロイド標準のギャラリーに追加
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -1053,10 +1053,9 @@ public class Hina7  extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/ngh19_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 

@@ -185,11 +185,11 @@ public class June1 extends ListActivity{
 		    // onMediaScannerConnected, and the connection is released in onScanCompleted once the
 		    // media store has indexed the file.
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        public void onScanCompleted(String path, Uri uri) {
-		            // The callbacks reach the connection through this field, so the field must
-		            // still hold this connection when the scan ends. Each saveN call replaces it
-		            // with a new connection.
-		            mMediaScannerConnection.disconnect();
+		            // Uses the connection this client created, not the field, which each saveN
+		            // call replaces with a new connection.
+		            connection.disconnect();
 		        }
 
 		        public void onMediaScannerConnected() {
@@ -203,12 +203,11 @@ public class June1 extends ListActivity{
 		          }else{
 		           path = Environment.getExternalStorageDirectory().getPath()+ "/hhjb01_1.mp4";
 		          }
-		            mMediaScannerConnection.scanFile(path,"video/mp4");
+		            connection.scanFile(path,"video/mp4");
 		        }
 		    };
-		    // Built on the application context, so the connection does not reference this
+		    // The client above built the connection on the application context rather than this
 		    // activity.
-		    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 		    mMediaScannerConnection.connect();
 		}
 
@@ -243,8 +242,9 @@ public class June1 extends ListActivity{
 				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        public void onMediaScannerConnected() {
@@ -254,11 +254,10 @@ public class June1 extends ListActivity{
 		          }else{
 		           path = Environment.getExternalStorageDirectory().getPath()+ "/hhjb02_1.mp4";
 		          }
-		            mMediaScannerConnection.scanFile(path,"video/mp4");
+		            connection.scanFile(path,"video/mp4");
 
 		        }
 		    };
-		    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 		    mMediaScannerConnection.connect();
 
 	}
@@ -285,8 +284,9 @@ public class June1 extends ListActivity{
 				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        public void onMediaScannerConnected() {
@@ -296,11 +296,10 @@ public class June1 extends ListActivity{
 		          }else{
 		           path = Environment.getExternalStorageDirectory().getPath()+ "/hhjb03_1.mp4";
 		          }
-		            mMediaScannerConnection.scanFile(path,"video/mp4");
+		            connection.scanFile(path,"video/mp4");
 
 		        }
 		    };
-		    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 		    mMediaScannerConnection.connect();
 
 	}
@@ -327,8 +326,9 @@ public class June1 extends ListActivity{
 				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        public void onMediaScannerConnected() {
@@ -338,11 +338,10 @@ public class June1 extends ListActivity{
 		          }else{
 		           path = Environment.getExternalStorageDirectory().getPath()+ "/hhjb04_1.mp4";
 		          }
-		            mMediaScannerConnection.scanFile(path,"video/mp4");
+		            connection.scanFile(path,"video/mp4");
 
 		        }
 		    };
-		    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 		    mMediaScannerConnection.connect();
 
 	}
@@ -369,8 +368,9 @@ public class June1 extends ListActivity{
 				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        public void onMediaScannerConnected() {
@@ -380,11 +380,10 @@ public class June1 extends ListActivity{
 		          }else{
 		           path = Environment.getExternalStorageDirectory().getPath()+ "/hhjb05_1.mp4";
 		          }
-		            mMediaScannerConnection.scanFile(path,"video/mp4");
+		            connection.scanFile(path,"video/mp4");
 
 		        }
 		    };
-		    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 		    mMediaScannerConnection.connect();
 
 	}
@@ -411,8 +410,9 @@ public class June1 extends ListActivity{
 				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        public void onMediaScannerConnected() {
@@ -422,11 +422,10 @@ public class June1 extends ListActivity{
 		          }else{
 		           path = Environment.getExternalStorageDirectory().getPath()+ "/hhjb06_1.mp4";
 		          }
-		            mMediaScannerConnection.scanFile(path,"video/mp4");
+		            connection.scanFile(path,"video/mp4");
 
 		        }
 		    };
-		    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 		    mMediaScannerConnection.connect();
 
 	}
@@ -453,8 +452,9 @@ public class June1 extends ListActivity{
 				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        public void onMediaScannerConnected() {
@@ -464,11 +464,10 @@ public class June1 extends ListActivity{
 		          }else{
 		           path = Environment.getExternalStorageDirectory().getPath()+ "/hhjb07_1.mp4";
 		          }
-		            mMediaScannerConnection.scanFile(path,"video/mp4");
+		            connection.scanFile(path,"video/mp4");
 
 		        }
 		    };
-		    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 		    mMediaScannerConnection.connect();
 
 	}
@@ -495,8 +494,9 @@ public class June1 extends ListActivity{
 				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        public void onMediaScannerConnected() {
@@ -506,11 +506,10 @@ public class June1 extends ListActivity{
 		          }else{
 		           path = Environment.getExternalStorageDirectory().getPath()+ "/hhjb08_1.mp4";
 		          }
-		            mMediaScannerConnection.scanFile(path,"video/mp4");
+		            connection.scanFile(path,"video/mp4");
 
 		        }
 		    };
-		    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 		    mMediaScannerConnection.connect();
 
 	}
@@ -537,8 +536,9 @@ public class June1 extends ListActivity{
 				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        public void onMediaScannerConnected() {
@@ -548,11 +548,10 @@ public class June1 extends ListActivity{
 		          }else{
 		           path = Environment.getExternalStorageDirectory().getPath()+ "/hhjb09_1.mp4";
 		          }
-		            mMediaScannerConnection.scanFile(path,"video/mp4");
+		            connection.scanFile(path,"video/mp4");
 
 		        }
 		    };
-		    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 		    mMediaScannerConnection.connect();
 
 	}
@@ -579,8 +578,9 @@ public class June1 extends ListActivity{
 				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        public void onMediaScannerConnected() {
@@ -589,10 +589,9 @@ public class June1 extends ListActivity{
 		          }else{
 		           path = Environment.getExternalStorageDirectory().getPath()+ "/hhjb10_1.mp4";
 		          }
-		            mMediaScannerConnection.scanFile(path,"video/mp4");
+		            connection.scanFile(path,"video/mp4");
 		        }
 		    };
-		    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),client);
 		    mMediaScannerConnection.connect();
 
 	}
@@ -620,8 +619,9 @@ public class June1 extends ListActivity{
 				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        public void onMediaScannerConnected() {
@@ -631,11 +631,10 @@ public class June1 extends ListActivity{
 		          }else{
 		           path = Environment.getExternalStorageDirectory().getPath()+ "/hhjb11_1.mp4";
 		          }
-		            mMediaScannerConnection.scanFile(path,"video/mp4");
+		            connection.scanFile(path,"video/mp4");
 
 		        }
 		    };
-		    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 		    mMediaScannerConnection.connect();
 
 	}
@@ -663,8 +662,9 @@ public class June1 extends ListActivity{
 				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        public void onMediaScannerConnected() {
@@ -674,11 +674,10 @@ public class June1 extends ListActivity{
 		          }else{
 		           path = Environment.getExternalStorageDirectory().getPath()+ "/hhjb12_1.mp4";
 		          }
-		            mMediaScannerConnection.scanFile(path,"video/mp4");
+		            connection.scanFile(path,"video/mp4");
 
 		        }
 		    };
-		    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 		    mMediaScannerConnection.connect();
 
 	}
@@ -706,8 +705,9 @@ public class June1 extends ListActivity{
 				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        public void onMediaScannerConnected() {
@@ -717,11 +717,10 @@ public class June1 extends ListActivity{
 		          }else{
 		           path = Environment.getExternalStorageDirectory().getPath()+ "/hhjb13_1.mp4";
 		          }
-		            mMediaScannerConnection.scanFile(path,"video/mp4");
+		            connection.scanFile(path,"video/mp4");
 
 		        }
 		    };
-		    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 		    mMediaScannerConnection.connect();
 
 	}
@@ -749,8 +748,9 @@ public class June1 extends ListActivity{
 				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        public void onMediaScannerConnected() {
@@ -760,11 +760,10 @@ public class June1 extends ListActivity{
 		          }else{
 		           path = Environment.getExternalStorageDirectory().getPath()+ "/hhjb14_1.mp4";
 		          }
-		            mMediaScannerConnection.scanFile(path,"video/mp4");
+		            connection.scanFile(path,"video/mp4");
 
 		        }
 		    };
-		    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 		    mMediaScannerConnection.connect();
 
 	}
@@ -792,8 +791,9 @@ public class June1 extends ListActivity{
 				return;
 			}
 		    MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 
 		        public void onMediaScannerConnected() {
@@ -803,11 +803,10 @@ public class June1 extends ListActivity{
 		          }else{
 		           path = Environment.getExternalStorageDirectory().getPath()+ "/hhjb15_1.mp4";
 		          }
-		            mMediaScannerConnection.scanFile(path,"video/mp4");
+		            connection.scanFile(path,"video/mp4");
 
 		        }
 		    };
-		    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 		    mMediaScannerConnection.connect();
 
 	}

@@ -52,8 +52,8 @@ public class June2 extends ListActivity {
 	 */
 	String path;
 	/**
-	 * All save methods share this one connection, and each save replaces it. The scanner callbacks
-	 * read this field when they run, so they act on whichever connection was created last.
+	 * All save methods share this field, and each save's scanner client replaces it with the
+	 * connection it created. The callbacks use their own connection, not this field.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	/** Set by a save whose copy failed, so that alert() shows nothing; alert() clears it. */
@@ -195,11 +195,12 @@ public class June2 extends ListActivity {
 		// The scanner connects asynchronously. Scanning starts only from onMediaScannerConnected,
 		// and the connection is closed once the scan reports back.
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// path and uri here are the callback's arguments, which hide the field of the same
 				// name.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -214,14 +215,12 @@ public class June2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vjjb01_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		// The connection is built only after the copy, which runs synchronously on this thread, so
 		// the file is complete before scanning starts.
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -267,9 +266,10 @@ public class June2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -282,12 +282,10 @@ public class June2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vjjb02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -326,9 +324,10 @@ public class June2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -341,12 +340,10 @@ public class June2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vjjb03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -385,9 +382,10 @@ public class June2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -400,12 +398,10 @@ public class June2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vjjb04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -444,9 +440,10 @@ public class June2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -459,12 +456,10 @@ public class June2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vjjb05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -503,9 +498,10 @@ public class June2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -518,12 +514,10 @@ public class June2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vjjb06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -562,9 +556,10 @@ public class June2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -577,12 +572,10 @@ public class June2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vjjb07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -622,9 +615,10 @@ public class June2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -637,12 +631,10 @@ public class June2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vjjb08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -681,9 +673,10 @@ public class June2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -696,12 +689,10 @@ public class June2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vjjb09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -740,9 +731,10 @@ public class June2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -755,12 +747,10 @@ public class June2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vjjb10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -800,9 +790,10 @@ public class June2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -815,12 +806,10 @@ public class June2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vjjb11_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -860,9 +849,10 @@ public class June2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -875,12 +865,10 @@ public class June2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vjjb12_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -920,9 +908,10 @@ public class June2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -935,12 +924,10 @@ public class June2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vjjb13_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -980,9 +967,10 @@ public class June2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -995,12 +983,10 @@ public class June2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vjjb14_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -1040,9 +1026,10 @@ public class June2 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -1055,11 +1042,10 @@ public class June2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/vjjb15_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 
 		mMediaScannerConnection.connect();
 	}

@@ -40,8 +40,8 @@ import java.util.List;
 public class June3 extends ListActivity {
 
 	/**
-	 * Shared by every saveN method. Each call replaces it, and the scanner callbacks read this
-	 * field, so they act on whichever connection was assigned last.
+	 * Shared by every saveN method. Each call's scanner client replaces it with the connection it
+	 * created; the callbacks use their own connection, not this field.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	/**
@@ -196,13 +196,13 @@ public class June3 extends ListActivity {
 
 		} catch ( Exception e ) { saveFailed = true; return; } 
 		// Any exception in the copy above sets saveFailed and returns before the scan below is
-		// requested. The field is assigned after this client is built and before connect(),
-		// so the callbacks find it set.
+		// requested. Building this client creates its connection and stores it in the field.
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 		    	// Closes the connection once the one requested file is indexed; no other file is
 		    	// scanned on it.
-		    	mMediaScannerConnection.disconnect();
+		    	connection.disconnect();
 		    }
 				
 			// Runs once connect() has bound to the scanner; scanFile can only be called from this
@@ -215,11 +215,9 @@ public class June3 extends ListActivity {
 				}else {
 		        path = Environment.getExternalStorageDirectory().getPath() + "/" + "adjb01_1" + ".mp4" ;
 				}
-		        mMediaScannerConnection.scanFile(path, "video/mp4" );
+		        connection.scanFile(path, "video/mp4" );
 		    }
 		};
-		 //MediaScannerConnectionのインスタンスを生成
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		 //MediaScannerConnectionに接続
 		 mMediaScannerConnection.connect(); 
 	}
@@ -256,8 +254,9 @@ public class June3 extends ListActivity {
 
 			} catch ( Exception e ) { saveFailed = true; return; } 
 			MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				public void onScanCompleted(String path, Uri uri) {
-			    	mMediaScannerConnection.disconnect();
+			    	connection.disconnect();
 			    }
 					
 				public void onMediaScannerConnected() {
@@ -266,11 +265,9 @@ public class June3 extends ListActivity {
 					}else {
 			        path = Environment.getExternalStorageDirectory().getPath() + "/" + "adjb02_1" + ".mp4" ;
 					}
-			        mMediaScannerConnection.scanFile(path, "video/mp4" );
+			        connection.scanFile(path, "video/mp4" );
 			    }
 			};
-			 //MediaScannerConnectionのインスタンスを生成
-			 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 			 //MediaScannerConnectionに接続
 			 mMediaScannerConnection.connect(); 
 		}
@@ -305,8 +302,9 @@ public class June3 extends ListActivity {
 
 		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-		    	mMediaScannerConnection.disconnect();
+		    	connection.disconnect();
 		    }
 				
 			public void onMediaScannerConnected() {
@@ -315,11 +313,9 @@ public class June3 extends ListActivity {
 				}else {
 		        path = Environment.getExternalStorageDirectory().getPath() + "/" + "adjb03_1" + ".mp4" ;
 				}
-		        mMediaScannerConnection.scanFile(path, "video/mp4" );
+		        connection.scanFile(path, "video/mp4" );
 		    }
 		};
-		 //MediaScannerConnectionのインスタンスを生成
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		 //MediaScannerConnectionに接続
 		 mMediaScannerConnection.connect(); 
 		}
@@ -353,8 +349,9 @@ public class June3 extends ListActivity {
 
 		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-		    	mMediaScannerConnection.disconnect();
+		    	connection.disconnect();
 		    }
 				
 			public void onMediaScannerConnected() {
@@ -363,11 +360,9 @@ public class June3 extends ListActivity {
 				}else {
 		        path = Environment.getExternalStorageDirectory().getPath() + "/" + "adjb04_1" + ".mp4" ;
 				}
-		        mMediaScannerConnection.scanFile(path, "video/mp4" );
+		        connection.scanFile(path, "video/mp4" );
 		    }
 		};
-		 //MediaScannerConnectionのインスタンスを生成
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		 //MediaScannerConnectionに接続
 		 mMediaScannerConnection.connect(); 
 		}
@@ -401,8 +396,9 @@ public class June3 extends ListActivity {
 
 		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-		    	mMediaScannerConnection.disconnect();
+		    	connection.disconnect();
 		    }
 				
 			public void onMediaScannerConnected() {
@@ -411,11 +407,9 @@ public class June3 extends ListActivity {
 				}else {
 		        path = Environment.getExternalStorageDirectory().getPath() + "/" + "adjb05_1" + ".mp4" ;
 				}
-		        mMediaScannerConnection.scanFile(path, "video/mp4" );
+		        connection.scanFile(path, "video/mp4" );
 		    }
 		};
-		 //MediaScannerConnectionのインスタンスを生成
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		 //MediaScannerConnectionに接続
 		 mMediaScannerConnection.connect(); 
 		}
@@ -450,8 +444,9 @@ public class June3 extends ListActivity {
 
 		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-		    	mMediaScannerConnection.disconnect();
+		    	connection.disconnect();
 		    }
 				
 			public void onMediaScannerConnected() {
@@ -460,11 +455,9 @@ public class June3 extends ListActivity {
 				}else {
 		        path = Environment.getExternalStorageDirectory().getPath() + "/" + "adjb06_1" + ".mp4" ;
 				}
-		        mMediaScannerConnection.scanFile(path, "video/mp4" );
+		        connection.scanFile(path, "video/mp4" );
 		    }
 		};
-		 //MediaScannerConnectionのインスタンスを生成
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		 //MediaScannerConnectionに接続
 		 mMediaScannerConnection.connect(); 
 		}
@@ -499,8 +492,9 @@ public class June3 extends ListActivity {
 
 		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-		    	mMediaScannerConnection.disconnect();
+		    	connection.disconnect();
 		    }
 				
 			public void onMediaScannerConnected() {
@@ -509,11 +503,9 @@ public class June3 extends ListActivity {
 				}else {
 		        path = Environment.getExternalStorageDirectory().getPath() + "/" + "adjb07_1" + ".mp4" ;
 				}
-		        mMediaScannerConnection.scanFile(path, "video/mp4" );
+		        connection.scanFile(path, "video/mp4" );
 		    }
 		};
-		 //MediaScannerConnectionのインスタンスを生成
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		 //MediaScannerConnectionに接続
 		 mMediaScannerConnection.connect(); 
 		}
@@ -547,8 +539,9 @@ public class June3 extends ListActivity {
 			}
 		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-		    	mMediaScannerConnection.disconnect();
+		    	connection.disconnect();
 		    }
 				
 			public void onMediaScannerConnected() {
@@ -557,11 +550,9 @@ public class June3 extends ListActivity {
 				}else {
 		        path = Environment.getExternalStorageDirectory().getPath() + "/" + "adjb08_1" + ".mp4" ;
 				}
-		        mMediaScannerConnection.scanFile(path, "video/mp4" );
+		        connection.scanFile(path, "video/mp4" );
 		    }
 		};
-		 //MediaScannerConnectionのインスタンスを生成
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		 //MediaScannerConnectionに接続
 		 mMediaScannerConnection.connect(); 
 		}
@@ -596,8 +587,9 @@ public class June3 extends ListActivity {
 
 		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-		    	mMediaScannerConnection.disconnect();
+		    	connection.disconnect();
 		    }
 				
 			public void onMediaScannerConnected() {
@@ -606,11 +598,9 @@ public class June3 extends ListActivity {
 				}else {
 		        path = Environment.getExternalStorageDirectory().getPath() + "/" + "adjb09_1" + ".mp4" ;
 				}
-		        mMediaScannerConnection.scanFile(path, "video/mp4" );
+		        connection.scanFile(path, "video/mp4" );
 		    }
 		};
-		 //MediaScannerConnectionのインスタンスを生成
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		 //MediaScannerConnectionに接続
 		 mMediaScannerConnection.connect(); 
 		}
@@ -646,8 +636,9 @@ public class June3 extends ListActivity {
 
 		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-		    	mMediaScannerConnection.disconnect();
+		    	connection.disconnect();
 		    }
 				
 			public void onMediaScannerConnected() {
@@ -656,11 +647,9 @@ public class June3 extends ListActivity {
 				}else {
 		        path = Environment.getExternalStorageDirectory().getPath() + "/" + "adjb10_1" + ".mp4" ;
 				}
-		        mMediaScannerConnection.scanFile(path, "video/mp4" );
+		        connection.scanFile(path, "video/mp4" );
 		    }
 		};
-		 //MediaScannerConnectionのインスタンスを生成
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		 //MediaScannerConnectionに接続
 		 mMediaScannerConnection.connect(); 
 		}
@@ -696,8 +685,9 @@ public class June3 extends ListActivity {
 
 		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-		    	mMediaScannerConnection.disconnect();
+		    	connection.disconnect();
 		    }
 				
 			public void onMediaScannerConnected() {
@@ -706,11 +696,9 @@ public class June3 extends ListActivity {
 				}else {
 		        path = Environment.getExternalStorageDirectory().getPath() + "/" + "adjb11_1" + ".mp4" ;
 				}
-		        mMediaScannerConnection.scanFile(path, "video/mp4" );
+		        connection.scanFile(path, "video/mp4" );
 		    }
 		};
-		 //MediaScannerConnectionのインスタンスを生成
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		 //MediaScannerConnectionに接続
 		 mMediaScannerConnection.connect(); 
 		}
@@ -746,8 +734,9 @@ public class June3 extends ListActivity {
 
 		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-		    	mMediaScannerConnection.disconnect();
+		    	connection.disconnect();
 		    }
 				
 			public void onMediaScannerConnected() {
@@ -756,11 +745,9 @@ public class June3 extends ListActivity {
 				}else {
 		        path = Environment.getExternalStorageDirectory().getPath() + "/" + "adjb12_1" + ".mp4" ;
 				}
-		        mMediaScannerConnection.scanFile(path, "video/mp4" );
+		        connection.scanFile(path, "video/mp4" );
 		    }
 		};
-		 //MediaScannerConnectionのインスタンスを生成
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		 //MediaScannerConnectionに接続
 		 mMediaScannerConnection.connect(); 
 		}
@@ -796,8 +783,9 @@ public class June3 extends ListActivity {
 
 		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-		    	mMediaScannerConnection.disconnect();
+		    	connection.disconnect();
 		    }
 				
 			public void onMediaScannerConnected() {
@@ -806,11 +794,9 @@ public class June3 extends ListActivity {
 				}else {
 		        path = Environment.getExternalStorageDirectory().getPath() + "/" + "adjb13_1" + ".mp4" ;
 				}
-		        mMediaScannerConnection.scanFile(path, "video/mp4" );
+		        connection.scanFile(path, "video/mp4" );
 		    }
 		};
-		 //MediaScannerConnectionのインスタンスを生成
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		 //MediaScannerConnectionに接続
 		 mMediaScannerConnection.connect(); 
 		}
@@ -846,8 +832,9 @@ public class June3 extends ListActivity {
 
 		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-		    	mMediaScannerConnection.disconnect();
+		    	connection.disconnect();
 		    }
 				
 			public void onMediaScannerConnected() {
@@ -856,11 +843,9 @@ public class June3 extends ListActivity {
 				}else {
 		        path = Environment.getExternalStorageDirectory().getPath() + "/" + "adjb14_1" + ".mp4" ;
 				}
-		        mMediaScannerConnection.scanFile(path, "video/mp4" );
+		        connection.scanFile(path, "video/mp4" );
 		    }
 		};
-		 //MediaScannerConnectionのインスタンスを生成
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		 //MediaScannerConnectionに接続
 		 mMediaScannerConnection.connect(); 
 		}
@@ -895,8 +880,9 @@ public class June3 extends ListActivity {
 
 		} catch ( Exception e ) { saveFailed = true; return; } 
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-		    	mMediaScannerConnection.disconnect();
+		    	connection.disconnect();
 		    }
 				
 			public void onMediaScannerConnected() {
@@ -905,11 +891,9 @@ public class June3 extends ListActivity {
 				}else {
 		        path = Environment.getExternalStorageDirectory().getPath() + "/" + "adjb15_1" + ".mp4" ;
 				}
-		        mMediaScannerConnection.scanFile(path, "video/mp4" );
+		        connection.scanFile(path, "video/mp4" );
 		    }
 		};
-		 //MediaScannerConnectionのインスタンスを生成
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
 		 //MediaScannerConnectionに接続
 		 mMediaScannerConnection.connect(); 
 		}

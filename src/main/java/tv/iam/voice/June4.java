@@ -37,8 +37,8 @@ import java.util.List;
  */
 public class June4 extends ListActivity {
 	/**
-	 * Shared by all fifteen save methods. Each call replaces it, and the scanner callbacks read
-	 * this field rather than a local copy.
+	 * Shared by all fifteen save methods. Each call's scanner client replaces it, and the callbacks
+	 * use the connection that client created rather than this field.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	/**
@@ -178,11 +178,12 @@ public class June4 extends ListActivity {
 		// Scanning is asynchronous. scanFile may only be called after onMediaScannerConnected, and
 		// the connection is closed once the scan reports back.
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				// The connection closed here is whichever one the field holds at that moment.
-				mMediaScannerConnection.disconnect();
+				// The connection closed here is the one this client created.
+				connection.disconnect();
 			}
 
 			@Override
@@ -199,12 +200,10 @@ public class June4 extends ListActivity {
 							+ "/hkjb01_1.mp4";
 				}
 				// Scanning makes the copied clip visible to gallery and media apps.
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		// Binding happens later; the callbacks above carry out the scan.
 		mMediaScannerConnection.connect();
 
@@ -244,9 +243,10 @@ public class June4 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -260,13 +260,11 @@ public class June4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hkjb02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		// Replaces any connection stored by an earlier save. A callback still pending from that
-		// save then acts on this new connection.
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
+		// The client above replaced any connection stored by an earlier save. A callback still
+		// pending from that save keeps acting on its own connection.
 		mMediaScannerConnection.connect();
 	}
 
@@ -298,9 +296,10 @@ public class June4 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -313,11 +312,9 @@ public class June4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hkjb03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -349,9 +346,10 @@ public class June4 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -364,11 +362,9 @@ public class June4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hkjb04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -400,9 +396,10 @@ public class June4 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -415,11 +412,9 @@ public class June4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hkjb05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -451,9 +446,10 @@ public class June4 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -466,11 +462,9 @@ public class June4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hkjb06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -502,9 +496,10 @@ public class June4 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -517,11 +512,9 @@ public class June4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hkjb07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -553,9 +546,10 @@ public class June4 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -568,11 +562,9 @@ public class June4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hkjb08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -604,9 +596,10 @@ public class June4 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -619,11 +612,9 @@ public class June4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hkjb09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -655,9 +646,10 @@ public class June4 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -670,11 +662,9 @@ public class June4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hkjb10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -706,9 +696,10 @@ public class June4 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -721,11 +712,9 @@ public class June4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hkjb11_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -757,9 +746,10 @@ public class June4 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -772,11 +762,9 @@ public class June4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hkjb12_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -808,9 +796,10 @@ public class June4 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -823,11 +812,9 @@ public class June4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hkjb13_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -859,9 +846,10 @@ public class June4 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -874,11 +862,9 @@ public class June4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hkjb14_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -910,9 +896,10 @@ public class June4 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -925,11 +912,9 @@ public class June4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hkjb15_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		mMediaScannerConnection.connect();
 	}
 

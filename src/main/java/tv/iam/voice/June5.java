@@ -166,24 +166,23 @@ public class June5 extends ListActivity {
 		}
 		//スキャンし取り込み完了
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        @Override
 	        public void onMediaScannerConnected() {
 	        	if(Build.VERSION.SDK_INT>=8){path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgjb01_1.mp4";}
 	        	else{ path = Environment.getExternalStorageDirectory().getPath() + "/dgjb01_1.mp4";}
-	        	// This reads the shared field rather than a local, so it uses whichever connection
-	        	// the most recent save call created.
-	        	mMediaScannerConnection.scanFile(path, "video/mp4");
+	        	// This uses the connection this client created rather than the shared field.
+	        	connection.scanFile(path, "video/mp4");
 	        }
 
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
 
-	    // Each save call replaces this field, so two saves started close together share whichever
-	    // connection was assigned last.
-	    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
+	    // Each save call replaces this field with its client's connection; the callbacks of an
+	    // earlier save keep using their own.
 	    mMediaScannerConnection.connect();
 	}
 		/**
@@ -219,20 +218,20 @@ public class June5 extends ListActivity {
 				    }
 				    
 				    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+				        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				        @Override
 				        public void onMediaScannerConnected() {
 				        	if(Build.VERSION.SDK_INT>=8){path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgjb02_1.mp4";}
 				        	else{ path = Environment.getExternalStorageDirectory().getPath() + "/dgjb02_1.mp4";}
-				        	mMediaScannerConnection.scanFile(path, "video/mp4");
+				        	connection.scanFile(path, "video/mp4");
 				        }
 
 				        @Override
 				        public void onScanCompleted(String path, Uri uri) {
-				            mMediaScannerConnection.disconnect();
+				            connection.disconnect();
 				        }
 				    };
 
-				    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 				    mMediaScannerConnection.connect();
 				}
 			/**
@@ -262,20 +261,20 @@ public class June5 extends ListActivity {
 					    }
 					    
 					    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+					        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 					        @Override
 					        public void onMediaScannerConnected() {
 					        	if(Build.VERSION.SDK_INT>=8){path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgjb03_1.mp4";}
 					        	else{ path = Environment.getExternalStorageDirectory().getPath() + "/dgjb03_1.mp4";}
-					        	mMediaScannerConnection.scanFile(path, "video/mp4");
+					        	connection.scanFile(path, "video/mp4");
 					        }
 
 					        @Override
 					        public void onScanCompleted(String path, Uri uri) {
-					            mMediaScannerConnection.disconnect();
+					            connection.disconnect();
 					        }
 					    };
 
-					    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 					    mMediaScannerConnection.connect();
 					}
 				/**
@@ -305,20 +304,20 @@ public class June5 extends ListActivity {
 						    }
 						    
 						    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+						        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 						        @Override
 						        public void onMediaScannerConnected() {
 						        	if(Build.VERSION.SDK_INT>=8){path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgjb04_1.mp4";}
 						        	else{ path = Environment.getExternalStorageDirectory().getPath() + "/dgjb04_1.mp4";}
-						        	mMediaScannerConnection.scanFile(path, "video/mp4");
+						        	connection.scanFile(path, "video/mp4");
 						        }
 
 						        @Override
 						        public void onScanCompleted(String path, Uri uri) {
-						            mMediaScannerConnection.disconnect();
+						            connection.disconnect();
 						        }
 						    };
 
-						    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 						    mMediaScannerConnection.connect();
 						}
 					/**
@@ -348,20 +347,20 @@ public class June5 extends ListActivity {
 							    }
 							    
 							    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+							        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 							        @Override
 							        public void onMediaScannerConnected() {
 							        	if(Build.VERSION.SDK_INT>=8){path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgjb05_1.mp4";}
 							        	else{ path = Environment.getExternalStorageDirectory().getPath() + "/dgjb05_1.mp4";}
-							        	mMediaScannerConnection.scanFile(path, "video/mp4");
+							        	connection.scanFile(path, "video/mp4");
 							        }
 
 							        @Override
 							        public void onScanCompleted(String path, Uri uri) {
-							            mMediaScannerConnection.disconnect();
+							            connection.disconnect();
 							        }
 							    };
 
-							    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 							    mMediaScannerConnection.connect();
 							}
 						/**
@@ -391,20 +390,20 @@ public class June5 extends ListActivity {
 							    }
 							    
 							    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+							        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 							        @Override
 							        public void onMediaScannerConnected() {
 							        	if(Build.VERSION.SDK_INT>=8){path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgjb06_1.mp4";}
 							        	else{ path = Environment.getExternalStorageDirectory().getPath() + "/dgjb06_1.mp4";}
-							        	mMediaScannerConnection.scanFile(path, "video/mp4");
+							        	connection.scanFile(path, "video/mp4");
 							        }
 
 							        @Override
 							        public void onScanCompleted(String path, Uri uri) {
-							            mMediaScannerConnection.disconnect();
+							            connection.disconnect();
 							        }
 							    };
 
-							    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 							    mMediaScannerConnection.connect();
 							}
 							/**
@@ -434,20 +433,20 @@ public class June5 extends ListActivity {
 								    }
 								    
 								    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+								        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 								        @Override
 								        public void onMediaScannerConnected() {
 								        	if(Build.VERSION.SDK_INT>=8){path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgjb07_1.mp4";}
 								        	else{ path = Environment.getExternalStorageDirectory().getPath() + "/dgjb07_1.mp4";}
-								        	mMediaScannerConnection.scanFile(path, "video/mp4");
+								        	connection.scanFile(path, "video/mp4");
 								        }
 
 								        @Override
 								        public void onScanCompleted(String path, Uri uri) {
-								            mMediaScannerConnection.disconnect();
+								            connection.disconnect();
 								        }
 								    };
 
-								    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 								    mMediaScannerConnection.connect();
 								}
 								/**
@@ -477,20 +476,20 @@ public class June5 extends ListActivity {
 									    }
 									    
 									    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+									        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 									        @Override
 									        public void onMediaScannerConnected() {
 									        	if(Build.VERSION.SDK_INT>=8){path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgjb08_1.mp4";}
 									        	else{ path = Environment.getExternalStorageDirectory().getPath() + "/dgjb08_1.mp4";}
-									        	mMediaScannerConnection.scanFile(path, "video/mp4");
+									        	connection.scanFile(path, "video/mp4");
 									        }
 
 									        @Override
 									        public void onScanCompleted(String path, Uri uri) {
-									            mMediaScannerConnection.disconnect();
+									            connection.disconnect();
 									        }
 									    };
 
-									    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 									    mMediaScannerConnection.connect();
 									}
 									/**
@@ -520,20 +519,20 @@ public class June5 extends ListActivity {
 										    }
 										    
 										    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+										        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 										        @Override
 										        public void onMediaScannerConnected() {
 										        	if(Build.VERSION.SDK_INT>=8){path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgjb09_1.mp4";}
 										        	else{ path = Environment.getExternalStorageDirectory().getPath() + "/dgjb09_1.mp4";}
-										        	mMediaScannerConnection.scanFile(path, "video/mp4");
+										        	connection.scanFile(path, "video/mp4");
 										        }
 
 										        @Override
 										        public void onScanCompleted(String path, Uri uri) {
-										            mMediaScannerConnection.disconnect();
+										            connection.disconnect();
 										        }
 										    };
 
-										    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 										    mMediaScannerConnection.connect();
 										}
 										/**
@@ -563,20 +562,20 @@ public class June5 extends ListActivity {
 											    }
 											    
 											    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+											        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 											        @Override
 											        public void onMediaScannerConnected() {
 											        	if(Build.VERSION.SDK_INT>=8){path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgjb10_1.mp4";}
 											        	else{ path = Environment.getExternalStorageDirectory().getPath() + "/dgjb10_1.mp4";}
-											        	mMediaScannerConnection.scanFile(path, "video/mp4");
+											        	connection.scanFile(path, "video/mp4");
 											        }
 
 											        @Override
 											        public void onScanCompleted(String path, Uri uri) {
-											            mMediaScannerConnection.disconnect();
+											            connection.disconnect();
 											        }
 											    };
 
-											    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 											    mMediaScannerConnection.connect();
 											}
 											/**
@@ -606,20 +605,20 @@ public class June5 extends ListActivity {
 												    }
 												    
 												    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+												        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 												        @Override
 												        public void onMediaScannerConnected() {
 												        	if(Build.VERSION.SDK_INT>=8){path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgjb11_1.mp4";}
 												        	else{ path = Environment.getExternalStorageDirectory().getPath() + "/dgjb11_1.mp4";}
-												        	mMediaScannerConnection.scanFile(path, "video/mp4");
+												        	connection.scanFile(path, "video/mp4");
 												        }
 
 												        @Override
 												        public void onScanCompleted(String path, Uri uri) {
-												            mMediaScannerConnection.disconnect();
+												            connection.disconnect();
 												        }
 												    };
 
-												    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 												    mMediaScannerConnection.connect();
 												}
 												/**
@@ -649,20 +648,20 @@ public class June5 extends ListActivity {
 													    }
 													    
 													    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+													        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 													        @Override
 													        public void onMediaScannerConnected() {
 													        	if(Build.VERSION.SDK_INT>=8){path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgjb12_1.mp4";}
 													        	else{ path = Environment.getExternalStorageDirectory().getPath() + "/dgjb12_1.mp4";}
-													        	mMediaScannerConnection.scanFile(path, "video/mp4");
+													        	connection.scanFile(path, "video/mp4");
 													        }
 
 													        @Override
 													        public void onScanCompleted(String path, Uri uri) {
-													            mMediaScannerConnection.disconnect();
+													            connection.disconnect();
 													        }
 													    };
 
-													    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 													    mMediaScannerConnection.connect();
 													}
 													/**
@@ -692,20 +691,20 @@ public class June5 extends ListActivity {
 														    }
 														    
 														    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+														        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 														        @Override
 														        public void onMediaScannerConnected() {
 														        	if(Build.VERSION.SDK_INT>=8){path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgjb13_1.mp4";}
 														        	else{ path = Environment.getExternalStorageDirectory().getPath() + "/dgjb13_1.mp4";}
-														        	mMediaScannerConnection.scanFile(path, "video/mp4");
+														        	connection.scanFile(path, "video/mp4");
 														        }
 
 														        @Override
 														        public void onScanCompleted(String path, Uri uri) {
-														            mMediaScannerConnection.disconnect();
+														            connection.disconnect();
 														        }
 														    };
 
-														    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 														    mMediaScannerConnection.connect();
 														}
 														/**
@@ -735,20 +734,20 @@ public class June5 extends ListActivity {
 															    }
 															    
 															    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+															        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 															        @Override
 															        public void onMediaScannerConnected() {
 															        	if(Build.VERSION.SDK_INT>=8){path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgjb14_1.mp4";}
 															        	else{ path = Environment.getExternalStorageDirectory().getPath() + "/dgjb14_1.mp4";}
-															        	mMediaScannerConnection.scanFile(path, "video/mp4");
+															        	connection.scanFile(path, "video/mp4");
 															        }
 
 															        @Override
 															        public void onScanCompleted(String path, Uri uri) {
-															            mMediaScannerConnection.disconnect();
+															            connection.disconnect();
 															        }
 															    };
 
-															    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 															    mMediaScannerConnection.connect();
 															}
 															/**
@@ -778,20 +777,20 @@ public class June5 extends ListActivity {
 																    }
 																    
 																    MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+																        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 																        @Override
 																        public void onMediaScannerConnected() {
 																        	if(Build.VERSION.SDK_INT>=8){path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgjb15_1.mp4";}
 																        	else{ path = Environment.getExternalStorageDirectory().getPath() + "/dgjb15_1.mp4";}
-																        	mMediaScannerConnection.scanFile(path, "video/mp4");
+																        	connection.scanFile(path, "video/mp4");
 																        }
 
 																        @Override
 																        public void onScanCompleted(String path, Uri uri) {
-																            mMediaScannerConnection.disconnect();
+																            connection.disconnect();
 																        }
 																    };
 
-																    mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), client);
 																    mMediaScannerConnection.connect();
 																}
 				

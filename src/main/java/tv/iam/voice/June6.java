@@ -158,9 +158,10 @@ public class June6 extends ListActivity {
 
 		// 保存したら読まれているようにする（音楽も動画も）
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -171,12 +172,10 @@ public class June6 extends ListActivity {
 				else
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdjb01_1.mp4";
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -214,9 +213,10 @@ public class June6 extends ListActivity {
 
 		// 保存したら読まれているようにする（音楽も動画も）
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -227,12 +227,10 @@ public class June6 extends ListActivity {
 				else
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdjb02_1.mp4";
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -270,9 +268,10 @@ public class June6 extends ListActivity {
 
 		// 保存したら読まれているようにする（音楽も動画も）
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -283,12 +282,10 @@ public class June6 extends ListActivity {
 				else
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdjb03_1.mp4";
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -326,9 +323,10 @@ public class June6 extends ListActivity {
 
 		// 保存したら読まれているようにする（音楽も動画も）
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -339,12 +337,10 @@ public class June6 extends ListActivity {
 				else
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdjb04_1.mp4";
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -382,9 +378,10 @@ public class June6 extends ListActivity {
 
 		// 保存したら読まれているようにする（音楽も動画も）
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -395,12 +392,10 @@ public class June6 extends ListActivity {
 				else
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdjb05_1.mp4";
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -438,9 +433,10 @@ public class June6 extends ListActivity {
 
 		// 保存したら読まれているようにする（音楽も動画も）
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -451,12 +447,10 @@ public class June6 extends ListActivity {
 				else
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdjb06_1.mp4";
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -494,9 +488,10 @@ public class June6 extends ListActivity {
 
 		// 保存したら読まれているようにする（音楽も動画も）
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -507,12 +502,10 @@ public class June6 extends ListActivity {
 				else
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdjb07_1.mp4";
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -550,9 +543,10 @@ public class June6 extends ListActivity {
 
 		// 保存したら読まれているようにする（音楽も動画も）
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -563,12 +557,10 @@ public class June6 extends ListActivity {
 				else
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdjb08_1.mp4";
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -606,9 +598,10 @@ public class June6 extends ListActivity {
 
 		// 保存したら読まれているようにする（音楽も動画も）
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -619,12 +612,10 @@ public class June6 extends ListActivity {
 				else
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdjb09_1.mp4";
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -662,9 +653,10 @@ public class June6 extends ListActivity {
 
 		// 保存したら読まれているようにする（音楽も動画も）
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -675,12 +667,10 @@ public class June6 extends ListActivity {
 				else
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdjb10_1.mp4";
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -718,9 +708,10 @@ public class June6 extends ListActivity {
 
 		// 保存したら読まれているようにする（音楽も動画も）
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -731,12 +722,10 @@ public class June6 extends ListActivity {
 				else
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdjb11_1.mp4";
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -774,9 +763,10 @@ public class June6 extends ListActivity {
 
 		// 保存したら読まれているようにする（音楽も動画も）
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -787,12 +777,10 @@ public class June6 extends ListActivity {
 				else
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdjb12_1.mp4";
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -830,9 +818,10 @@ public class June6 extends ListActivity {
 
 		// 保存したら読まれているようにする（音楽も動画も）
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -843,12 +832,10 @@ public class June6 extends ListActivity {
 				else
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdjb13_1.mp4";
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -886,9 +873,10 @@ public class June6 extends ListActivity {
 
 		// 保存したら読まれているようにする（音楽も動画も）
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -899,12 +887,10 @@ public class June6 extends ListActivity {
 				else
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdjb14_1.mp4";
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -942,9 +928,10 @@ public class June6 extends ListActivity {
 
 		// 保存したら読まれているようにする（音楽も動画も）
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -955,12 +942,10 @@ public class June6 extends ListActivity {
 				else
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdjb15_1.mp4";
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}

@@ -38,8 +38,8 @@ import java.util.List;
 public class June7 extends ListActivity {
     
 	/**
-	 * Shared by all save methods and read inside their scanner callbacks. Each save call replaces
-	 * it, so only the most recently started save owns it.
+	 * Shared by all save methods. Each save's scanner client replaces it with the connection it
+	 * created, so it holds the most recently started save's; the callbacks use their own.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	/**
@@ -178,6 +178,7 @@ public class June7 extends ListActivity {
 	    // destination path on its own, so the file name here must stay the same as the one given
 	    // to new File above.
 	    final MediaScannerConnection.MediaScannerConnectionClient mScanner = new MediaScannerConnection.MediaScannerConnectionClient() {
+	    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	    @Override
 	    public void onMediaScannerConnected() {
 	      if (android.os.Build.VERSION.SDK_INT >= 8){
@@ -185,15 +186,14 @@ public class June7 extends ListActivity {
 	      }else{
 	          path =   Environment.getExternalStorageDirectory().getPath() + "/ngjb01_1.mp4";
 	      }
-	     // Reads the field, which is why the connection is stored in mMediaScannerConnection
-	     // before connect() below.
-	     mMediaScannerConnection.scanFile(path, "video/mp4");
+	     // Uses the connection this client created, not the field.
+	     connection.scanFile(path, "video/mp4");
 	    }
 	    // Disconnecting after this one file releases the scanner service binding.
 	    @Override
 	    public void onScanCompleted(String path, Uri uri) {
 	   //MediaStoreにファイルの情報が登録された時
-	     mMediaScannerConnection.disconnect();
+	     connection.disconnect();
 	    }
 	   };
 
@@ -226,9 +226,6 @@ public class June7 extends ListActivity {
     } 
 		    
     //MediaStoreにメディア登録 
-	 mMediaScannerConnection = new 
-     MediaScannerConnection(getApplicationContext(), mScanner);
-//ここでMediaScannerConnectionにMediaScannerConnectionClientを登録する
 	 mMediaScannerConnection.connect();
 }	
 
@@ -253,6 +250,7 @@ public class June7 extends ListActivity {
  	    //データをStreamで受け取り、byte[]に書き込む 
  	    byte[] buf = new byte[1024]; 
  	    final MediaScannerConnection.MediaScannerConnectionClient mScanner = new MediaScannerConnection.MediaScannerConnectionClient() {
+ 	    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
  	    @Override
  	    public void onMediaScannerConnected() {
  	      if (android.os.Build.VERSION.SDK_INT >= 8){
@@ -260,12 +258,12 @@ public class June7 extends ListActivity {
  	      }else{
  	          path =   Environment.getExternalStorageDirectory().getPath() + "/ngjb02_1.mp4";
  	      }
- 	     mMediaScannerConnection.scanFile(path, "video/mp4");
+ 	     connection.scanFile(path, "video/mp4");
  	    }
  	    @Override
  	    public void onScanCompleted(String path, Uri uri) {
  	   //MediaStoreにファイルの情報が登録された時
- 	     mMediaScannerConnection.disconnect();
+ 	     connection.disconnect();
  	    }
  	   };
 
@@ -295,9 +293,6 @@ public class June7 extends ListActivity {
  	   } 
 
  	    //MediaStoreにメディア登録 
- 	   mMediaScannerConnection = new 
- 	      MediaScannerConnection(getApplicationContext(), mScanner);
- //ここでMediaScannerConnectionにMediaScannerConnectionClientを登録する
  	   mMediaScannerConnection.connect();
  	}	
 
@@ -320,6 +315,7 @@ public class June7 extends ListActivity {
 	    //データをStreamで受け取り、byte[]に書き込む 
 	    byte[] buf = new byte[1024]; 
 	    final MediaScannerConnection.MediaScannerConnectionClient mScanner = new MediaScannerConnection.MediaScannerConnectionClient() {
+	    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	    @Override
 	    public void onMediaScannerConnected() {
 	      if (android.os.Build.VERSION.SDK_INT >= 8){
@@ -327,12 +323,12 @@ public class June7 extends ListActivity {
 	      }else{
 	          path =   Environment.getExternalStorageDirectory().getPath() + "/ngjb03_1.mp4";
 	      }
-	     mMediaScannerConnection.scanFile(path, "video/mp4");
+	     connection.scanFile(path, "video/mp4");
 	    }
 	    @Override
 	    public void onScanCompleted(String path, Uri uri) {
 	   //MediaStoreにファイルの情報が登録された時
-	     mMediaScannerConnection.disconnect();
+	     connection.disconnect();
 	    }
 	   };
 
@@ -359,9 +355,6 @@ public class June7 extends ListActivity {
 	   } 
 
 	    //MediaStoreにメディア登録 
-	   mMediaScannerConnection = new 
-	      MediaScannerConnection(getApplicationContext(), mScanner);
-//ここでMediaScannerConnectionにMediaScannerConnectionClientを登録する
 	   mMediaScannerConnection.connect();
 	}	
 
@@ -384,6 +377,7 @@ public class June7 extends ListActivity {
   	    //データをStreamで受け取り、byte[]に書き込む 
   	    byte[] buf = new byte[1024]; 
   	    final MediaScannerConnection.MediaScannerConnectionClient mScanner = new MediaScannerConnection.MediaScannerConnectionClient() {
+  	    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
   	    @Override
   	    public void onMediaScannerConnected() {
   	      if (android.os.Build.VERSION.SDK_INT >= 8){
@@ -391,12 +385,12 @@ public class June7 extends ListActivity {
   	      }else{
   	          path =   Environment.getExternalStorageDirectory().getPath() + "/ngjb04_1.mp4";
   	      }
-  	     mMediaScannerConnection.scanFile(path, "video/mp4");
+  	     connection.scanFile(path, "video/mp4");
   	    }
   	    @Override
   	    public void onScanCompleted(String path, Uri uri) {
   	   //MediaStoreにファイルの情報が登録された時
-  	     mMediaScannerConnection.disconnect();
+  	     connection.disconnect();
   	    }
   	   };
 
@@ -423,9 +417,6 @@ public class June7 extends ListActivity {
   	   } 
 
   	    //MediaStoreにメディア登録 
-  	   mMediaScannerConnection = new 
-  	      MediaScannerConnection(getApplicationContext(), mScanner);
-  //ここでMediaScannerConnectionにMediaScannerConnectionClientを登録する
   	   mMediaScannerConnection.connect();
   	}	
 
@@ -448,6 +439,7 @@ public class June7 extends ListActivity {
   	    //データをStreamで受け取り、byte[]に書き込む 
   	    byte[] buf = new byte[1024]; 
   	    final MediaScannerConnection.MediaScannerConnectionClient mScanner = new MediaScannerConnection.MediaScannerConnectionClient() {
+  	    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
   	    @Override
   	    public void onMediaScannerConnected() {
   	      if (android.os.Build.VERSION.SDK_INT >= 8){
@@ -455,12 +447,12 @@ public class June7 extends ListActivity {
   	      }else{
   	          path =   Environment.getExternalStorageDirectory().getPath() + "/ngjb05_1.mp4";
   	      }
-  	     mMediaScannerConnection.scanFile(path, "video/mp4");
+  	     connection.scanFile(path, "video/mp4");
   	    }
   	    @Override
   	    public void onScanCompleted(String path, Uri uri) {
   	   //MediaStoreにファイルの情報が登録された時
-  	     mMediaScannerConnection.disconnect();
+  	     connection.disconnect();
   	    }
   	   };
 
@@ -487,9 +479,6 @@ public class June7 extends ListActivity {
   	   } 
 
   	    //MediaStoreにメディア登録 
-  	   mMediaScannerConnection = new 
-  	      MediaScannerConnection(getApplicationContext(), mScanner);
-  //ここでMediaScannerConnectionにMediaScannerConnectionClientを登録する
   	   mMediaScannerConnection.connect();
   	}	
 
@@ -512,6 +501,7 @@ public class June7 extends ListActivity {
  	    //データをStreamで受け取り、byte[]に書き込む 
  	    byte[] buf = new byte[1024]; 
  	    final MediaScannerConnection.MediaScannerConnectionClient mScanner = new MediaScannerConnection.MediaScannerConnectionClient() {
+ 	    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
  	    @Override
  	    public void onMediaScannerConnected() {
  	      if (android.os.Build.VERSION.SDK_INT >= 8){
@@ -519,12 +509,12 @@ public class June7 extends ListActivity {
  	      }else{
  	          path =   Environment.getExternalStorageDirectory().getPath() + "/ngjb06_1.mp4";
  	      }
- 	     mMediaScannerConnection.scanFile(path, "video/mp4");
+ 	     connection.scanFile(path, "video/mp4");
  	    }
  	    @Override
  	    public void onScanCompleted(String path, Uri uri) {
  	   //MediaStoreにファイルの情報が登録された時
- 	     mMediaScannerConnection.disconnect();
+ 	     connection.disconnect();
  	    }
  	   };
 
@@ -551,9 +541,6 @@ public class June7 extends ListActivity {
  	   } 
 
  	    //MediaStoreにメディア登録 
- 	   mMediaScannerConnection = new 
- 	      MediaScannerConnection(getApplicationContext(), mScanner);
- //ここでMediaScannerConnectionにMediaScannerConnectionClientを登録する
  	   mMediaScannerConnection.connect();
  	}	
 
@@ -576,6 +563,7 @@ public class June7 extends ListActivity {
  	    //データをStreamで受け取り、byte[]に書き込む 
  	    byte[] buf = new byte[1024]; 
  	    final MediaScannerConnection.MediaScannerConnectionClient mScanner = new MediaScannerConnection.MediaScannerConnectionClient() {
+ 	    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
  	    @Override
  	    public void onMediaScannerConnected() {
  	      if (android.os.Build.VERSION.SDK_INT >= 8){
@@ -583,12 +571,12 @@ public class June7 extends ListActivity {
  	      }else{
  	          path =   Environment.getExternalStorageDirectory().getPath() + "/ngjb07_1.mp4";
  	      }
- 	     mMediaScannerConnection.scanFile(path, "video/mp4");
+ 	     connection.scanFile(path, "video/mp4");
  	    }
  	    @Override
  	    public void onScanCompleted(String path, Uri uri) {
  	   //MediaStoreにファイルの情報が登録された時
- 	     mMediaScannerConnection.disconnect();
+ 	     connection.disconnect();
  	    }
  	   };
 
@@ -615,9 +603,6 @@ public class June7 extends ListActivity {
  	   } 
 
  	    //MediaStoreにメディア登録 
- 	   mMediaScannerConnection = new 
- 	      MediaScannerConnection(getApplicationContext(), mScanner);
- //ここでMediaScannerConnectionにMediaScannerConnectionClientを登録する
  	   mMediaScannerConnection.connect();
  	}	
 
@@ -640,6 +625,7 @@ public class June7 extends ListActivity {
  	    //データをStreamで受け取り、byte[]に書き込む 
  	    byte[] buf = new byte[1024]; 
  	    final MediaScannerConnection.MediaScannerConnectionClient mScanner = new MediaScannerConnection.MediaScannerConnectionClient() {
+ 	    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
  	    @Override
  	    public void onMediaScannerConnected() {
  	      if (android.os.Build.VERSION.SDK_INT >= 8){
@@ -647,12 +633,12 @@ public class June7 extends ListActivity {
  	      }else{
  	          path =   Environment.getExternalStorageDirectory().getPath() + "/ngjb08_1.mp4";
  	      }
- 	     mMediaScannerConnection.scanFile(path, "video/mp4");
+ 	     connection.scanFile(path, "video/mp4");
  	    }
  	    @Override
  	    public void onScanCompleted(String path, Uri uri) {
  	   //MediaStoreにファイルの情報が登録された時
- 	     mMediaScannerConnection.disconnect();
+ 	     connection.disconnect();
  	    }
  	   };
 
@@ -679,9 +665,6 @@ public class June7 extends ListActivity {
  	   } 
 
  	    //MediaStoreにメディア登録 
- 	   mMediaScannerConnection = new 
- 	      MediaScannerConnection(getApplicationContext(), mScanner);
- //ここでMediaScannerConnectionにMediaScannerConnectionClientを登録する
  	   mMediaScannerConnection.connect();
  	}	
 	
@@ -704,6 +687,7 @@ public class June7 extends ListActivity {
  	    //データをStreamで受け取り、byte[]に書き込む 
  	    byte[] buf = new byte[1024]; 
  	    final MediaScannerConnection.MediaScannerConnectionClient mScanner = new MediaScannerConnection.MediaScannerConnectionClient() {
+ 	    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
  	    @Override
  	    public void onMediaScannerConnected() {
  	      if (android.os.Build.VERSION.SDK_INT >= 8){
@@ -711,12 +695,12 @@ public class June7 extends ListActivity {
  	      }else{
  	          path =   Environment.getExternalStorageDirectory().getPath() + "/ngjb09_1.mp4";
  	      }
- 	     mMediaScannerConnection.scanFile(path, "video/mp4");
+ 	     connection.scanFile(path, "video/mp4");
  	    }
  	    @Override
  	    public void onScanCompleted(String path, Uri uri) {
  	   //MediaStoreにファイルの情報が登録された時
- 	     mMediaScannerConnection.disconnect();
+ 	     connection.disconnect();
  	    }
  	   };
 
@@ -743,9 +727,6 @@ public class June7 extends ListActivity {
  	   } 
 
  	    //MediaStoreにメディア登録 
- 	   mMediaScannerConnection = new 
- 	      MediaScannerConnection(getApplicationContext(), mScanner);
- //ここでMediaScannerConnectionにMediaScannerConnectionClientを登録する
  	   mMediaScannerConnection.connect();
  	}	
  	
@@ -768,6 +749,7 @@ public class June7 extends ListActivity {
  	    //データをStreamで受け取り、byte[]に書き込む 
  	    byte[] buf = new byte[1024]; 
  	    final MediaScannerConnection.MediaScannerConnectionClient mScanner = new MediaScannerConnection.MediaScannerConnectionClient() {
+ 	    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
  	    @Override
  	    public void onMediaScannerConnected() {
  	      if (android.os.Build.VERSION.SDK_INT >= 8){
@@ -775,12 +757,12 @@ public class June7 extends ListActivity {
  	      }else{
  	          path =   Environment.getExternalStorageDirectory().getPath() + "/ngjb10_1.mp4";
  	      }
- 	     mMediaScannerConnection.scanFile(path, "video/mp4");
+ 	     connection.scanFile(path, "video/mp4");
  	    }
  	    @Override
  	    public void onScanCompleted(String path, Uri uri) {
  	   //MediaStoreにファイルの情報が登録された時
- 	     mMediaScannerConnection.disconnect();
+ 	     connection.disconnect();
  	    }
  	   };
 
@@ -807,9 +789,6 @@ public class June7 extends ListActivity {
  	   } 
 
  	    //MediaStoreにメディア登録 
- 	   mMediaScannerConnection = new 
- 	      MediaScannerConnection(getApplicationContext(), mScanner);
- //ここでMediaScannerConnectionにMediaScannerConnectionClientを登録する
  	   mMediaScannerConnection.connect();
  	}
  	
@@ -832,6 +811,7 @@ public class June7 extends ListActivity {
  	    //データをStreamで受け取り、byte[]に書き込む 
  	    byte[] buf = new byte[1024]; 
  	    final MediaScannerConnection.MediaScannerConnectionClient mScanner = new MediaScannerConnection.MediaScannerConnectionClient() {
+ 	    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
  	    @Override
  	    public void onMediaScannerConnected() {
  	      if (android.os.Build.VERSION.SDK_INT >= 8){
@@ -839,12 +819,12 @@ public class June7 extends ListActivity {
  	      }else{
  	          path =   Environment.getExternalStorageDirectory().getPath() + "/ngjb11_1.mp4";
  	      }
- 	     mMediaScannerConnection.scanFile(path, "video/mp4");
+ 	     connection.scanFile(path, "video/mp4");
  	    }
  	    @Override
  	    public void onScanCompleted(String path, Uri uri) {
  	   //MediaStoreにファイルの情報が登録された時
- 	     mMediaScannerConnection.disconnect();
+ 	     connection.disconnect();
  	    }
  	   };
 
@@ -871,9 +851,6 @@ public class June7 extends ListActivity {
  	   } 
 
  	    //MediaStoreにメディア登録 
- 	   mMediaScannerConnection = new 
- 	      MediaScannerConnection(getApplicationContext(), mScanner);
- //ここでMediaScannerConnectionにMediaScannerConnectionClientを登録する
  	   mMediaScannerConnection.connect();
  	}
  	
@@ -896,6 +873,7 @@ public class June7 extends ListActivity {
  	    //データをStreamで受け取り、byte[]に書き込む 
  	    byte[] buf = new byte[1024]; 
  	    final MediaScannerConnection.MediaScannerConnectionClient mScanner = new MediaScannerConnection.MediaScannerConnectionClient() {
+ 	    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
  	    @Override
  	    public void onMediaScannerConnected() {
  	      if (android.os.Build.VERSION.SDK_INT >= 8){
@@ -903,12 +881,12 @@ public class June7 extends ListActivity {
  	      }else{
  	          path =   Environment.getExternalStorageDirectory().getPath() + "/ngjb12_1.mp4";
  	      }
- 	     mMediaScannerConnection.scanFile(path, "video/mp4");
+ 	     connection.scanFile(path, "video/mp4");
  	    }
  	    @Override
  	    public void onScanCompleted(String path, Uri uri) {
  	   //MediaStoreにファイルの情報が登録された時
- 	     mMediaScannerConnection.disconnect();
+ 	     connection.disconnect();
  	    }
  	   };
 
@@ -935,9 +913,6 @@ public class June7 extends ListActivity {
  	   } 
 
  	    //MediaStoreにメディア登録 
- 	   mMediaScannerConnection = new 
- 	      MediaScannerConnection(getApplicationContext(), mScanner);
- //ここでMediaScannerConnectionにMediaScannerConnectionClientを登録する
  	   mMediaScannerConnection.connect();
  	}
  	
@@ -960,6 +935,7 @@ public class June7 extends ListActivity {
  	    //データをStreamで受け取り、byte[]に書き込む 
  	    byte[] buf = new byte[1024]; 
  	    final MediaScannerConnection.MediaScannerConnectionClient mScanner = new MediaScannerConnection.MediaScannerConnectionClient() {
+ 	    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
  	    @Override
  	    public void onMediaScannerConnected() {
  	      if (android.os.Build.VERSION.SDK_INT >= 8){
@@ -967,12 +943,12 @@ public class June7 extends ListActivity {
  	      }else{
  	          path =   Environment.getExternalStorageDirectory().getPath() + "/ngjb13_1.mp4";
  	      }
- 	     mMediaScannerConnection.scanFile(path, "video/mp4");
+ 	     connection.scanFile(path, "video/mp4");
  	    }
  	    @Override
  	    public void onScanCompleted(String path, Uri uri) {
  	   //MediaStoreにファイルの情報が登録された時
- 	     mMediaScannerConnection.disconnect();
+ 	     connection.disconnect();
  	    }
  	   };
 
@@ -999,9 +975,6 @@ public class June7 extends ListActivity {
  	   } 
 
  	    //MediaStoreにメディア登録 
- 	   mMediaScannerConnection = new 
- 	      MediaScannerConnection(getApplicationContext(), mScanner);
- //ここでMediaScannerConnectionにMediaScannerConnectionClientを登録する
  	   mMediaScannerConnection.connect();
  	}
  	
@@ -1024,6 +997,7 @@ public class June7 extends ListActivity {
  	    //データをStreamで受け取り、byte[]に書き込む 
  	    byte[] buf = new byte[1024]; 
  	    final MediaScannerConnection.MediaScannerConnectionClient mScanner = new MediaScannerConnection.MediaScannerConnectionClient() {
+ 	    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
  	    @Override
  	    public void onMediaScannerConnected() {
  	      if (android.os.Build.VERSION.SDK_INT >= 8){
@@ -1031,12 +1005,12 @@ public class June7 extends ListActivity {
  	      }else{
  	          path =   Environment.getExternalStorageDirectory().getPath() + "/ngjb14_1.mp4";
  	      }
- 	     mMediaScannerConnection.scanFile(path, "video/mp4");
+ 	     connection.scanFile(path, "video/mp4");
  	    }
  	    @Override
  	    public void onScanCompleted(String path, Uri uri) {
  	   //MediaStoreにファイルの情報が登録された時
- 	     mMediaScannerConnection.disconnect();
+ 	     connection.disconnect();
  	    }
  	   };
 
@@ -1063,9 +1037,6 @@ public class June7 extends ListActivity {
  	   } 
 
  	    //MediaStoreにメディア登録 
- 	   mMediaScannerConnection = new 
- 	      MediaScannerConnection(getApplicationContext(), mScanner);
- //ここでMediaScannerConnectionにMediaScannerConnectionClientを登録する
  	   mMediaScannerConnection.connect();
  	}
  	
@@ -1089,6 +1060,7 @@ public class June7 extends ListActivity {
   	    byte[] buf = new byte[1024]; 
   	    
   	    final MediaScannerConnection.MediaScannerConnectionClient mScanner = new MediaScannerConnection.MediaScannerConnectionClient() {
+  	    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
   	    @Override
   	    public void onMediaScannerConnected() {
   	      if (android.os.Build.VERSION.SDK_INT >= 8){
@@ -1096,12 +1068,12 @@ public class June7 extends ListActivity {
   	      }else{
   	          path =   Environment.getExternalStorageDirectory().getPath() + "/ngjb15_1.mp4";
   	      }
-  	     mMediaScannerConnection.scanFile(path, "video/mp4");
+  	     connection.scanFile(path, "video/mp4");
   	    }
   	    @Override
   	    public void onScanCompleted(String path, Uri uri) {
   	   //MediaStoreにファイルの情報が登録された時
-  	     mMediaScannerConnection.disconnect();
+  	     connection.disconnect();
   	    }
   	   };
 
@@ -1128,9 +1100,6 @@ public class June7 extends ListActivity {
   	   } 
 
   	    //MediaStoreにメディア登録 
-  	   mMediaScannerConnection = new 
-  	      MediaScannerConnection(getApplicationContext(), mScanner);
-  //ここでMediaScannerConnectionにMediaScannerConnectionClientを登録する
   	   mMediaScannerConnection.connect();
      }		
     

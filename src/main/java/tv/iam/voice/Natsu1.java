@@ -181,6 +181,7 @@ public class Natsu1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (VERSION.SDK_INT >= 8) {
 					// This path must name the same file written above, hhsm01_1.mp4 in the
@@ -193,21 +194,18 @@ public class Natsu1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hhsm01_1.mp4"; // フルパス指定
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // MIMEタイプ指定
+				connection.scanFile(path, "video/mp4"); // MIMEタイプ指定
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
 				// Disconnect only after the scan reports back. scanFile needs the connection open,
 				// so it cannot be closed any earlier.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		// The field is assigned before connect() because both callbacks read
-		// mMediaScannerConnection rather than a local, so they act on whichever connection was
-		// stored last.
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
+		// The client above stored its connection in mMediaScannerConnection; both callbacks use
+		// the client's own reference, not the field.
 		mMediaScannerConnection.connect();
 
 	}
@@ -252,6 +250,7 @@ public class Natsu1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (VERSION.SDK_INT >= 8) {
 					path = Environment.getExternalStoragePublicDirectory(
@@ -262,16 +261,14 @@ public class Natsu1 extends ListActivity {
 							+ "/hhsm02_1.mp4"; // フルパス指定
 
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // MIMEタイプ指定
+				connection.scanFile(path, "video/mp4"); // MIMEタイプ指定
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -315,6 +312,7 @@ public class Natsu1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (VERSION.SDK_INT >= 8) {
 					path = Environment.getExternalStoragePublicDirectory(
@@ -324,16 +322,14 @@ public class Natsu1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hhsm03_1.mp4"; // フルパス指定
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // MIMEタイプ指定
+				connection.scanFile(path, "video/mp4"); // MIMEタイプ指定
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -376,6 +372,7 @@ public class Natsu1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (VERSION.SDK_INT >= 8) {
 					path = Environment.getExternalStoragePublicDirectory(
@@ -386,16 +383,14 @@ public class Natsu1 extends ListActivity {
 							+ "/hhsm04_1.mp4"; // フルパス指定
 
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // MIMEタイプ指定
+				connection.scanFile(path, "video/mp4"); // MIMEタイプ指定
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -438,6 +433,7 @@ public class Natsu1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (VERSION.SDK_INT >= 8) {
 					path = Environment.getExternalStoragePublicDirectory(
@@ -447,16 +443,14 @@ public class Natsu1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hhsm05_1.mp4"; // フルパス指定
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // MIMEタイプ指定
+				connection.scanFile(path, "video/mp4"); // MIMEタイプ指定
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -497,6 +491,7 @@ public class Natsu1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (VERSION.SDK_INT >= 8) {
 					path = Environment.getExternalStoragePublicDirectory(
@@ -506,16 +501,14 @@ public class Natsu1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hhsm06_1.mp4"; // フルパス指定
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // MIMEタイプ指定
+				connection.scanFile(path, "video/mp4"); // MIMEタイプ指定
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -556,6 +549,7 @@ public class Natsu1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (VERSION.SDK_INT >= 8) {
 					path = Environment.getExternalStoragePublicDirectory(
@@ -565,16 +559,14 @@ public class Natsu1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hhsm07_1.mp4"; // フルパス指定
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // MIMEタイプ指定
+				connection.scanFile(path, "video/mp4"); // MIMEタイプ指定
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -615,6 +607,7 @@ public class Natsu1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (VERSION.SDK_INT >= 8) {
 					path = Environment.getExternalStoragePublicDirectory(
@@ -624,16 +617,14 @@ public class Natsu1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hhsm08_1.mp4"; // フルパス指定
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // MIMEタイプ指定
+				connection.scanFile(path, "video/mp4"); // MIMEタイプ指定
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -674,6 +665,7 @@ public class Natsu1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (VERSION.SDK_INT >= 8) {
 					path = Environment.getExternalStoragePublicDirectory(
@@ -683,16 +675,14 @@ public class Natsu1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hhsm09_1.mp4"; // フルパス指定
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // MIMEタイプ指定
+				connection.scanFile(path, "video/mp4"); // MIMEタイプ指定
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -733,6 +723,7 @@ public class Natsu1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (VERSION.SDK_INT >= 8) {
 					path = Environment.getExternalStoragePublicDirectory(
@@ -742,16 +733,14 @@ public class Natsu1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hhsm10_1.mp4"; // フルパス指定
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // MIMEタイプ指定
+				connection.scanFile(path, "video/mp4"); // MIMEタイプ指定
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -793,6 +782,7 @@ public class Natsu1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (VERSION.SDK_INT >= 8) {
 					path = Environment.getExternalStoragePublicDirectory(
@@ -802,16 +792,14 @@ public class Natsu1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hhsm11_1.mp4"; // フルパス指定
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // MIMEタイプ指定
+				connection.scanFile(path, "video/mp4"); // MIMEタイプ指定
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -853,6 +841,7 @@ public class Natsu1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (VERSION.SDK_INT >= 8) {
 					path = Environment.getExternalStoragePublicDirectory(
@@ -862,16 +851,14 @@ public class Natsu1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hhsm12_1.mp4"; // フルパス指定
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // MIMEタイプ指定
+				connection.scanFile(path, "video/mp4"); // MIMEタイプ指定
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -913,6 +900,7 @@ public class Natsu1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (VERSION.SDK_INT >= 8) {
 					path = Environment.getExternalStoragePublicDirectory(
@@ -922,16 +910,14 @@ public class Natsu1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hhsm13_1.mp4"; // フルパス指定
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // MIMEタイプ指定
+				connection.scanFile(path, "video/mp4"); // MIMEタイプ指定
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -973,6 +959,7 @@ public class Natsu1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (VERSION.SDK_INT >= 8) {
 					path = Environment.getExternalStoragePublicDirectory(
@@ -982,16 +969,14 @@ public class Natsu1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hhsm14_1.mp4"; // フルパス指定
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // MIMEタイプ指定
+				connection.scanFile(path, "video/mp4"); // MIMEタイプ指定
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -1032,6 +1017,7 @@ public class Natsu1 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (VERSION.SDK_INT >= 8) {
 					path = Environment.getExternalStoragePublicDirectory(
@@ -1041,16 +1027,14 @@ public class Natsu1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hhsm15_1.mp4"; // フルパス指定
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // MIMEタイプ指定
+				connection.scanFile(path, "video/mp4"); // MIMEタイプ指定
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 

@@ -181,11 +181,12 @@ public class Natsu2 extends ListActivity {
 		//保存後、メディアスキャンを行う
 		MediaScannerConnection.MediaScannerConnectionClient client =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// Releases the scanner service once the single file has been indexed.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			
 			@Override
@@ -198,13 +199,12 @@ public class Natsu2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+"/adsm01_1.mp4";
 					}
 				// The video/mp4 type makes the scanner index the copy as a video.
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 				}
 			};
-			// The callbacks reach the connection only through this shared field. It is assigned
-			// before connect() so it is set when they run. A second save started before
-			// onScanCompleted replaces it.
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
+			// The client above stored its connection in this shared field; the callbacks use their
+			// own reference, so a second save started before onScanCompleted replaces only the
+			// field.
 			mMediaScannerConnection.connect();
 		}
 	
@@ -242,10 +242,11 @@ public class Natsu2 extends ListActivity {
 				}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			@Override
 			public void onMediaScannerConnected() {
@@ -254,10 +255,9 @@ public class Natsu2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/adsm02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 			mMediaScannerConnection.connect();
 	}
 	
@@ -290,9 +290,10 @@ public class Natsu2 extends ListActivity {
 			}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			@Override
 			public void onMediaScannerConnected() {
@@ -301,10 +302,9 @@ public class Natsu2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/adsm03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 			mMediaScannerConnection.connect();
 		}
 	
@@ -337,9 +337,10 @@ public class Natsu2 extends ListActivity {
 			}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			@Override
 			public void onMediaScannerConnected() {
@@ -348,10 +349,9 @@ public class Natsu2 extends ListActivity {
 			}else{
 				path = Environment.getExternalStorageDirectory().getPath()+"/adsm04_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 		}
 	
@@ -384,9 +384,10 @@ public class Natsu2 extends ListActivity {
 			}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			@Override
 			public void onMediaScannerConnected() {
@@ -395,10 +396,9 @@ public class Natsu2 extends ListActivity {
 				}else{
 				path = Environment.getExternalStorageDirectory().getPath()+"/adsm05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 			mMediaScannerConnection.connect();
 			}
 	
@@ -431,9 +431,10 @@ public class Natsu2 extends ListActivity {
 			}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			@Override
 			public void onMediaScannerConnected() {
@@ -442,10 +443,9 @@ public class Natsu2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/adsm06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 			mMediaScannerConnection.connect();
 		}
 	
@@ -479,9 +479,10 @@ public class Natsu2 extends ListActivity {
 			}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			@Override
 			public void onMediaScannerConnected() {
@@ -490,10 +491,9 @@ public class Natsu2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/adsm07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 			mMediaScannerConnection.connect();
 		}
 	
@@ -526,9 +526,10 @@ public class Natsu2 extends ListActivity {
 			}
 			MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override
 				public void onScanCompleted(String path, Uri uri) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 				@Override
 				public void onMediaScannerConnected() {
@@ -537,10 +538,9 @@ public class Natsu2 extends ListActivity {
 					} else {
 						path = Environment.getExternalStorageDirectory().getPath() + "/adsm08_1.mp4";
 					}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 			mMediaScannerConnection.connect();
 		}
 		
@@ -573,9 +573,10 @@ public class Natsu2 extends ListActivity {
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -584,10 +585,9 @@ public class Natsu2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adsm09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -620,9 +620,10 @@ public class Natsu2 extends ListActivity {
 			}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -631,10 +632,9 @@ public class Natsu2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adsm10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -667,9 +667,10 @@ public class Natsu2 extends ListActivity {
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -678,10 +679,9 @@ public class Natsu2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adsm11_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -714,9 +714,10 @@ public class Natsu2 extends ListActivity {
 			}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -725,10 +726,9 @@ public class Natsu2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adsm12_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 		}
 
@@ -761,9 +761,10 @@ public class Natsu2 extends ListActivity {
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -772,10 +773,9 @@ public class Natsu2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adsm13_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -808,9 +808,10 @@ public class Natsu2 extends ListActivity {
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -819,10 +820,9 @@ public class Natsu2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adsm14_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -855,9 +855,10 @@ public class Natsu2 extends ListActivity {
 			}
 			MediaScannerConnection.MediaScannerConnectionClient client =
 					new MediaScannerConnection.MediaScannerConnectionClient() {
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override
 				public void onScanCompleted(String path, Uri uri) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 				@Override
 				public void onMediaScannerConnected() {
@@ -866,10 +867,9 @@ public class Natsu2 extends ListActivity {
 					}else{
 						path = Environment.getExternalStorageDirectory().getPath() + "/adsm15_1.mp4";
 					}
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 			mMediaScannerConnection.connect();
 		}
 

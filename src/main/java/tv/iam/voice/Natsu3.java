@@ -41,8 +41,8 @@ public class Natsu3 extends ListActivity {
 	 */
 	private int flag1=0;
 	/**
-	 * Connection for the scan started by the latest saveN() call. The scanner callbacks read this
-	 * field, not a local variable.
+	 * Connection for the scan started by the latest saveN() call, created by its scanner client.
+	 * The callbacks use the client's own reference, not this field.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	/**
@@ -477,9 +477,10 @@ public class Natsu3 extends ListActivity {
 		// connect() returns at once. The scan is requested only from onMediaScannerConnected(),
 		// and the connection is released in onScanCompleted().
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	          MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	          @Override
 	          public void onScanCompleted(String path, Uri uri) {
-	                  mMediaScannerConnection.disconnect();
+	                  connection.disconnect();
 	          }
 	          @Override
 	          public void onMediaScannerConnected() {
@@ -493,12 +494,11 @@ public class Natsu3 extends ListActivity {
 	                          path += "/vjsm01_1.mp4";
 	                  }
 	                  // The explicit MIME type tells the scanner to index the file as video.
-	                  mMediaScannerConnection.scanFile(path, "video/mp4");
+	                  connection.scanFile(path, "video/mp4");
 	          }
 		};
 		
-		// The field is assigned before connect() because both callbacks read it.
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
+		// The client above stored its connection in the field; both callbacks use their own.
 		mMediaScannerConnection.connect();
 	}
 	
@@ -542,9 +542,10 @@ public class Natsu3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	          MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	          @Override
 	          public void onScanCompleted(String path, Uri uri) {
-	                  mMediaScannerConnection.disconnect();
+	                  connection.disconnect();
 	          }
 	          @Override
 	          public void onMediaScannerConnected() {
@@ -555,11 +556,10 @@ public class Natsu3 extends ListActivity {
 	                          path = Environment.getExternalStorageDirectory().getPath();
 	                          path += "/vjsm02_1.mp4";
 	                  }
-	                  mMediaScannerConnection.scanFile(path, "video/mp4");
+	                  connection.scanFile(path, "video/mp4");
 	          }
 		};
 		
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -600,9 +600,10 @@ public class Natsu3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	          MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	          @Override
 	          public void onScanCompleted(String path, Uri uri) {
-	                  mMediaScannerConnection.disconnect();
+	                  connection.disconnect();
 	          }
 	          @Override
 	          public void onMediaScannerConnected() {
@@ -613,11 +614,10 @@ public class Natsu3 extends ListActivity {
 	                          path = Environment.getExternalStorageDirectory().getPath();
 	                          path += "/vjsm03_1.mp4";
 	                  }
-	                  mMediaScannerConnection.scanFile(path, "video/mp4");
+	                  connection.scanFile(path, "video/mp4");
 	          }
 		};
 		
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -656,9 +656,10 @@ public class Natsu3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	          MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	          @Override
 	          public void onScanCompleted(String path, Uri uri) {
-	                  mMediaScannerConnection.disconnect();
+	                  connection.disconnect();
 	          }
 	          @Override
 	          public void onMediaScannerConnected() {
@@ -669,11 +670,10 @@ public class Natsu3 extends ListActivity {
 	                          path = Environment.getExternalStorageDirectory().getPath();
 	                          path += "/vjsm04_1.mp4";
 	                  }
-	                  mMediaScannerConnection.scanFile(path, "video/mp4");
+	                  connection.scanFile(path, "video/mp4");
 	          }
 		};
 		
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -712,9 +712,10 @@ public class Natsu3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	          MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	          @Override
 	          public void onScanCompleted(String path, Uri uri) {
-	                  mMediaScannerConnection.disconnect();
+	                  connection.disconnect();
 	          }
 	          @Override
 	          public void onMediaScannerConnected() {
@@ -725,11 +726,10 @@ public class Natsu3 extends ListActivity {
 	                          path = Environment.getExternalStorageDirectory().getPath();
 	                          path += "/vjsm05_1.mp4";
 	                  }
-	                  mMediaScannerConnection.scanFile(path, "video/mp4");
+	                  connection.scanFile(path, "video/mp4");
 	          }
 		};
 		
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -768,9 +768,10 @@ public class Natsu3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	          MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	          @Override
 	          public void onScanCompleted(String path, Uri uri) {
-	                  mMediaScannerConnection.disconnect();
+	                  connection.disconnect();
 	          }
 	          @Override
 	          public void onMediaScannerConnected() {
@@ -781,11 +782,10 @@ public class Natsu3 extends ListActivity {
 	                          path = Environment.getExternalStorageDirectory().getPath();
 	                          path += "/vjsm06_1.mp4";
 	                  }
-	                  mMediaScannerConnection.scanFile(path, "video/mp4");
+	                  connection.scanFile(path, "video/mp4");
 	          }
 		};
 		
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -824,9 +824,10 @@ public class Natsu3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	          MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	          @Override
 	          public void onScanCompleted(String path, Uri uri) {
-	                  mMediaScannerConnection.disconnect();
+	                  connection.disconnect();
 	          }
 	          @Override
 	          public void onMediaScannerConnected() {
@@ -837,11 +838,10 @@ public class Natsu3 extends ListActivity {
 	                          path = Environment.getExternalStorageDirectory().getPath();
 	                          path += "/vjsm07_1.mp4";
 	                  }
-	                  mMediaScannerConnection.scanFile(path, "video/mp4");
+	                  connection.scanFile(path, "video/mp4");
 	          }
 		};
 		
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -880,9 +880,10 @@ public class Natsu3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	          MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	          @Override
 	          public void onScanCompleted(String path, Uri uri) {
-	                  mMediaScannerConnection.disconnect();
+	                  connection.disconnect();
 	          }
 	          @Override
 	          public void onMediaScannerConnected() {
@@ -893,11 +894,10 @@ public class Natsu3 extends ListActivity {
 	                          path = Environment.getExternalStorageDirectory().getPath();
 	                          path += "/vjsm08_1.mp4";
 	                  }
-	                  mMediaScannerConnection.scanFile(path, "video/mp4");
+	                  connection.scanFile(path, "video/mp4");
 	          }
 		};
 		
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -936,9 +936,10 @@ public class Natsu3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	          MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	          @Override
 	          public void onScanCompleted(String path, Uri uri) {
-	                  mMediaScannerConnection.disconnect();
+	                  connection.disconnect();
 	          }
 	          @Override
 	          public void onMediaScannerConnected() {
@@ -949,11 +950,10 @@ public class Natsu3 extends ListActivity {
 	                          path = Environment.getExternalStorageDirectory().getPath();
 	                          path += "/vjsm09_1.mp4";
 	                  }
-	                  mMediaScannerConnection.scanFile(path, "video/mp4");
+	                  connection.scanFile(path, "video/mp4");
 	          }
 		};
 		
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -992,9 +992,10 @@ public class Natsu3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	          MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	          @Override
 	          public void onScanCompleted(String path, Uri uri) {
-	                  mMediaScannerConnection.disconnect();
+	                  connection.disconnect();
 	          }
 	          @Override
 	          public void onMediaScannerConnected() {
@@ -1005,11 +1006,10 @@ public class Natsu3 extends ListActivity {
 	                          path = Environment.getExternalStorageDirectory().getPath();
 	                          path += "/vjsm10_1.mp4";
 	                  }
-	                  mMediaScannerConnection.scanFile(path, "video/mp4");
+	                  connection.scanFile(path, "video/mp4");
 	          }
 		};
 		
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -1048,9 +1048,10 @@ public class Natsu3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	          MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	          @Override
 	          public void onScanCompleted(String path, Uri uri) {
-	                  mMediaScannerConnection.disconnect();
+	                  connection.disconnect();
 	          }
 	          @Override
 	          public void onMediaScannerConnected() {
@@ -1061,11 +1062,10 @@ public class Natsu3 extends ListActivity {
 	                          path = Environment.getExternalStorageDirectory().getPath();
 	                          path += "/vjsm11_1.mp4";
 	                  }
-	                  mMediaScannerConnection.scanFile(path, "video/mp4");
+	                  connection.scanFile(path, "video/mp4");
 	          }
 		};
 		
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -1104,9 +1104,10 @@ public class Natsu3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	          MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	          @Override
 	          public void onScanCompleted(String path, Uri uri) {
-	                  mMediaScannerConnection.disconnect();
+	                  connection.disconnect();
 	          }
 	          @Override
 	          public void onMediaScannerConnected() {
@@ -1117,11 +1118,10 @@ public class Natsu3 extends ListActivity {
 	                          path = Environment.getExternalStorageDirectory().getPath();
 	                          path += "/vjsm12_1.mp4";
 	                  }
-	                  mMediaScannerConnection.scanFile(path, "video/mp4");
+	                  connection.scanFile(path, "video/mp4");
 	          }
 		};
 		
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -1160,9 +1160,10 @@ public class Natsu3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	          MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	          @Override
 	          public void onScanCompleted(String path, Uri uri) {
-	                  mMediaScannerConnection.disconnect();
+	                  connection.disconnect();
 	          }
 	          @Override
 	          public void onMediaScannerConnected() {
@@ -1173,11 +1174,10 @@ public class Natsu3 extends ListActivity {
 	                          path = Environment.getExternalStorageDirectory().getPath();
 	                          path += "/vjsm13_1.mp4";
 	                  }
-	                  mMediaScannerConnection.scanFile(path, "video/mp4");
+	                  connection.scanFile(path, "video/mp4");
 	          }
 		};
 		
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -1216,9 +1216,10 @@ public class Natsu3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	          MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	          @Override
 	          public void onScanCompleted(String path, Uri uri) {
-	                  mMediaScannerConnection.disconnect();
+	                  connection.disconnect();
 	          }
 	          @Override
 	          public void onMediaScannerConnected() {
@@ -1229,11 +1230,10 @@ public class Natsu3 extends ListActivity {
 	                          path = Environment.getExternalStorageDirectory().getPath();
 	                          path += "/vjsm14_1.mp4";
 	                  }
-	                  mMediaScannerConnection.scanFile(path, "video/mp4");
+	                  connection.scanFile(path, "video/mp4");
 	          }
 		};
 		
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -1272,9 +1272,10 @@ public class Natsu3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+	          MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	          @Override
 	          public void onScanCompleted(String path, Uri uri) {
-	                  mMediaScannerConnection.disconnect();
+	                  connection.disconnect();
 	          }
 	          @Override
 	          public void onMediaScannerConnected() {
@@ -1285,11 +1286,10 @@ public class Natsu3 extends ListActivity {
 	                          path = Environment.getExternalStorageDirectory().getPath();
 	                          path += "/vjsm15_1.mp4";
 	                  }
-	                  mMediaScannerConnection.scanFile(path, "video/mp4");
+	                  connection.scanFile(path, "video/mp4");
 	          }
 		};
 		
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	/**

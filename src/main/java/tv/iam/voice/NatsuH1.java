@@ -214,6 +214,7 @@ public class NatsuH1 extends ListActivity {
         
         // mp4ファイルをデバイスにスキャンさせる
         MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected(){
                 // The path is rebuilt here with the same version check. It must name the same file
                 // as the copy above, or the scanner indexes a different path.
@@ -222,19 +223,18 @@ public class NatsuH1 extends ListActivity {
            	}else{
         		path = Environment.getExternalStorageDirectory().getPath() + "/shhh01_1.mp4";
         	} 
-                // This callback reads the field, not a local, so mMediaScannerConnection must
-                // still hold the connection created below when it runs.
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                // This callback uses the connection its client created, not
+                // mMediaScannerConnection.
+                connection.scanFile(path,"video/mp4");
             }
             public void onScanCompleted(String path,Uri uri){
                 // Each connection serves one file and is released as soon as that scan reports
                 // back. The path parameter shadows the path field here.
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
-        // The connection uses the application context, so its service binding is not tied to this
-        // activity.
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
+        // The client above built the connection on the application context, so its service
+        // binding is not tied to this activity.
         // connect() returns at once. onMediaScannerConnected above runs later and starts the scan.
         mMediaScannerConnection.connect();
     
@@ -284,19 +284,19 @@ public class NatsuH1 extends ListActivity {
         
         // mp4ファイルをデバイスにスキャンさせる
         MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected(){
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() +"/shhh02_1.mp4";
            	}else{
         		path = Environment.getExternalStorageDirectory().getPath() + "/shhh02_1.mp4";
         	} 
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
             public void onScanCompleted(String path,Uri uri){
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
         mMediaScannerConnection.connect();
     
     
@@ -341,19 +341,19 @@ public class NatsuH1 extends ListActivity {
         
         // mp4ファイルをデバイスにスキャンさせる
         MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected(){
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() +"/shhh03_1.mp4";
            	}else{
         		path = Environment.getExternalStorageDirectory().getPath() + "/shhh03_1.mp4";
         	} 
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
             public void onScanCompleted(String path,Uri uri){
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
         mMediaScannerConnection.connect();
     
     
@@ -398,19 +398,19 @@ public class NatsuH1 extends ListActivity {
         
         // mp4ファイルをデバイスにスキャンさせる
         MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected(){
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() +"/shhh04_1.mp4";
            	}else{
         		path = Environment.getExternalStorageDirectory().getPath() + "/shhh04_1.mp4";
         	} 
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
             public void onScanCompleted(String path,Uri uri){
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
         mMediaScannerConnection.connect();
     
     
@@ -454,19 +454,19 @@ public class NatsuH1 extends ListActivity {
         
         // mp4ファイルをデバイスにスキャンさせる
         MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected(){
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() +"/shhh05_1.mp4";
            	}else{
         		path = Environment.getExternalStorageDirectory().getPath() + "/shhh05_1.mp4";
         	} 
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
             public void onScanCompleted(String path,Uri uri){
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
         mMediaScannerConnection.connect();
     
     
@@ -510,19 +510,19 @@ public class NatsuH1 extends ListActivity {
         
         // mp4ファイルをデバイスにスキャンさせる
         MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected(){
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() +"/shhh06_1.mp4";
            	}else{
         		path = Environment.getExternalStorageDirectory().getPath() + "/shhh06_1.mp4";
         	} 
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
             public void onScanCompleted(String path,Uri uri){
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
         mMediaScannerConnection.connect();
     
     
@@ -566,19 +566,19 @@ public class NatsuH1 extends ListActivity {
         
         // mp4ファイルをデバイスにスキャンさせる
         MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected(){
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() +"/shhh07_1.mp4";
            	}else{
         		path = Environment.getExternalStorageDirectory().getPath() + "/shhh07_1.mp4";
         	} 
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
             public void onScanCompleted(String path,Uri uri){
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
         mMediaScannerConnection.connect();
     
     
@@ -622,19 +622,19 @@ public class NatsuH1 extends ListActivity {
         
         // mp4ファイルをデバイスにスキャンさせる
         MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected(){
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() +"/shhh08_1.mp4";
            	}else{
         		path = Environment.getExternalStorageDirectory().getPath() + "/shhh08_1.mp4";
         	} 
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
             public void onScanCompleted(String path,Uri uri){
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
         mMediaScannerConnection.connect();
     
     
@@ -678,19 +678,19 @@ public class NatsuH1 extends ListActivity {
         
         // mp4ファイルをデバイスにスキャンさせる
         MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected(){
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() +"/shhh09_1.mp4";
            	}else{
         		path = Environment.getExternalStorageDirectory().getPath() + "/shhh09_1.mp4";
         	} 
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
             public void onScanCompleted(String path,Uri uri){
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
         mMediaScannerConnection.connect();
     
     
@@ -734,19 +734,19 @@ public class NatsuH1 extends ListActivity {
         
         // mp4ファイルをデバイスにスキャンさせる
         MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected(){
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() +"/shhh10_1.mp4";
            	}else{
         		path = Environment.getExternalStorageDirectory().getPath() + "/shhh10_1.mp4";
         	} 
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
             public void onScanCompleted(String path,Uri uri){
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
         mMediaScannerConnection.connect();
     
     
@@ -790,19 +790,19 @@ public class NatsuH1 extends ListActivity {
         
         // mp4ファイルをデバイスにスキャンさせる
         MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected(){
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() +"/shhh11_1.mp4";
            	}else{
         		path = Environment.getExternalStorageDirectory().getPath() + "/shhh11_1.mp4";
         	} 
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
             public void onScanCompleted(String path,Uri uri){
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
         mMediaScannerConnection.connect();
     
     
@@ -847,19 +847,19 @@ public class NatsuH1 extends ListActivity {
         
         // mp4ファイルをデバイスにスキャンさせる
         MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected(){
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() +"/shhh12_1.mp4";
            	}else{
         		path = Environment.getExternalStorageDirectory().getPath() + "/shhh12_1.mp4";
         	} 
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
             public void onScanCompleted(String path,Uri uri){
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
         mMediaScannerConnection.connect();
     
     
@@ -903,19 +903,19 @@ public class NatsuH1 extends ListActivity {
         
         // mp4ファイルをデバイスにスキャンさせる
         MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected(){
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() +"/shhh13_1.mp4";
            	}else{
         		path = Environment.getExternalStorageDirectory().getPath() + "/shhh13_1.mp4";
         	} 
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
             public void onScanCompleted(String path,Uri uri){
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
         mMediaScannerConnection.connect();
     
     
@@ -959,19 +959,19 @@ public class NatsuH1 extends ListActivity {
         
         // mp4ファイルをデバイスにスキャンさせる
         MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected(){
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() +"/shhh14_1.mp4";
            	}else{
         		path = Environment.getExternalStorageDirectory().getPath() + "/shhh14_1.mp4";
         	} 
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
             public void onScanCompleted(String path,Uri uri){
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
         mMediaScannerConnection.connect();
     
     
@@ -1016,19 +1016,19 @@ public class NatsuH1 extends ListActivity {
         
         // mp4ファイルをデバイスにスキャンさせる
         MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected(){
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() +"/shhh15_1.mp4";
            	}else{
         		path = Environment.getExternalStorageDirectory().getPath() + "/shhh15_1.mp4";
         	} 
-                mMediaScannerConnection.scanFile(path,"video/mp4");
+                connection.scanFile(path,"video/mp4");
             }
             public void onScanCompleted(String path,Uri uri){
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
         mMediaScannerConnection.connect();
     
     

@@ -370,6 +370,7 @@ public class NatsuH2 extends ListActivity {
 		// The scan runs asynchronously after the copy has returned, so the file is fully written
 		// and closed before the scanner sees it.
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -380,20 +381,18 @@ public class NatsuH2 extends ListActivity {
 				}else{
 					path=Environment.getExternalStorageDirectory().getPath()+"/shad01_1.mp4";
 				}
-				// The callbacks reach the connection through the shared field, so they act on
-				// whichever connection was created most recently, even if another save started
-				// after this one.
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				// The callbacks use the connection their client created, not the shared field, so
+				// a save started after this one does not redirect them.
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path,Uri uri) {//スキャン完了時処理
 				// Disconnecting once the single file is scanned releases the scanner service
 				// binding opened by connect().
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 	}
 	/**
@@ -428,6 +427,7 @@ public class NatsuH2 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT>=8){
@@ -435,16 +435,15 @@ public class NatsuH2 extends ListActivity {
 				}else{
 					path=Environment.getExternalStorageDirectory().getPath()+"/shad02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path,Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 	}
 	public void save3(){
@@ -471,6 +470,7 @@ public class NatsuH2 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT>=8){
@@ -478,15 +478,14 @@ public class NatsuH2 extends ListActivity {
 				}else{
 					path=Environment.getExternalStorageDirectory().getPath()+"/shad03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path,Uri uri) {//スキャン完了時処理
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 	}
 	public void save4(){
@@ -513,6 +512,7 @@ public class NatsuH2 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT>=8){
@@ -520,15 +520,14 @@ public class NatsuH2 extends ListActivity {
 				}else{
 					path=Environment.getExternalStorageDirectory().getPath()+"/shad04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path,Uri uri) {//スキャン完了時処理
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 	}
 	public void save5(){
@@ -555,6 +554,7 @@ public class NatsuH2 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT>=8){
@@ -562,15 +562,14 @@ public class NatsuH2 extends ListActivity {
 				}else{
 					path=Environment.getExternalStorageDirectory().getPath()+"/shad05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path,Uri uri) {//スキャン完了時処理
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 	}
 	public void save6(){
@@ -597,6 +596,7 @@ public class NatsuH2 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT>=8){
@@ -604,15 +604,14 @@ public class NatsuH2 extends ListActivity {
 				}else{
 					path=Environment.getExternalStorageDirectory().getPath()+"/shad06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path,Uri uri) {//スキャン完了時処理
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 	}
 	public void save7(){
@@ -639,6 +638,7 @@ public class NatsuH2 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT>=8){
@@ -646,15 +646,14 @@ public class NatsuH2 extends ListActivity {
 				}else{
 					path=Environment.getExternalStorageDirectory().getPath()+"/shad07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path,Uri uri) {//スキャン完了時処理
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 	}
 	public void save8(){
@@ -681,6 +680,7 @@ public class NatsuH2 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT>=8){
@@ -688,15 +688,14 @@ public class NatsuH2 extends ListActivity {
 				}else{
 					path=Environment.getExternalStorageDirectory().getPath()+"/shad08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path,Uri uri) {//スキャン完了時処理
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 	}
 	public void save9(){
@@ -723,6 +722,7 @@ public class NatsuH2 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT>=8){
@@ -730,15 +730,14 @@ public class NatsuH2 extends ListActivity {
 				}else{
 					path=Environment.getExternalStorageDirectory().getPath()+"/shad09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path,Uri uri) {//スキャン完了時処理
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 	}
 	public void save10(){
@@ -765,6 +764,7 @@ public class NatsuH2 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT>=8){
@@ -772,15 +772,14 @@ public class NatsuH2 extends ListActivity {
 				}else{
 					path=Environment.getExternalStorageDirectory().getPath()+"/shad10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path,Uri uri) {//スキャン完了時処理
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 	}
 	public void save11(){
@@ -807,6 +806,7 @@ public class NatsuH2 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT>=8){
@@ -814,15 +814,14 @@ public class NatsuH2 extends ListActivity {
 				}else{
 					path=Environment.getExternalStorageDirectory().getPath()+"/shad11_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path,Uri uri) {//スキャン完了時処理
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 	}
 	public void save12(){
@@ -849,6 +848,7 @@ public class NatsuH2 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT>=8){
@@ -856,15 +856,14 @@ public class NatsuH2 extends ListActivity {
 				}else{
 					path=Environment.getExternalStorageDirectory().getPath()+"/shad12_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path,Uri uri) {//スキャン完了時処理
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 	}
 	public void save13(){
@@ -891,6 +890,7 @@ public class NatsuH2 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT>=8){
@@ -898,15 +898,14 @@ public class NatsuH2 extends ListActivity {
 				}else{
 					path=Environment.getExternalStorageDirectory().getPath()+"/shad13_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path,Uri uri) {//スキャン完了時処理
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 	}
 	public void save14(){
@@ -933,6 +932,7 @@ public class NatsuH2 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT>=8){
@@ -940,15 +940,14 @@ public class NatsuH2 extends ListActivity {
 				}else{
 					path=Environment.getExternalStorageDirectory().getPath()+"/shad14_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path,Uri uri) {//スキャン完了時処理
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 	}
 	public void save15(){
@@ -975,6 +974,7 @@ public class NatsuH2 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT>=8){
@@ -982,15 +982,14 @@ public class NatsuH2 extends ListActivity {
 				}else{
 					path=Environment.getExternalStorageDirectory().getPath()+"/shad15_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path,Uri uri) {//スキャン完了時処理
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 	}
 	/**

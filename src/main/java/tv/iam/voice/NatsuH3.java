@@ -36,8 +36,8 @@ import java.util.List;
  */
 public class NatsuH3 extends ListActivity{
 	/**
-	 * Assigned anew by every saveN call. The scanner callbacks read this field rather than a
-	 * local, so it must hold the connection before connect() is called.
+	 * Assigned anew by every saveN call's scanner client. The scanner callbacks use the connection
+	 * their client created rather than this field.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 
@@ -222,10 +222,11 @@ public class NatsuH3 extends ListActivity{
 
         //アンドロイドにファイルの変更について知らせる
         MediaScannerConnection.MediaScannerConnectionClient mc = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             // Called once the scan of the single file finishes. Disconnecting here releases the
             // binding to the scanner service.
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             // Runs asynchronously after connect(). It rebuilds the same path that the copy above
@@ -238,13 +239,12 @@ public class NatsuH3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()+"/shvj01_1"+".mp4";
                 }
                 //動画ファイルをスキャンする
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
 
-        // The application context keeps the scanner binding independent of this activity's
-        // lifetime.
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mc);
+        // The client above built the connection on the application context, which keeps the
+        // scanner binding independent of this activity's lifetime.
         mMediaScannerConnection.connect();
 
     }
@@ -292,8 +292,9 @@ public class NatsuH3 extends ListActivity{
 
         //アンドロイドにファイルの変更について知らせる
         MediaScannerConnection.MediaScannerConnectionClient mc = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             public void onMediaScannerConnected() {
@@ -303,11 +304,10 @@ public class NatsuH3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()+"/shvj02_1"+".mp4";
                 }
                 //動画ファイルをスキャンする
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mc);
         mMediaScannerConnection.connect();
 
     }
@@ -352,8 +352,9 @@ public class NatsuH3 extends ListActivity{
 
         //アンドロイドにファイルの変更について知らせる
         MediaScannerConnection.MediaScannerConnectionClient mc = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             public void onMediaScannerConnected() {
@@ -363,11 +364,10 @@ public class NatsuH3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()+"/shvj03_1"+".mp4";
                 }
                 //動画ファイルをスキャンする
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mc);
         mMediaScannerConnection.connect();
 
     }
@@ -411,8 +411,9 @@ public class NatsuH3 extends ListActivity{
 
         //アンドロイドにファイルの変更について知らせる
         MediaScannerConnection.MediaScannerConnectionClient mc = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             public void onMediaScannerConnected() {
@@ -422,11 +423,10 @@ public class NatsuH3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()+"/shvj04_1"+".mp4";
                 }
                 //動画ファイルをスキャンする
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mc);
         mMediaScannerConnection.connect();
 
     }
@@ -471,8 +471,9 @@ public class NatsuH3 extends ListActivity{
 
         //アンドロイドにファイルの変更について知らせる
         MediaScannerConnection.MediaScannerConnectionClient mc = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             public void onMediaScannerConnected() {
@@ -482,11 +483,10 @@ public class NatsuH3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()+"/shvj05_1"+".mp4";
                 }
                 //動画ファイルをスキャンする
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mc);
         mMediaScannerConnection.connect();
 
     }
@@ -531,8 +531,9 @@ public class NatsuH3 extends ListActivity{
 
         //アンドロイドにファイルの変更について知らせる
         MediaScannerConnection.MediaScannerConnectionClient mc = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             public void onMediaScannerConnected() {
@@ -542,11 +543,10 @@ public class NatsuH3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()+"/shvj06_1"+".mp4";
                 }
                 //動画ファイルをスキャンする
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mc);
         mMediaScannerConnection.connect();
 
     }
@@ -590,8 +590,9 @@ public class NatsuH3 extends ListActivity{
 
         //アンドロイドにファイルの変更について知らせる
         MediaScannerConnection.MediaScannerConnectionClient mc = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             public void onMediaScannerConnected() {
@@ -601,11 +602,10 @@ public class NatsuH3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()+"/shvj07_1"+".mp4";
                 }
                 //動画ファイルをスキャンする
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mc);
         mMediaScannerConnection.connect();
 
     }
@@ -650,8 +650,9 @@ public class NatsuH3 extends ListActivity{
 
         //アンドロイドにファイルの変更について知らせる
         MediaScannerConnection.MediaScannerConnectionClient mc = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             public void onMediaScannerConnected() {
@@ -661,11 +662,10 @@ public class NatsuH3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()+"/shvj08_1"+".mp4";
                 }
                 //動画ファイルをスキャンする
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mc);
         mMediaScannerConnection.connect();
 
     }
@@ -710,8 +710,9 @@ public class NatsuH3 extends ListActivity{
 
         //アンドロイドにファイルの変更について知らせる
         MediaScannerConnection.MediaScannerConnectionClient mc = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             public void onMediaScannerConnected() {
@@ -721,11 +722,10 @@ public class NatsuH3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()+"/shvj09_1"+".mp4";
                 }
                 //動画ファイルをスキャンする
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mc);
         mMediaScannerConnection.connect();
 
     }
@@ -770,8 +770,9 @@ public class NatsuH3 extends ListActivity{
 
         //アンドロイドにファイルの変更について知らせる
         MediaScannerConnection.MediaScannerConnectionClient mc = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             public void onMediaScannerConnected() {
@@ -781,11 +782,10 @@ public class NatsuH3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()+"/shvj10_1"+".mp4";
                 }
                 //動画ファイルをスキャンする
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mc);
         mMediaScannerConnection.connect();
 
     }
@@ -830,8 +830,9 @@ public class NatsuH3 extends ListActivity{
 
         //アンドロイドにファイルの変更について知らせる
         MediaScannerConnection.MediaScannerConnectionClient mc = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             public void onMediaScannerConnected() {
@@ -841,11 +842,10 @@ public class NatsuH3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()+"/shvj11_1"+".mp4";
                 }
                 //動画ファイルをスキャンする
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mc);
         mMediaScannerConnection.connect();
 
     }
@@ -890,8 +890,9 @@ public class NatsuH3 extends ListActivity{
 
         //アンドロイドにファイルの変更について知らせる
         MediaScannerConnection.MediaScannerConnectionClient mc = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             public void onMediaScannerConnected() {
@@ -901,11 +902,10 @@ public class NatsuH3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()+"/shvj12_1"+".mp4";
                 }
                 //動画ファイルをスキャンする
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mc);
         mMediaScannerConnection.connect();
 
     }
@@ -950,8 +950,9 @@ public class NatsuH3 extends ListActivity{
 
         //アンドロイドにファイルの変更について知らせる
         MediaScannerConnection.MediaScannerConnectionClient mc = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             public void onMediaScannerConnected() {
@@ -961,11 +962,10 @@ public class NatsuH3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()+"/shvj13_1"+".mp4";
                 }
                 //動画ファイルをスキャンする
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mc);
         mMediaScannerConnection.connect();
 
     }
@@ -1010,8 +1010,9 @@ public class NatsuH3 extends ListActivity{
 
         //アンドロイドにファイルの変更について知らせる
         MediaScannerConnection.MediaScannerConnectionClient mc = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             public void onMediaScannerConnected() {
@@ -1021,11 +1022,10 @@ public class NatsuH3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()+"/shvj14_1"+".mp4";
                 }
                 //動画ファイルをスキャンする
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mc);
         mMediaScannerConnection.connect();
 
     }
@@ -1070,8 +1070,9 @@ public class NatsuH3 extends ListActivity{
 
         //アンドロイドにファイルの変更について知らせる
         MediaScannerConnection.MediaScannerConnectionClient mc = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             public void onMediaScannerConnected() {
@@ -1081,11 +1082,10 @@ public class NatsuH3 extends ListActivity{
                     path = Environment.getExternalStorageDirectory().getPath()+"/shvj15_1"+".mp4";
                 }
                 //動画ファイルをスキャンする
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mc);
         mMediaScannerConnection.connect();
 
     }

@@ -174,6 +174,7 @@ public class Nyugaku1 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT >= 8){
 					path =
@@ -187,18 +188,16 @@ public class Nyugaku1 extends ListActivity {
 				// scanFile may only be called once the scanner has connected, which is why it sits
 				// in this callback rather than after connect(). The path is rebuilt here with the
 				// same rule as the copy target above, so the two must change together.
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String np_path, Uri uri) {
 				// Disconnecting after the single scan releases the scanner binding. Each save
 				// opens a fresh connection.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		// The callbacks reach the connection through this field, so it has to be assigned before
-		// connect() is called. connect() returns at once, and onMediaScannerConnected runs later.
-		mMediaScannerConnection =
-				new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
+		// The client above stored its connection in this field; the callbacks use their own
+		// reference. connect() returns at once, and onMediaScannerConnected runs later.
 		mMediaScannerConnection.connect();
 	}
 
@@ -236,6 +235,7 @@ public class Nyugaku1 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT >= 8){
 					path =
@@ -246,14 +246,12 @@ public class Nyugaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+ "/hhn02_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String np_path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection =
-				new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -287,6 +285,7 @@ public class Nyugaku1 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT >= 8){
 					path =
@@ -297,14 +296,12 @@ public class Nyugaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+ "/hhn03_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String np_path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection =
-				new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -338,6 +335,7 @@ public class Nyugaku1 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT >= 8){
 					path =
@@ -348,14 +346,12 @@ public class Nyugaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+ "/hhn04_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String np_path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection =
-				new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -389,6 +385,7 @@ public class Nyugaku1 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT >= 8){
 					path =
@@ -399,14 +396,12 @@ public class Nyugaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+ "/hhn05_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String np_path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection =
-				new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -440,6 +435,7 @@ public class Nyugaku1 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT >= 8){
 					path =
@@ -450,14 +446,12 @@ public class Nyugaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+ "/hhn06_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String np_path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection =
-				new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -491,6 +485,7 @@ public class Nyugaku1 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT >= 8){
 					path =
@@ -501,14 +496,12 @@ public class Nyugaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+ "/hhn07_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String np_path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection =
-				new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -542,6 +535,7 @@ public class Nyugaku1 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT >= 8){
 					path =
@@ -552,14 +546,12 @@ public class Nyugaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+ "/hhn08_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String np_path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection =
-				new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -593,6 +585,7 @@ public class Nyugaku1 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT >= 8){
 					path =
@@ -603,14 +596,12 @@ public class Nyugaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+ "/hhn09_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String np_path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection =
-				new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -644,6 +635,7 @@ public class Nyugaku1 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT >= 8){
 					path =
@@ -654,14 +646,12 @@ public class Nyugaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+ "/hhn10_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String np_path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection =
-				new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -695,6 +685,7 @@ public class Nyugaku1 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT >= 8){
 					path =
@@ -705,14 +696,12 @@ public class Nyugaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+ "/hhn11_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String np_path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection =
-				new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -746,6 +735,7 @@ public class Nyugaku1 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT >= 8){
 					path =
@@ -756,14 +746,12 @@ public class Nyugaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+ "/hhn12_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String np_path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection =
-				new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -797,6 +785,7 @@ public class Nyugaku1 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if(Build.VERSION.SDK_INT >= 8){
 					path =
@@ -807,14 +796,12 @@ public class Nyugaku1 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+ "/hhn13_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String np_path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection =
-				new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 

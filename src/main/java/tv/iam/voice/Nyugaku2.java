@@ -180,12 +180,12 @@ public class Nyugaku2 extends ListActivity {
 		// scan, and onScanCompleted closes the connection.
 		MediaScannerConnectionClient client =
 			    new MediaScannerConnectionClient() {
+			        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			        @Override
 			        public void onScanCompleted(String path, Uri uri) {
-			            // All save methods share this field, and each call replaces it. The
-			            // disconnect acts on whichever connection the field holds when the scan
-			            // finishes.
-			            mMediaScannerConnection.disconnect();
+			            // All save methods share mMediaScannerConnection, and each call replaces
+			            // it. The disconnect acts on this client's own connection instead.
+			            connection.disconnect();
 			        }
 			 
 			        @Override
@@ -199,10 +199,9 @@ public class Nyugaku2 extends ListActivity {
 			    			path = Environment.getExternalStorageDirectory().getPath() + "/vjn01_1.mp4";
 			    		}
 			            // The MIME type makes the file index as video.
-			            mMediaScannerConnection.scanFile(path, "video/mp4");
+			            connection.scanFile(path, "video/mp4");
 			        }
 			    };
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 			mMediaScannerConnection.connect();
 	}
 	
@@ -245,9 +244,10 @@ public class Nyugaku2 extends ListActivity {
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        @Override
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 		 
 		        @Override
@@ -258,10 +258,9 @@ public class Nyugaku2 extends ListActivity {
 		    		} else {
 		    			path = Environment.getExternalStorageDirectory().getPath() + "/vjn02_1.mp4";
 		    		}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -301,9 +300,10 @@ public class Nyugaku2 extends ListActivity {
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        @Override
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 		 
 		        @Override
@@ -314,10 +314,9 @@ public class Nyugaku2 extends ListActivity {
 		    		} else {
 		    			path = Environment.getExternalStorageDirectory().getPath() + "/vjn03_1.mp4";
 		    		}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -356,9 +355,10 @@ public class Nyugaku2 extends ListActivity {
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        @Override
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 		 
 		        @Override
@@ -369,10 +369,9 @@ public class Nyugaku2 extends ListActivity {
 		    		} else {
 		    			path = Environment.getExternalStorageDirectory().getPath() + "/vjn04_1.mp4";
 		    		}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}public void save5(){
 		
@@ -407,9 +406,10 @@ public class Nyugaku2 extends ListActivity {
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        @Override
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 		 
 		        @Override
@@ -420,10 +420,9 @@ public class Nyugaku2 extends ListActivity {
 		    		} else {
 		    			path = Environment.getExternalStorageDirectory().getPath() + "/vjn05_1.mp4";
 		    		}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -462,9 +461,10 @@ public class Nyugaku2 extends ListActivity {
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        @Override
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 		 
 		        @Override
@@ -475,10 +475,9 @@ public class Nyugaku2 extends ListActivity {
 		    		} else {
 		    			path = Environment.getExternalStorageDirectory().getPath() + "/vjn06_1.mp4";
 		    		}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -517,9 +516,10 @@ public class Nyugaku2 extends ListActivity {
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        @Override
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 		 
 		        @Override
@@ -530,10 +530,9 @@ public class Nyugaku2 extends ListActivity {
 		    		} else {
 		    			path = Environment.getExternalStorageDirectory().getPath() + "/vjn07_1.mp4";
 		    		}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -572,9 +571,10 @@ public class Nyugaku2 extends ListActivity {
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        @Override
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 		 
 		        @Override
@@ -585,10 +585,9 @@ public class Nyugaku2 extends ListActivity {
 		    		} else {
 		    			path = Environment.getExternalStorageDirectory().getPath() + "/vjn08_1.mp4";
 		    		}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -627,9 +626,10 @@ public class Nyugaku2 extends ListActivity {
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        @Override
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 		 
 		        @Override
@@ -640,10 +640,9 @@ public class Nyugaku2 extends ListActivity {
 		    		} else {
 		    			path = Environment.getExternalStorageDirectory().getPath() + "/vjn09_1.mp4";
 		    		}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -682,9 +681,10 @@ public class Nyugaku2 extends ListActivity {
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        @Override
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 		 
 		        @Override
@@ -695,10 +695,9 @@ public class Nyugaku2 extends ListActivity {
 		    		} else {
 		    			path = Environment.getExternalStorageDirectory().getPath() + "/vjn10_1.mp4";
 		    		}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -737,9 +736,10 @@ public class Nyugaku2 extends ListActivity {
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        @Override
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 		 
 		        @Override
@@ -750,10 +750,9 @@ public class Nyugaku2 extends ListActivity {
 		    		} else {
 		    			path = Environment.getExternalStorageDirectory().getPath() + "/vjn11_1.mp4";
 		    		}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -793,9 +792,10 @@ public class Nyugaku2 extends ListActivity {
         	}
 	    MediaScannerConnectionClient client =
 		    new MediaScannerConnectionClient() {
+		        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		        @Override
 		        public void onScanCompleted(String path, Uri uri) {
-		            mMediaScannerConnection.disconnect();
+		            connection.disconnect();
 		        }
 		 
 		        @Override
@@ -806,10 +806,9 @@ public class Nyugaku2 extends ListActivity {
 		    		} else {
 		    			path = Environment.getExternalStorageDirectory().getPath() + "/vjn12_1.mp4";
 		    		}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 	

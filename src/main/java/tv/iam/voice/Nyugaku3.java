@@ -45,8 +45,8 @@ public class Nyugaku3 extends ListActivity {
 	String sdcard;
 
 	/**
-	 * Shared by all save methods. The scanner callbacks read this field when they fire, not when
-	 * they were created, so it always refers to the latest connection.
+	 * Shared by all save methods. It holds the latest save's connection, created by that save's
+	 * scanner client; each client's callbacks use the connection it created.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 
@@ -266,6 +266,7 @@ public class Nyugaku3 extends ListActivity {
 		// メディアスキャナー　コネクションクライアント
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 
 			// Called once indexing is done. Disconnecting releases the binding to the scanner
@@ -273,7 +274,7 @@ public class Nyugaku3 extends ListActivity {
 			public void onScanCompleted(String path, Uri uri) {
 
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 
 			}
@@ -295,7 +296,7 @@ public class Nyugaku3 extends ListActivity {
 				}
 
 				// The explicit MIME type makes the file indexed as a video.
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 
 			}
@@ -304,14 +305,12 @@ public class Nyugaku3 extends ListActivity {
 		};
 
 
-		// メディアスキャナー　コネクション作成
+		// メディアスキャナー　コネクション接続
 
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 
-		// The field is assigned before connect() because both callbacks dereference it. connect()
-		// returns at once and the callbacks arrive afterwards. The application context is passed,
-		// so the binding is not tied to this activity's window.
+		// connect() returns at once and the callbacks arrive afterwards. The application context is
+		// passed, so the binding is not tied to this activity's window.
 		mMediaScannerConnection.connect();
 
 
@@ -372,12 +371,13 @@ public class Nyugaku3 extends ListActivity {
 		// メディアスキャナー　コネクションクライアント
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 
 			public void onScanCompleted(String path, Uri uri) {
 
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 
 			}
@@ -395,7 +395,7 @@ public class Nyugaku3 extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 
 			}
@@ -404,10 +404,9 @@ public class Nyugaku3 extends ListActivity {
 		};
 
 
-		// メディアスキャナー　コネクション作成
+		// メディアスキャナー　コネクション接続
 
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 
 		mMediaScannerConnection.connect();
 
@@ -463,12 +462,13 @@ public class Nyugaku3 extends ListActivity {
 		// メディアスキャナー　コネクションクライアント
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 
 			public void onScanCompleted(String path, Uri uri) {
 
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 
 			}
@@ -486,7 +486,7 @@ public class Nyugaku3 extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 
 			}
@@ -495,10 +495,9 @@ public class Nyugaku3 extends ListActivity {
 		};
 
 
-		// メディアスキャナー　コネクション作成
+		// メディアスキャナー　コネクション接続
 
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 
 		mMediaScannerConnection.connect();
 
@@ -551,12 +550,13 @@ public class Nyugaku3 extends ListActivity {
 		// メディアスキャナー　コネクションクライアント
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 
 			public void onScanCompleted(String path, Uri uri) {
 
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 
 			}
@@ -574,7 +574,7 @@ public class Nyugaku3 extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 
 			}
@@ -583,10 +583,9 @@ public class Nyugaku3 extends ListActivity {
 		};
 
 
-		// メディアスキャナー　コネクション作成
+		// メディアスキャナー　コネクション接続
 
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 
 		mMediaScannerConnection.connect();
 
@@ -639,12 +638,13 @@ public class Nyugaku3 extends ListActivity {
 		// メディアスキャナー　コネクションクライアント
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 
 			public void onScanCompleted(String path, Uri uri) {
 
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 
 			}
@@ -662,7 +662,7 @@ public class Nyugaku3 extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 
 			}
@@ -671,10 +671,9 @@ public class Nyugaku3 extends ListActivity {
 		};
 
 
-		// メディアスキャナー　コネクション作成
+		// メディアスキャナー　コネクション接続
 
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 
 		mMediaScannerConnection.connect();
 
@@ -728,12 +727,13 @@ public class Nyugaku3 extends ListActivity {
 		// メディアスキャナー　コネクションクライアント
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 
 			public void onScanCompleted(String path, Uri uri) {
 
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 
 			}
@@ -751,7 +751,7 @@ public class Nyugaku3 extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 
 			}
@@ -760,10 +760,9 @@ public class Nyugaku3 extends ListActivity {
 		};
 
 
-		// メディアスキャナー　コネクション作成
+		// メディアスキャナー　コネクション接続
 
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 
 		mMediaScannerConnection.connect();
 
@@ -816,12 +815,13 @@ public class Nyugaku3 extends ListActivity {
 		// メディアスキャナー　コネクションクライアント
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 
 			public void onScanCompleted(String path, Uri uri) {
 
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 
 			}
@@ -839,7 +839,7 @@ public class Nyugaku3 extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 
 			}
@@ -848,10 +848,9 @@ public class Nyugaku3 extends ListActivity {
 		};
 
 
-		// メディアスキャナー　コネクション作成
+		// メディアスキャナー　コネクション接続
 
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 
 		mMediaScannerConnection.connect();
 
@@ -904,12 +903,13 @@ public class Nyugaku3 extends ListActivity {
 		// メディアスキャナー　コネクションクライアント
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 
 			public void onScanCompleted(String path, Uri uri) {
 
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 
 			}
@@ -927,7 +927,7 @@ public class Nyugaku3 extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 
 			}
@@ -936,10 +936,9 @@ public class Nyugaku3 extends ListActivity {
 		};
 
 
-		// メディアスキャナー　コネクション作成
+		// メディアスキャナー　コネクション接続
 
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 
 		mMediaScannerConnection.connect();
 
@@ -993,12 +992,13 @@ public class Nyugaku3 extends ListActivity {
 		// メディアスキャナー　コネクションクライアント
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 
 			public void onScanCompleted(String path, Uri uri) {
 
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 
 			}
@@ -1016,7 +1016,7 @@ public class Nyugaku3 extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 
 			}
@@ -1025,10 +1025,9 @@ public class Nyugaku3 extends ListActivity {
 		};
 
 
-		// メディアスキャナー　コネクション作成
+		// メディアスキャナー　コネクション接続
 
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 
 		mMediaScannerConnection.connect();
 
@@ -1081,12 +1080,13 @@ public class Nyugaku3 extends ListActivity {
 		// メディアスキャナー　コネクションクライアント
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 
 			public void onScanCompleted(String path, Uri uri) {
 
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 
 			}
@@ -1104,7 +1104,7 @@ public class Nyugaku3 extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 
 			}
@@ -1113,10 +1113,9 @@ public class Nyugaku3 extends ListActivity {
 		};
 
 
-		// メディアスキャナー　コネクション作成
+		// メディアスキャナー　コネクション接続
 
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 
 		mMediaScannerConnection.connect();
 
@@ -1170,12 +1169,13 @@ public class Nyugaku3 extends ListActivity {
 		// メディアスキャナー　コネクションクライアント
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 
 			public void onScanCompleted(String path, Uri uri) {
 
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 
 			}
@@ -1193,7 +1193,7 @@ public class Nyugaku3 extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 
 			}
@@ -1202,10 +1202,9 @@ public class Nyugaku3 extends ListActivity {
 		};
 
 
-		// メディアスキャナー　コネクション作成
+		// メディアスキャナー　コネクション接続
 
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 
 		mMediaScannerConnection.connect();
 
@@ -1258,12 +1257,13 @@ public class Nyugaku3 extends ListActivity {
 		// メディアスキャナー　コネクションクライアント
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 
 			public void onScanCompleted(String path, Uri uri) {
 
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 
 			}
@@ -1281,7 +1281,7 @@ public class Nyugaku3 extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 
 			}
@@ -1290,10 +1290,9 @@ public class Nyugaku3 extends ListActivity {
 		};
 
 
-		// メディアスキャナー　コネクション作成
+		// メディアスキャナー　コネクション接続
 
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 
 		mMediaScannerConnection.connect();
 
@@ -1346,12 +1345,13 @@ public class Nyugaku3 extends ListActivity {
 		// メディアスキャナー　コネクションクライアント
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 
 			public void onScanCompleted(String path, Uri uri) {
 
 
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 
 			}
@@ -1369,7 +1369,7 @@ public class Nyugaku3 extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 
 			}
@@ -1378,10 +1378,9 @@ public class Nyugaku3 extends ListActivity {
 		};
 
 
-		// メディアスキャナー　コネクション作成
+		// メディアスキャナー　コネクション接続
 
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 
 		mMediaScannerConnection.connect();
 

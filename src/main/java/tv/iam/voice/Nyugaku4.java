@@ -173,11 +173,12 @@ public class Nyugaku4 extends ListActivity {
 			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
+			  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			  @Override
 			  public void onScanCompleted(String path, Uri uri) {
 				  // Disconnects once the single file has been scanned. The scan runs
 				  // asynchronously, after the save method has returned.
-				  mMediaScannerConnection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
+				  connection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
 				 }
 			 @Override
 			 public void onMediaScannerConnected() { //mMediaScannerConnectionクライアントがMediaScannerServiceに接続されたら、そのクライアントからスキャンを呼び出す
@@ -189,13 +190,10 @@ public class Nyugaku4 extends ListActivity {
 				    } else {
 				        path = Environment.getExternalStorageDirectory().getPath()+"/hkn01_1.mp4";
 				    }
-				    mMediaScannerConnection.scanFile(path, "video/mp4"); //パスを指定する
+				    connection.scanFile(path, "video/mp4"); //パスを指定する
 				 }
 			 };
-			 // Assigned before connect() because both callbacks read this field. Each save call
-			 // replaces it, so a callback from an earlier save disconnects whichever connection
-			 // was stored last.
-			 mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient); //仮引数で指定する
+			 // Assigned by the client above; its callbacks use that same connection.
 			 mMediaScannerConnection.connect(); //指定したコンテキストでコンストラクタが呼ばれる
 	}
 
@@ -234,9 +232,10 @@ public class Nyugaku4 extends ListActivity {
 			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
+			  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			  @Override
 			  public void onScanCompleted(String path, Uri uri) {
-				  mMediaScannerConnection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
+				  connection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
 				 }
 			 @Override
 			 public void onMediaScannerConnected() { //mMediaScannerConnectionクライアントがMediaScannerServiceに接続されたら、そのクライアントからスキャンを呼び出す
@@ -245,10 +244,9 @@ public class Nyugaku4 extends ListActivity {
 				    } else {
 				        path = Environment.getExternalStorageDirectory().getPath()+"/hkn02_1.mp4";
 				    }
-				    mMediaScannerConnection.scanFile(path, "video/mp4"); //パスを指定する
+				    connection.scanFile(path, "video/mp4"); //パスを指定する
 				 }
 			 };
-			 mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient); //仮引数で指定する
 			 mMediaScannerConnection.connect(); //指定したコンテキストでコンストラクタが呼ばれる
 	}
 
@@ -279,9 +277,10 @@ public class Nyugaku4 extends ListActivity {
 			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
+			  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			  @Override
 			  public void onScanCompleted(String path, Uri uri) {
-				  mMediaScannerConnection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
+				  connection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
 				 }
 			 @Override
 			 public void onMediaScannerConnected() { //mMediaScannerConnectionクライアントがMediaScannerServiceに接続されたら、そのクライアントからスキャンを呼び出す
@@ -290,10 +289,9 @@ public class Nyugaku4 extends ListActivity {
 				    } else {
 				        path = Environment.getExternalStorageDirectory().getPath()+"/hkn03_1.mp4";
 				    }
-				    mMediaScannerConnection.scanFile(path, "video/mp4"); //パスを指定する
+				    connection.scanFile(path, "video/mp4"); //パスを指定する
 				 }
 			 };
-			 mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient); //仮引数で指定する
 			 mMediaScannerConnection.connect(); //指定したコンテキストでコンストラクタが呼ばれる
 	}
 
@@ -324,9 +322,10 @@ public class Nyugaku4 extends ListActivity {
 			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
+			  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			  @Override
 			  public void onScanCompleted(String path, Uri uri) {
-				  mMediaScannerConnection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
+				  connection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
 				 }
 			 @Override
 			 public void onMediaScannerConnected() { //mMediaScannerConnectionクライアントがMediaScannerServiceに接続されたら、そのクライアントからスキャンを呼び出す
@@ -335,10 +334,9 @@ public class Nyugaku4 extends ListActivity {
 				    } else {
 				        path = Environment.getExternalStorageDirectory().getPath()+"/hkn04_1.mp4";
 				    }
-				    mMediaScannerConnection.scanFile(path, "video/mp4"); //パスを指定する
+				    connection.scanFile(path, "video/mp4"); //パスを指定する
 				 }
 			 };
-			 mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient); //仮引数で指定する
 			 mMediaScannerConnection.connect(); //指定したコンテキストでコンストラクタが呼ばれる
 	}
 
@@ -369,9 +367,10 @@ public class Nyugaku4 extends ListActivity {
 			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
+			  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			  @Override
 			  public void onScanCompleted(String path, Uri uri) {
-				  mMediaScannerConnection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
+				  connection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
 				 }
 			 @Override
 			 public void onMediaScannerConnected() { //mMediaScannerConnectionクライアントがMediaScannerServiceに接続されたら、そのクライアントからスキャンを呼び出す
@@ -380,10 +379,9 @@ public class Nyugaku4 extends ListActivity {
 				    } else {
 				        path = Environment.getExternalStorageDirectory().getPath()+"/hkn05_1.mp4";
 				    }
-				    mMediaScannerConnection.scanFile(path, "video/mp4"); //パスを指定する
+				    connection.scanFile(path, "video/mp4"); //パスを指定する
 				 }
 			 };
-			 mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient); //仮引数で指定する
 			 mMediaScannerConnection.connect(); //指定したコンテキストでコンストラクタが呼ばれる
 	}
 
@@ -414,9 +412,10 @@ public class Nyugaku4 extends ListActivity {
 			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
+			  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			  @Override
 			  public void onScanCompleted(String path, Uri uri) {
-				  mMediaScannerConnection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
+				  connection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
 				 }
 			 @Override
 			 public void onMediaScannerConnected() { //mMediaScannerConnectionクライアントがMediaScannerServiceに接続されたら、そのクライアントからスキャンを呼び出す
@@ -425,10 +424,9 @@ public class Nyugaku4 extends ListActivity {
 				    } else {
 				        path = Environment.getExternalStorageDirectory().getPath()+"/hkn06_1.mp4";
 				    }
-				    mMediaScannerConnection.scanFile(path, "video/mp4"); //パスを指定する
+				    connection.scanFile(path, "video/mp4"); //パスを指定する
 				 }
 			 };
-			 mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient); //仮引数で指定する
 			 mMediaScannerConnection.connect(); //指定したコンテキストでコンストラクタが呼ばれる
 	}
 
@@ -459,9 +457,10 @@ public class Nyugaku4 extends ListActivity {
 			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
+			  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			  @Override
 			  public void onScanCompleted(String path, Uri uri) {
-				  mMediaScannerConnection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
+				  connection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
 				 }
 			 @Override
 			 public void onMediaScannerConnected() { //mMediaScannerConnectionクライアントがMediaScannerServiceに接続されたら、そのクライアントからスキャンを呼び出す
@@ -470,10 +469,9 @@ public class Nyugaku4 extends ListActivity {
 				    } else {
 				        path = Environment.getExternalStorageDirectory().getPath()+"/hkn07_1.mp4";
 				    }
-				    mMediaScannerConnection.scanFile(path, "video/mp4"); //パスを指定する
+				    connection.scanFile(path, "video/mp4"); //パスを指定する
 				 }
 			 };
-			 mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient); //仮引数で指定する
 			 mMediaScannerConnection.connect(); //指定したコンテキストでコンストラクタが呼ばれる
 	}
 
@@ -504,9 +502,10 @@ public class Nyugaku4 extends ListActivity {
 			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
+			  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			  @Override
 			  public void onScanCompleted(String path, Uri uri) {
-				  mMediaScannerConnection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
+				  connection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
 				 }
 			 @Override
 			 public void onMediaScannerConnected() { //mMediaScannerConnectionクライアントがMediaScannerServiceに接続されたら、そのクライアントからスキャンを呼び出す
@@ -515,10 +514,9 @@ public class Nyugaku4 extends ListActivity {
 				    } else {
 				        path = Environment.getExternalStorageDirectory().getPath()+"/hkn08_1.mp4";
 				    }
-				    mMediaScannerConnection.scanFile(path, "video/mp4"); //パスを指定する
+				    connection.scanFile(path, "video/mp4"); //パスを指定する
 				 }
 			 };
-			 mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient); //仮引数で指定する
 			 mMediaScannerConnection.connect(); //指定したコンテキストでコンストラクタが呼ばれる
 	}
 
@@ -549,9 +547,10 @@ public class Nyugaku4 extends ListActivity {
 			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
+			  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			  @Override
 			  public void onScanCompleted(String path, Uri uri) {
-				  mMediaScannerConnection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
+				  connection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
 				 }
 			 @Override
 			 public void onMediaScannerConnected() { //mMediaScannerConnectionクライアントがMediaScannerServiceに接続されたら、そのクライアントからスキャンを呼び出す
@@ -560,10 +559,9 @@ public class Nyugaku4 extends ListActivity {
 				    } else {
 				        path = Environment.getExternalStorageDirectory().getPath()+"/hkn09_1.mp4";
 				    }
-				    mMediaScannerConnection.scanFile(path, "video/mp4"); //パスを指定する
+				    connection.scanFile(path, "video/mp4"); //パスを指定する
 				 }
 			 };
-			 mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient); //仮引数で指定する
 			 mMediaScannerConnection.connect(); //指定したコンテキストでコンストラクタが呼ばれる
 	}
 
@@ -594,9 +592,10 @@ public class Nyugaku4 extends ListActivity {
 			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
+			  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			  @Override
 			  public void onScanCompleted(String path, Uri uri) {
-				  mMediaScannerConnection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
+				  connection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
 				 }
 			 @Override
 			 public void onMediaScannerConnected() { //mMediaScannerConnectionクライアントがMediaScannerServiceに接続されたら、そのクライアントからスキャンを呼び出す
@@ -605,10 +604,9 @@ public class Nyugaku4 extends ListActivity {
 				    } else {
 				        path = Environment.getExternalStorageDirectory().getPath()+"/hkn10_1.mp4";
 				    }
-				    mMediaScannerConnection.scanFile(path, "video/mp4"); //パスを指定する
+				    connection.scanFile(path, "video/mp4"); //パスを指定する
 				 }
 			 };
-			 mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient); //仮引数で指定する
 			 mMediaScannerConnection.connect(); //指定したコンテキストでコンストラクタが呼ばれる
 	}
 
@@ -639,9 +637,10 @@ public class Nyugaku4 extends ListActivity {
 			  return;
 			  }
 		  MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient(){
+			  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			  @Override
 			  public void onScanCompleted(String path, Uri uri) {
-				  mMediaScannerConnection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
+				  connection.disconnect(); //スキャン終了後にMediaScannerConnectionを切断
 				 }
 			 @Override
 			 public void onMediaScannerConnected() { //mMediaScannerConnectionクライアントがMediaScannerServiceに接続されたら、そのクライアントからスキャンを呼び出す
@@ -650,10 +649,9 @@ public class Nyugaku4 extends ListActivity {
 				    } else {
 				        path = Environment.getExternalStorageDirectory().getPath()+"/hkn11_1.mp4";
 				    }
-				    mMediaScannerConnection.scanFile(path, "video/mp4"); //パスを指定する
+				    connection.scanFile(path, "video/mp4"); //パスを指定する
 				 }
 			 };
-			 mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient); //仮引数で指定する
 			 mMediaScannerConnection.connect(); //指定したコンテキストでコンストラクタが呼ばれる
 	}
 

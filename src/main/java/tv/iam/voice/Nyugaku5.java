@@ -163,6 +163,7 @@ public class Nyugaku5 extends ListActivity {
 				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			// MediaScannerConnectionが接続された時に呼ばれます
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {  
@@ -173,20 +174,17 @@ public class Nyugaku5 extends ListActivity {
 				// The path is rebuilt here rather than taken from f, so it must stay identical to
 				// the destination chosen at the top of save1. A mismatch would scan a file that
 				// was never written.
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // メディアを追加
+				connection.scanFile(path, "video/mp4"); // メディアを追加
 			}
 			// スキャンが完了した時に呼ばれます
 			public void onScanCompleted(String path, Uri uri) {
 				// The connection is released once the single file has been scanned. Until then it
 				// stays open.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			};
-			// The client above reaches the connection through this field, so it must be assigned
-			// before connect() runs. Each save call replaces the field, and the callbacks of an
-			// earlier, unfinished scan then act on the newest connection.
-			mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), client); // インスタンス化
+			// The client above created this connection and stored it in the field; its callbacks
+			// use that same connection, even if a later save replaces the field.
 			// connect() returns at once; the scan itself starts in onMediaScannerConnected.
 			mMediaScannerConnection.connect(); // MediaScanerConnectionに接続開始
 			}
@@ -226,6 +224,7 @@ public class Nyugaku5 extends ListActivity {
 				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			// MediaScannerConnectionが接続された時に呼ばれます
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {  
@@ -233,15 +232,13 @@ public class Nyugaku5 extends ListActivity {
 		          }else{
 		        	  Nyugaku5.this.path = Environment.getExternalStorageDirectory().getPath()+"/dgn02_1.mp4";
 		          }
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // メディアを追加
+				connection.scanFile(path, "video/mp4"); // メディアを追加
 			}
 			// スキャンが完了した時に呼ばれます
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), client); // インスタンス化
 			mMediaScannerConnection.connect(); // MediaScanerConnectionに接続開始
 			}
 
@@ -272,6 +269,7 @@ public class Nyugaku5 extends ListActivity {
 				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			// MediaScannerConnectionが接続された時に呼ばれます
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {  
@@ -279,15 +277,13 @@ public class Nyugaku5 extends ListActivity {
 		          }else{
 		        	  Nyugaku5.this.path = Environment.getExternalStorageDirectory().getPath()+"/dgn03_1.mp4";
 		          }
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // メディアを追加
+				connection.scanFile(path, "video/mp4"); // メディアを追加
 			}
 			// スキャンが完了した時に呼ばれます
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), client); // インスタンス化
 			mMediaScannerConnection.connect(); // MediaScanerConnectionに接続開始
 			}
 	public void save4(){
@@ -316,6 +312,7 @@ public class Nyugaku5 extends ListActivity {
 				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			// MediaScannerConnectionが接続された時に呼ばれます
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {  
@@ -323,15 +320,13 @@ public class Nyugaku5 extends ListActivity {
 		          }else{
 		        	  Nyugaku5.this.path = Environment.getExternalStorageDirectory().getPath()+"/dgn04_1.mp4";
 		          }
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // メディアを追加
+				connection.scanFile(path, "video/mp4"); // メディアを追加
 			}
 			// スキャンが完了した時に呼ばれます
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), client); // インスタンス化
 			mMediaScannerConnection.connect(); // MediaScanerConnectionに接続開始
 			}
 
@@ -360,6 +355,7 @@ public class Nyugaku5 extends ListActivity {
 				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			// MediaScannerConnectionが接続された時に呼ばれます
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {  
@@ -367,15 +363,13 @@ public class Nyugaku5 extends ListActivity {
 		          }else{
 		        	  Nyugaku5.this.path = Environment.getExternalStorageDirectory().getPath()+"/dgn05_1.mp4";
 		          }
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // メディアを追加
+				connection.scanFile(path, "video/mp4"); // メディアを追加
 			}
 			// スキャンが完了した時に呼ばれます
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), client); // インスタンス化
 			mMediaScannerConnection.connect(); // MediaScanerConnectionに接続開始
 			}	public void save6(){
 		if (Build.VERSION.SDK_INT >= 8) {  
@@ -403,6 +397,7 @@ public class Nyugaku5 extends ListActivity {
 				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			// MediaScannerConnectionが接続された時に呼ばれます
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {  
@@ -410,15 +405,13 @@ public class Nyugaku5 extends ListActivity {
 		          }else{
 		        	  Nyugaku5.this.path = Environment.getExternalStorageDirectory().getPath()+"/dgn06_1.mp4";
 		          }
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // メディアを追加
+				connection.scanFile(path, "video/mp4"); // メディアを追加
 			}
 			// スキャンが完了した時に呼ばれます
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), client); // インスタンス化
 			mMediaScannerConnection.connect(); // MediaScanerConnectionに接続開始
 			}
 	public void save7(){
@@ -447,6 +440,7 @@ public class Nyugaku5 extends ListActivity {
 				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			// MediaScannerConnectionが接続された時に呼ばれます
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {  
@@ -454,15 +448,13 @@ public class Nyugaku5 extends ListActivity {
 		          }else{
 		        	  Nyugaku5.this.path = Environment.getExternalStorageDirectory().getPath()+"/dgn07_1.mp4";
 		          }
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // メディアを追加
+				connection.scanFile(path, "video/mp4"); // メディアを追加
 			}
 			// スキャンが完了した時に呼ばれます
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), client); // インスタンス化
 			mMediaScannerConnection.connect(); // MediaScanerConnectionに接続開始
 			}
 	public void save8(){
@@ -491,6 +483,7 @@ public class Nyugaku5 extends ListActivity {
 				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			// MediaScannerConnectionが接続された時に呼ばれます
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {  
@@ -498,15 +491,13 @@ public class Nyugaku5 extends ListActivity {
 		          }else{
 		        	  Nyugaku5.this.path = Environment.getExternalStorageDirectory().getPath()+"/dgn08_1.mp4";
 		          }
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // メディアを追加
+				connection.scanFile(path, "video/mp4"); // メディアを追加
 			}
 			// スキャンが完了した時に呼ばれます
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), client); // インスタンス化
 			mMediaScannerConnection.connect(); // MediaScanerConnectionに接続開始
 			}
 	public void save9(){
@@ -535,6 +526,7 @@ public class Nyugaku5 extends ListActivity {
 				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			// MediaScannerConnectionが接続された時に呼ばれます
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {  
@@ -542,15 +534,13 @@ public class Nyugaku5 extends ListActivity {
 		          }else{
 		        	  Nyugaku5.this.path = Environment.getExternalStorageDirectory().getPath()+"/dgn09_1.mp4";
 		          }
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // メディアを追加
+				connection.scanFile(path, "video/mp4"); // メディアを追加
 			}
 			// スキャンが完了した時に呼ばれます
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), client); // インスタンス化
 			mMediaScannerConnection.connect(); // MediaScanerConnectionに接続開始
 			}
 	public void save10(){
@@ -579,6 +569,7 @@ public class Nyugaku5 extends ListActivity {
 				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			// MediaScannerConnectionが接続された時に呼ばれます
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {  
@@ -586,15 +577,13 @@ public class Nyugaku5 extends ListActivity {
 		          }else{
 		        	  Nyugaku5.this.path = Environment.getExternalStorageDirectory().getPath()+"/dgn10_1.mp4";
 		          }
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // メディアを追加
+				connection.scanFile(path, "video/mp4"); // メディアを追加
 			}
 			// スキャンが完了した時に呼ばれます
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), client); // インスタンス化
 			mMediaScannerConnection.connect(); // MediaScanerConnectionに接続開始
 			}
 	public void save11(){
@@ -623,6 +612,7 @@ public class Nyugaku5 extends ListActivity {
 				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			// MediaScannerConnectionが接続された時に呼ばれます
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {  
@@ -630,15 +620,13 @@ public class Nyugaku5 extends ListActivity {
 		          }else{
 		        	  Nyugaku5.this.path = Environment.getExternalStorageDirectory().getPath()+"/dgn11_1.mp4";
 		          }
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // メディアを追加
+				connection.scanFile(path, "video/mp4"); // メディアを追加
 			}
 			// スキャンが完了した時に呼ばれます
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), client); // インスタンス化
 			mMediaScannerConnection.connect(); // MediaScanerConnectionに接続開始
 			}
 	public void save12(){
@@ -667,6 +655,7 @@ public class Nyugaku5 extends ListActivity {
 				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			// MediaScannerConnectionが接続された時に呼ばれます
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {  
@@ -674,15 +663,13 @@ public class Nyugaku5 extends ListActivity {
 		          }else{
 		        	  Nyugaku5.this.path = Environment.getExternalStorageDirectory().getPath()+"/dgn12_1.mp4";
 		          }
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // メディアを追加
+				connection.scanFile(path, "video/mp4"); // メディアを追加
 			}
 			// スキャンが完了した時に呼ばれます
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), client); // インスタンス化
 			mMediaScannerConnection.connect(); // MediaScanerConnectionに接続開始
 			}
 	public void save13(){
@@ -711,6 +698,7 @@ public class Nyugaku5 extends ListActivity {
 				return;
 			}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			// MediaScannerConnectionが接続された時に呼ばれます
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {  
@@ -718,15 +706,13 @@ public class Nyugaku5 extends ListActivity {
 		          }else{
 		        	  Nyugaku5.this.path = Environment.getExternalStorageDirectory().getPath()+"/dgn13_1.mp4";
 		          }
-				mMediaScannerConnection.scanFile(path, "video/mp4"); // メディアを追加
+				connection.scanFile(path, "video/mp4"); // メディアを追加
 			}
 			// スキャンが完了した時に呼ばれます
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), client); // インスタンス化
 			mMediaScannerConnection.connect(); // MediaScanerConnectionに接続開始
 			}
 

@@ -357,11 +357,11 @@ public class Nyugaku6 extends ListActivity {
 		// The scanner connects asynchronously. Scanning starts in onMediaScannerConnected, and the
 		// connection is closed once the scan completes.
 		MediaScannerConnectionClient mMediaScannerClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override
 				public void onScanCompleted(String path, Uri uri) {
-					// Both callbacks read the mMediaScannerConnection field, not a local. They act
-					// on whichever connection the most recent save assigned.
-					mMediaScannerConnection.disconnect();
+					// Both callbacks use the connection this client created, not the field.
+					connection.disconnect();
 				}
 				@Override
 				public void onMediaScannerConnected() {
@@ -377,12 +377,10 @@ public class Nyugaku6 extends ListActivity {
 					
 					// Registering the file with the media scanner makes it visible to gallery and
 					// media apps without waiting for a full rescan.
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 			};
-			// The field is assigned before connect(), because onMediaScannerConnected reads it to
-			// call scanFile.
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
+			// The field now holds the connection created by the client above.
 			mMediaScannerConnection.connect();
 	}
 
@@ -421,9 +419,10 @@ public class Nyugaku6 extends ListActivity {
 		
 		
 		MediaScannerConnectionClient mMediaScannerClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override
 				public void onScanCompleted(String path, Uri uri) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 				
 				@Override
@@ -436,10 +435,9 @@ public class Nyugaku6 extends ListActivity {
 						  path = Environment.getExternalStorageDirectory().getPath() + "/hdn02_1.mp4";
 					  }
 					
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 			mMediaScannerConnection.connect();
 	}
 	
@@ -476,9 +474,10 @@ public class Nyugaku6 extends ListActivity {
 				}
 			
 			MediaScannerConnectionClient mMediaScannerClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override
 				public void onScanCompleted(String path, Uri uri) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 				
 				@Override
@@ -491,10 +490,9 @@ public class Nyugaku6 extends ListActivity {
 						  path = Environment.getExternalStorageDirectory().getPath() + "/hdn03_1.mp4";
 					  }
 					
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 			mMediaScannerConnection.connect();
 	}
 			
@@ -530,9 +528,10 @@ public class Nyugaku6 extends ListActivity {
 			}
 		
 		MediaScannerConnectionClient mMediaScannerClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override
 				public void onScanCompleted(String path, Uri uri) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 				@Override
 				public void onMediaScannerConnected() {
@@ -544,10 +543,9 @@ public class Nyugaku6 extends ListActivity {
 						  path = Environment.getExternalStorageDirectory().getPath() + "/hdn04_1.mp4";
 					  }
 					
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 			mMediaScannerConnection.connect();
 	}
 
@@ -584,9 +582,10 @@ public class Nyugaku6 extends ListActivity {
 		
 		
 		MediaScannerConnectionClient mMediaScannerClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override
 				public void onScanCompleted(String path, Uri uri) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 				
 				@Override
@@ -599,10 +598,9 @@ public class Nyugaku6 extends ListActivity {
 						  path = Environment.getExternalStorageDirectory().getPath() + "/hdn05_1.mp4";
 					  }
 					
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 			mMediaScannerConnection.connect();
 	}
 
@@ -639,9 +637,10 @@ public class Nyugaku6 extends ListActivity {
 		
 		
 		MediaScannerConnectionClient mMediaScannerClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override
 				public void onScanCompleted(String path, Uri uri) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 				
 				@Override
@@ -654,10 +653,9 @@ public class Nyugaku6 extends ListActivity {
 						  path = Environment.getExternalStorageDirectory().getPath() + "/hdn06_1.mp4";
 					  }
 					
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 			mMediaScannerConnection.connect();
 	}
 
@@ -693,9 +691,10 @@ public class Nyugaku6 extends ListActivity {
 			}
 		
 		MediaScannerConnectionClient mMediaScannerClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override
 				public void onScanCompleted(String path, Uri uri) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 				
 				@Override
@@ -708,10 +707,9 @@ public class Nyugaku6 extends ListActivity {
 						  path = Environment.getExternalStorageDirectory().getPath() + "/hdn07_1.mp4";
 					  }
 					
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 			mMediaScannerConnection.connect();
 	}
 
@@ -748,9 +746,10 @@ public class Nyugaku6 extends ListActivity {
 		
 		
 		MediaScannerConnectionClient mMediaScannerClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override
 				public void onScanCompleted(String path, Uri uri) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 				
 				@Override
@@ -763,10 +762,9 @@ public class Nyugaku6 extends ListActivity {
 						  path = Environment.getExternalStorageDirectory().getPath() + "/hdn08_1.mp4";
 					  }
 					
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 			mMediaScannerConnection.connect();
 	}
 	
@@ -802,9 +800,10 @@ public class Nyugaku6 extends ListActivity {
 			}
 		
 		MediaScannerConnectionClient mMediaScannerClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override
 				public void onScanCompleted(String path, Uri uri) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 				
 				@Override
@@ -817,10 +816,9 @@ public class Nyugaku6 extends ListActivity {
 						  path = Environment.getExternalStorageDirectory().getPath() + "/hdn09_1.mp4";
 					  }
 					
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 			mMediaScannerConnection.connect();
 	}
 
@@ -857,9 +855,10 @@ public class Nyugaku6 extends ListActivity {
 		
 		
 		MediaScannerConnectionClient mMediaScannerClient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override
 				public void onScanCompleted(String path, Uri uri) {
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 				
 				@Override
@@ -872,10 +871,9 @@ public class Nyugaku6 extends ListActivity {
 						  path = Environment.getExternalStorageDirectory().getPath() + "/hdn10_1.mp4";
 					  }
 					
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 			mMediaScannerConnection.connect();
 	}
 

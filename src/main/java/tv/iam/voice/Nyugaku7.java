@@ -169,11 +169,11 @@ public class Nyugaku7 extends ListActivity
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		@Override
         public void onScanCompleted(String pathx, Uri u) {
-         // This reads the field, not a local. Each save replaces the field, so this disconnects
-         // whichever connection was created last, not necessarily the one that finished this scan.
-         mMediaScannerConnection.disconnect();
+         // This disconnects the connection this client created, the one that finished this scan.
+         connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -185,10 +185,9 @@ public class Nyugaku7 extends ListActivity
         // scanFile is only valid once the connection reports connected, which is why the request
         // lives in this callback rather than after connect(). The path rebuilt here must name the
         // same file the copy above wrote, or the scan targets a file that was never written.
-        mMediaScannerConnection.scanFile(path, "video/mp4");
+        connection.scanFile(path, "video/mp4");
         }
         };
-        mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mMediaScannerConnectionClient);
 		// connect() returns at once; the scan and the disconnect happen later in the callbacks,
 		// after this method has returned.
 		mMediaScannerConnection.connect();
@@ -233,9 +232,10 @@ public class Nyugaku7 extends ListActivity
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		@Override
         public void onScanCompleted(String pathx, Uri u) {
-         mMediaScannerConnection.disconnect();
+         connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -244,10 +244,9 @@ public class Nyugaku7 extends ListActivity
         }else { // 8未満はフラットに保存
         path = Environment.getExternalStorageDirectory().getPath() + "/ngn02_1.mp4";
         }
-        mMediaScannerConnection.scanFile(path, "video/mp4");
+        connection.scanFile(path, "video/mp4");
         }
         };
-        mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mMediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
     }
@@ -277,9 +276,10 @@ public class Nyugaku7 extends ListActivity
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		@Override
         public void onScanCompleted(String pathx, Uri u) {
-         mMediaScannerConnection.disconnect();
+         connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -288,10 +288,9 @@ public class Nyugaku7 extends ListActivity
         }else { // 8未満はフラットに保存
         path = Environment.getExternalStorageDirectory().getPath() + "/ngn03_1.mp4";
         }
-        mMediaScannerConnection.scanFile(path, "video/mp4");
+        connection.scanFile(path, "video/mp4");
         }
         };
-        mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mMediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
     }
@@ -321,9 +320,10 @@ public class Nyugaku7 extends ListActivity
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		@Override
         public void onScanCompleted(String pathx, Uri u) {
-         mMediaScannerConnection.disconnect();
+         connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -332,10 +332,9 @@ public class Nyugaku7 extends ListActivity
         }else { // 8未満はフラットに保存
         path = Environment.getExternalStorageDirectory().getPath() + "/ngn04_1.mp4";
         }
-        mMediaScannerConnection.scanFile(path, "video/mp4");
+        connection.scanFile(path, "video/mp4");
         }
         };
-        mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mMediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
     }
@@ -365,9 +364,10 @@ public class Nyugaku7 extends ListActivity
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		@Override
         public void onScanCompleted(String pathx, Uri u) {
-         mMediaScannerConnection.disconnect();
+         connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -376,10 +376,9 @@ public class Nyugaku7 extends ListActivity
         }else { // 8未満はフラットに保存
         path = Environment.getExternalStorageDirectory().getPath() + "/ngn05_1.mp4";
         }
-        mMediaScannerConnection.scanFile(path, "video/mp4");
+        connection.scanFile(path, "video/mp4");
         }
         };
-        mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mMediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
     }
@@ -409,9 +408,10 @@ public class Nyugaku7 extends ListActivity
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		@Override
         public void onScanCompleted(String pathx, Uri u) {
-         mMediaScannerConnection.disconnect();
+         connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -420,10 +420,9 @@ public class Nyugaku7 extends ListActivity
         }else { // 8未満はフラットに保存
         path = Environment.getExternalStorageDirectory().getPath() + "/ngn06_1.mp4";
         }
-        mMediaScannerConnection.scanFile(path, "video/mp4");
+        connection.scanFile(path, "video/mp4");
         }
         };
-        mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mMediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
     }
@@ -453,9 +452,10 @@ public class Nyugaku7 extends ListActivity
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		@Override
         public void onScanCompleted(String pathx, Uri u) {
-         mMediaScannerConnection.disconnect();
+         connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -464,10 +464,9 @@ public class Nyugaku7 extends ListActivity
         }else { // 8未満はフラットに保存
         path = Environment.getExternalStorageDirectory().getPath() + "/ngn07_1.mp4";
         }
-        mMediaScannerConnection.scanFile(path, "video/mp4");
+        connection.scanFile(path, "video/mp4");
         }
         };
-        mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mMediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
     }
@@ -497,9 +496,10 @@ public class Nyugaku7 extends ListActivity
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		@Override
         public void onScanCompleted(String pathx, Uri u) {
-         mMediaScannerConnection.disconnect();
+         connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -508,10 +508,9 @@ public class Nyugaku7 extends ListActivity
         }else { // 8未満はフラットに保存
         path = Environment.getExternalStorageDirectory().getPath() + "/ngn08_1.mp4";
         }
-        mMediaScannerConnection.scanFile(path, "video/mp4");
+        connection.scanFile(path, "video/mp4");
         }
         };
-        mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mMediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
     }
@@ -541,9 +540,10 @@ public class Nyugaku7 extends ListActivity
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		@Override
         public void onScanCompleted(String pathx, Uri u) {
-         mMediaScannerConnection.disconnect();
+         connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -552,10 +552,9 @@ public class Nyugaku7 extends ListActivity
         }else { // 8未満はフラットに保存
         path = Environment.getExternalStorageDirectory().getPath() + "/ngn09_1.mp4";
         }
-        mMediaScannerConnection.scanFile(path, "video/mp4");
+        connection.scanFile(path, "video/mp4");
         }
         };
-        mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mMediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
     }
@@ -585,9 +584,10 @@ public class Nyugaku7 extends ListActivity
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		@Override
         public void onScanCompleted(String pathx, Uri u) {
-         mMediaScannerConnection.disconnect();
+         connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -596,10 +596,9 @@ public class Nyugaku7 extends ListActivity
         }else { // 8未満はフラットに保存
         path = Environment.getExternalStorageDirectory().getPath() + "/ngn10_1.mp4";
         }
-        mMediaScannerConnection.scanFile(path, "video/mp4");
+        connection.scanFile(path, "video/mp4");
         }
         };
-        mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mMediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
     }
@@ -629,9 +628,10 @@ public class Nyugaku7 extends ListActivity
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		@Override
         public void onScanCompleted(String pathx, Uri u) {
-         mMediaScannerConnection.disconnect();
+         connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -640,10 +640,9 @@ public class Nyugaku7 extends ListActivity
         }else { // 8未満はフラットに保存
         path = Environment.getExternalStorageDirectory().getPath() + "/ngn11_1.mp4";
         }
-        mMediaScannerConnection.scanFile(path, "video/mp4");
+        connection.scanFile(path, "video/mp4");
         }
         };
-        mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mMediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
     }
@@ -673,9 +672,10 @@ public class Nyugaku7 extends ListActivity
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		@Override
         public void onScanCompleted(String pathx, Uri u) {
-         mMediaScannerConnection.disconnect();
+         connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -684,10 +684,9 @@ public class Nyugaku7 extends ListActivity
         }else { // 8未満はフラットに保存
         path = Environment.getExternalStorageDirectory().getPath() + "/ngn12_1.mp4";
         }
-        mMediaScannerConnection.scanFile(path, "video/mp4");
+        connection.scanFile(path, "video/mp4");
         }
         };
-        mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mMediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
     }
@@ -717,9 +716,10 @@ public class Nyugaku7 extends ListActivity
           }
          
         final MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		@Override
         public void onScanCompleted(String pathx, Uri u) {
-         mMediaScannerConnection.disconnect();
+         connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -728,10 +728,9 @@ public class Nyugaku7 extends ListActivity
         }else { // 8未満はフラットに保存
         path = Environment.getExternalStorageDirectory().getPath() + "/ngn13_1.mp4";
         }
-        mMediaScannerConnection.scanFile(path, "video/mp4");
+        connection.scanFile(path, "video/mp4");
         }
         };
-        mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mMediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
     }

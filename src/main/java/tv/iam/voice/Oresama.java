@@ -189,10 +189,11 @@ public class Oresama extends ListActivity {
 
 		//MediaScannerConnectionInterfaceインスタンス作成
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			// The path parameter shadows the field here. Disconnecting ends the connection once
 			// the single file has been indexed.
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			// This runs only after connect() succeeds. It rebuilds the path just written, using
 			// the same SDK_INT test, because the field path is what gets passed to scanFile.
@@ -213,14 +214,12 @@ public class Oresama extends ListActivity {
 
 				// Indexing as video/mp4 makes the copied file visible to media and gallery apps
 				// without waiting for a full rescan.
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		//MediaScannerConnection作成
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
-		// The field must already hold this connection before connect(), because both callbacks
-		// read it once the scanner service binds.
+		//MediaScannerConnection接続
+		// The field already holds the connection created by the client above.
 		mMediaScannerConnection.connect();
 
 
@@ -259,8 +258,9 @@ public class Oresama extends ListActivity {
 
 		//MediaScannerConnectionInterfaceインスタンス作成
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 
@@ -277,12 +277,11 @@ public class Oresama extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		//MediaScannerConnection作成
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
+		//MediaScannerConnection接続
 		mMediaScannerConnection.connect();
 
 
@@ -321,8 +320,9 @@ public class Oresama extends ListActivity {
 
 		//MediaScannerConnectionInterfaceインスタンス作成
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 
@@ -339,12 +339,11 @@ public class Oresama extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		//MediaScannerConnection作成
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
+		//MediaScannerConnection接続
 		mMediaScannerConnection.connect();
 
 
@@ -383,8 +382,9 @@ public class Oresama extends ListActivity {
 
 		//MediaScannerConnectionInterfaceインスタンス作成
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 
@@ -401,12 +401,11 @@ public class Oresama extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		//MediaScannerConnection作成
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
+		//MediaScannerConnection接続
 		mMediaScannerConnection.connect();
 
 
@@ -445,8 +444,9 @@ public class Oresama extends ListActivity {
 
 		//MediaScannerConnectionInterfaceインスタンス作成
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 
@@ -463,12 +463,11 @@ public class Oresama extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		//MediaScannerConnection作成
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
+		//MediaScannerConnection接続
 		mMediaScannerConnection.connect();
 
 
@@ -507,8 +506,9 @@ public class Oresama extends ListActivity {
 
 		//MediaScannerConnectionInterfaceインスタンス作成
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 
@@ -525,12 +525,11 @@ public class Oresama extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		//MediaScannerConnection作成
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
+		//MediaScannerConnection接続
 		mMediaScannerConnection.connect();
 
 
@@ -569,8 +568,9 @@ public class Oresama extends ListActivity {
 
 		//MediaScannerConnectionInterfaceインスタンス作成
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 
@@ -587,12 +587,11 @@ public class Oresama extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		//MediaScannerConnection作成
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
+		//MediaScannerConnection接続
 		mMediaScannerConnection.connect();
 
 
@@ -631,8 +630,9 @@ public class Oresama extends ListActivity {
 
 		//MediaScannerConnectionInterfaceインスタンス作成
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 
@@ -649,12 +649,11 @@ public class Oresama extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		//MediaScannerConnection作成
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
+		//MediaScannerConnection接続
 		mMediaScannerConnection.connect();
 
 
@@ -693,8 +692,9 @@ public class Oresama extends ListActivity {
 
 		//MediaScannerConnectionInterfaceインスタンス作成
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 
@@ -711,12 +711,11 @@ public class Oresama extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		//MediaScannerConnection作成
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
+		//MediaScannerConnection接続
 		mMediaScannerConnection.connect();
 
 
@@ -755,8 +754,9 @@ public class Oresama extends ListActivity {
 
 		//MediaScannerConnectionInterfaceインスタンス作成
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 
@@ -773,12 +773,11 @@ public class Oresama extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		//MediaScannerConnection作成
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
+		//MediaScannerConnection接続
 		mMediaScannerConnection.connect();
 
 
@@ -817,8 +816,9 @@ public class Oresama extends ListActivity {
 
 		//MediaScannerConnectionInterfaceインスタンス作成
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 
@@ -835,12 +835,11 @@ public class Oresama extends ListActivity {
 
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		//MediaScannerConnection作成
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerConnectionClient);
+		//MediaScannerConnection接続
 		mMediaScannerConnection.connect();
 
 

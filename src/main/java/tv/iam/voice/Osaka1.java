@@ -215,6 +215,7 @@ public class Osaka1 extends ListActivity {
      		}
      		/* システムに登録 */
 			MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+     			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
      			public void onMediaScannerConnected() {
      				// This repeats the directory choice made for sdcard. The file name here must
      				// match the one given to outFile, or the scan points at another path.
@@ -227,17 +228,16 @@ public class Osaka1 extends ListActivity {
      				}
      				// scanFile is called here because it only works once the connection is up, and
      				// connect() returns before that.
-     				mMediaScannerConnection.scanFile(path, "video/mp4");	
+     				connection.scanFile(path, "video/mp4");	
      			}
      			public void onScanCompleted(String path, Uri uri) {
      				// Disconnects only after the scan reports back, so each connection serves
      				// exactly one file.
-     				mMediaScannerConnection.disconnect();
+     				connection.disconnect();
      			}
      		};
      		// This runs only when the copy succeeded. connect() is asynchronous, so save1
      		// returns before the scan starts.
-     		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
      		mMediaScannerConnection.connect();
 		}
  	
@@ -269,6 +269,7 @@ public class Osaka1 extends ListActivity {
      		}
      		/* システムに登録 */
 			MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+     			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
      			public void onMediaScannerConnected() {
      				if(android.os.Build.VERSION.SDK_INT >= 8){/*保存先の選択(OSじゃ分岐してる）*/
      					/*ダウンロードディレクトリに保存*/
@@ -277,13 +278,12 @@ public class Osaka1 extends ListActivity {
      					/*外部ストレージに保存*/
      					path = Environment.getExternalStorageDirectory().getPath()+"/eekagennisiiya_1.mp4";
      				}
-     				mMediaScannerConnection.scanFile(path, "video/mp4");	
+     				connection.scanFile(path, "video/mp4");	
      			}
      			public void onScanCompleted(String path, Uri uri) {
-     				mMediaScannerConnection.disconnect();
+     				connection.disconnect();
      			}
      		};
-     		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
      		mMediaScannerConnection.connect();
 		}
  	
@@ -315,6 +315,7 @@ public class Osaka1 extends ListActivity {
      		}
      		/* システムに登録 */
 			MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+     			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
      			public void onMediaScannerConnected() {
      				if(android.os.Build.VERSION.SDK_INT >= 8){/*保存先の選択(OSじゃ分岐してる）*/
      					/*ダウンロードディレクトリに保存*/
@@ -323,13 +324,12 @@ public class Osaka1 extends ListActivity {
      					/*外部ストレージに保存*/
      					path = Environment.getExternalStorageDirectory().getPath()+"/nandeyanen_1.mp4";
      				}
-     				mMediaScannerConnection.scanFile(path, "video/mp4");	
+     				connection.scanFile(path, "video/mp4");	
      			}
      			public void onScanCompleted(String path, Uri uri) {
-     				mMediaScannerConnection.disconnect();
+     				connection.disconnect();
      			}
      		};
-     		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
      		mMediaScannerConnection.connect();
 		}
  	
@@ -361,6 +361,7 @@ public class Osaka1 extends ListActivity {
      		}
      		/* システムに登録 */
 			MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+     			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
      			public void onMediaScannerConnected() {
      				if(android.os.Build.VERSION.SDK_INT >= 8){/*保存先の選択(OSじゃ分岐してる）*/
      					/*ダウンロードディレクトリに保存*/
@@ -369,13 +370,12 @@ public class Osaka1 extends ListActivity {
      					/*外部ストレージに保存*/
      					path = Environment.getExternalStorageDirectory().getPath()+"/seyaro_1.mp4";
      				}
-     				mMediaScannerConnection.scanFile(path, "video/mp4");	
+     				connection.scanFile(path, "video/mp4");	
      			}
      			public void onScanCompleted(String path, Uri uri) {
-     				mMediaScannerConnection.disconnect();
+     				connection.disconnect();
      			}
      		};
-     		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
      		mMediaScannerConnection.connect();
 		}
  	
@@ -407,6 +407,7 @@ public class Osaka1 extends ListActivity {
      		}
      		/* システムに登録 */
 			MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+     			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
      			public void onMediaScannerConnected() {
      				if(android.os.Build.VERSION.SDK_INT >= 8){/*保存先の選択(OSじゃ分岐してる）*/
      					/*ダウンロードディレクトリに保存*/
@@ -415,13 +416,12 @@ public class Osaka1 extends ListActivity {
      					/*外部ストレージに保存*/
      					path = Environment.getExternalStorageDirectory().getPath()+"/warota_1.mp4";
      				}
-     				mMediaScannerConnection.scanFile(path, "video/mp4");	
+     				connection.scanFile(path, "video/mp4");	
      			}
      			public void onScanCompleted(String path, Uri uri) {
-     				mMediaScannerConnection.disconnect();
+     				connection.disconnect();
      			}
      		};
-     		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerClient);
      		mMediaScannerConnection.connect();
 		}
  	

@@ -48,8 +48,8 @@ public class Sotugyo1 extends ListActivity {
 	String sdcard;
 	String path;
 	/**
-	 * Shared by all saveN methods. Each call replaces it, and the scan callbacks disconnect
-	 * whichever connection this field holds when they run.
+	 * Shared by all saveN methods. It holds the latest save's connection, created by that save's
+	 * scanner client; each client's callbacks use the connection it created.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	/** Set by a saveN whose copy failed, so the following alert() shows nothing. */
@@ -201,9 +201,10 @@ public void save1(){
 	
     MediaScannerConnection.MediaScannerConnectionClient client =
             new MediaScannerConnection.MediaScannerConnectionClient(){
-		    // Releases the connection stored in the field once the single file has been scanned.
+		    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
+		    // Releases this client's connection once the single file has been scanned.
 		    public void onScanCompleted(String path, Uri uri){
-		        mMediaScannerConnection.disconnect();
+		        connection.disconnect();
 		    }
 		    public void onMediaScannerConnected(){
 		        // This rebuilds the same path as the copy destination above. The two must stay in
@@ -214,10 +215,9 @@ public void save1(){
 		        	path = Environment.getExternalStorageDirectory().getPath()+"/hhs01_1.mp4";
 		        }
 		        // The explicit mime type makes the scanner index the file as video.
-		        mMediaScannerConnection.scanFile(path,"video/mp4");
+		        connection.scanFile(path,"video/mp4");
 		    }
     };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     // connect() returns at once; the scan is issued later from onMediaScannerConnected, after this
     // method has returned.
     mMediaScannerConnection.connect();
@@ -264,8 +264,9 @@ public void save2(){
 	
     MediaScannerConnection.MediaScannerConnectionClient client =
             new MediaScannerConnection.MediaScannerConnectionClient(){
+		    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    public void onScanCompleted(String path, Uri uri){
-		        mMediaScannerConnection.disconnect();
+		        connection.disconnect();
 		    }
 		    public void onMediaScannerConnected(){
 		        if (Build.VERSION.SDK_INT >= 8) {       //SDカードのパスの取得
@@ -273,10 +274,9 @@ public void save2(){
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath()+"/hhs02_1.mp4";
 		        }
-		        mMediaScannerConnection.scanFile(path,"video/mp4");
+		        connection.scanFile(path,"video/mp4");
 		    }
     };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
     
 }
@@ -317,8 +317,9 @@ public void save3(){
 	
     MediaScannerConnection.MediaScannerConnectionClient client =
             new MediaScannerConnection.MediaScannerConnectionClient(){
+		    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    public void onScanCompleted(String path, Uri uri){
-		        mMediaScannerConnection.disconnect();
+		        connection.disconnect();
 		    }
 		    public void onMediaScannerConnected(){
 		        if (Build.VERSION.SDK_INT >= 8) {       //SDカードのパスの取得
@@ -326,10 +327,9 @@ public void save3(){
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath()+"/hhs03_1.mp4";
 		        }
-		        mMediaScannerConnection.scanFile(path,"video/mp4");
+		        connection.scanFile(path,"video/mp4");
 		    }
     };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
     
 }
@@ -370,8 +370,9 @@ public void save4(){
 	
     MediaScannerConnection.MediaScannerConnectionClient client =
             new MediaScannerConnection.MediaScannerConnectionClient(){
+		    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    public void onScanCompleted(String path, Uri uri){
-		        mMediaScannerConnection.disconnect();
+		        connection.disconnect();
 		    }
 		    public void onMediaScannerConnected(){
 		        if (Build.VERSION.SDK_INT >= 8) {       //SDカードのパスの取得
@@ -379,10 +380,9 @@ public void save4(){
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath()+"/hhs04_1.mp4";
 		        }
-		        mMediaScannerConnection.scanFile(path,"video/mp4");
+		        connection.scanFile(path,"video/mp4");
 		    }
     };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
     
 }
@@ -422,8 +422,9 @@ public void save5(){
 	
     MediaScannerConnection.MediaScannerConnectionClient client =
             new MediaScannerConnection.MediaScannerConnectionClient(){
+		    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    public void onScanCompleted(String path, Uri uri){
-		        mMediaScannerConnection.disconnect();
+		        connection.disconnect();
 		    }
 		    public void onMediaScannerConnected(){
 		        if (Build.VERSION.SDK_INT >= 8) {       //SDカードのパスの取得
@@ -431,10 +432,9 @@ public void save5(){
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath()+"/hhs05_1.mp4";
 		        }
-		        mMediaScannerConnection.scanFile(path,"video/mp4");
+		        connection.scanFile(path,"video/mp4");
 		    }
     };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
     
 }
@@ -474,8 +474,9 @@ public void save6(){
 	
     MediaScannerConnection.MediaScannerConnectionClient client =
             new MediaScannerConnection.MediaScannerConnectionClient(){
+		    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    public void onScanCompleted(String path, Uri uri){
-		        mMediaScannerConnection.disconnect();
+		        connection.disconnect();
 		    }
 		    public void onMediaScannerConnected(){
 		        if (Build.VERSION.SDK_INT >= 8) {       //SDカードのパスの取得
@@ -483,10 +484,9 @@ public void save6(){
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath()+"/hhs06_1.mp4";
 		        }
-		        mMediaScannerConnection.scanFile(path,"video/mp4");
+		        connection.scanFile(path,"video/mp4");
 		    }
     };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
     
 }
@@ -526,8 +526,9 @@ public void save7(){
 	
     MediaScannerConnection.MediaScannerConnectionClient client =
             new MediaScannerConnection.MediaScannerConnectionClient(){
+		    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    public void onScanCompleted(String path, Uri uri){
-		        mMediaScannerConnection.disconnect();
+		        connection.disconnect();
 		    }
 		    public void onMediaScannerConnected(){
 		        if (Build.VERSION.SDK_INT >= 8) {       //SDカードのパスの取得
@@ -535,10 +536,9 @@ public void save7(){
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath()+"/hhs07_1.mp4";
 		        }
-		        mMediaScannerConnection.scanFile(path,"video/mp4");
+		        connection.scanFile(path,"video/mp4");
 		    }
     };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
     
 }
@@ -578,8 +578,9 @@ public void save8(){
 	
     MediaScannerConnection.MediaScannerConnectionClient client =
             new MediaScannerConnection.MediaScannerConnectionClient(){
+		    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    public void onScanCompleted(String path, Uri uri){
-		        mMediaScannerConnection.disconnect();
+		        connection.disconnect();
 		    }
 		    public void onMediaScannerConnected(){
 		        if (Build.VERSION.SDK_INT >= 8) {       //SDカードのパスの取得
@@ -587,10 +588,9 @@ public void save8(){
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath()+"/hhs08_1.mp4";
 		        }
-		        mMediaScannerConnection.scanFile(path,"video/mp4");
+		        connection.scanFile(path,"video/mp4");
 		    }
     };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
     
 }
@@ -630,8 +630,9 @@ public void save9(){
 	
     MediaScannerConnection.MediaScannerConnectionClient client =
             new MediaScannerConnection.MediaScannerConnectionClient(){
+		    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    public void onScanCompleted(String path, Uri uri){
-		        mMediaScannerConnection.disconnect();
+		        connection.disconnect();
 		    }
 		    public void onMediaScannerConnected(){
 		        if (Build.VERSION.SDK_INT >= 8) {       //SDカードのパスの取得
@@ -639,10 +640,9 @@ public void save9(){
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath()+"/hhs09_1.mp4";
 		        }
-		        mMediaScannerConnection.scanFile(path,"video/mp4");
+		        connection.scanFile(path,"video/mp4");
 		    }
     };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
     
 }
@@ -682,8 +682,9 @@ public void save10(){
 	
     MediaScannerConnection.MediaScannerConnectionClient client =
             new MediaScannerConnection.MediaScannerConnectionClient(){
+		    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    public void onScanCompleted(String path, Uri uri){
-		        mMediaScannerConnection.disconnect();
+		        connection.disconnect();
 		    }
 		    public void onMediaScannerConnected(){
 		        if (Build.VERSION.SDK_INT >= 8) {       //SDカードのパスの取得
@@ -691,10 +692,9 @@ public void save10(){
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath()+"/hhs10_1.mp4";
 		        }
-		        mMediaScannerConnection.scanFile(path,"video/mp4");
+		        connection.scanFile(path,"video/mp4");
 		    }
     };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
     
 }
@@ -734,8 +734,9 @@ public void save11(){
 	
     MediaScannerConnection.MediaScannerConnectionClient client =
             new MediaScannerConnection.MediaScannerConnectionClient(){
+		    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    public void onScanCompleted(String path, Uri uri){
-		        mMediaScannerConnection.disconnect();
+		        connection.disconnect();
 		    }
 		    public void onMediaScannerConnected(){
 		        if (Build.VERSION.SDK_INT >= 8) {       //SDカードのパスの取得
@@ -743,10 +744,9 @@ public void save11(){
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath()+"/hhs11_1.mp4";
 		        }
-		        mMediaScannerConnection.scanFile(path,"video/mp4");
+		        connection.scanFile(path,"video/mp4");
 		    }
     };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
     
 }
@@ -786,8 +786,9 @@ public void save12(){
 	
     MediaScannerConnection.MediaScannerConnectionClient client =
             new MediaScannerConnection.MediaScannerConnectionClient(){
+		    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    public void onScanCompleted(String path, Uri uri){
-		        mMediaScannerConnection.disconnect();
+		        connection.disconnect();
 		    }
 		    public void onMediaScannerConnected(){
 		        if (Build.VERSION.SDK_INT >= 8) {       //SDカードのパスの取得
@@ -795,10 +796,9 @@ public void save12(){
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath()+"/hhs12_1.mp4";
 		        }
-		        mMediaScannerConnection.scanFile(path,"video/mp4");
+		        connection.scanFile(path,"video/mp4");
 		    }
     };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
     
 }
@@ -838,8 +838,9 @@ public void save13(){
 	
     MediaScannerConnection.MediaScannerConnectionClient client =
             new MediaScannerConnection.MediaScannerConnectionClient(){
+		    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    public void onScanCompleted(String path, Uri uri){
-		        mMediaScannerConnection.disconnect();
+		        connection.disconnect();
 		    }
 		    public void onMediaScannerConnected(){
 		        if (Build.VERSION.SDK_INT >= 8) {       //SDカードのパスの取得
@@ -847,10 +848,9 @@ public void save13(){
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath()+"/hhs13_1.mp4";
 		        }
-		        mMediaScannerConnection.scanFile(path,"video/mp4");
+		        connection.scanFile(path,"video/mp4");
 		    }
     };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
     
 }
@@ -890,8 +890,9 @@ public void save14(){
 	
     MediaScannerConnection.MediaScannerConnectionClient client =
             new MediaScannerConnection.MediaScannerConnectionClient(){
+		    MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    public void onScanCompleted(String path, Uri uri){
-		        mMediaScannerConnection.disconnect();
+		        connection.disconnect();
 		    }
 		    public void onMediaScannerConnected(){
 		        if (Build.VERSION.SDK_INT >= 8) {       //SDカードのパスの取得
@@ -899,10 +900,9 @@ public void save14(){
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath()+"/hhs14_1.mp4";
 		        }
-		        mMediaScannerConnection.scanFile(path,"video/mp4");
+		        connection.scanFile(path,"video/mp4");
 		    }
     };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
     
 }

@@ -358,10 +358,11 @@ public class Sotugyo2  extends ListActivity {
 		// Any exception in the copy is caught above and returns, so the scan below runs only
 		// after a completed copy.
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// The connection is released only after the scan reports back, since the scan runs
 				// over this connection.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -375,13 +376,11 @@ public class Sotugyo2  extends ListActivity {
 					}
 				// scanFile is only valid once the connection is up, so the scan is issued from
 				// this callback rather than right after connect().
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		// Callbacks reach the connection through this shared field, not a local, so the latest
-		// save owns it. A save started before an earlier scan has finished replaces the connection
-		// that the earlier callbacks will then use.
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
+		// The callbacks use the connection their own client created, so a later save that
+		// replaces this field does not affect them.
 		mMediaScannerConnection.connect();
     }
     /**
@@ -418,8 +417,9 @@ public class Sotugyo2  extends ListActivity {
         	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -427,10 +427,9 @@ public class Sotugyo2  extends ListActivity {
 					} else {
 						path = Environment.getExternalStorageDirectory().getPath()+ "/vjs02_1.mp4";
 					}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
     }
     /**
@@ -460,8 +459,9 @@ public class Sotugyo2  extends ListActivity {
         	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -469,10 +469,9 @@ public class Sotugyo2  extends ListActivity {
 					} else {
 						path = Environment.getExternalStorageDirectory().getPath()+ "/vjs03_1.mp4";
 					}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
     }
     /**
@@ -502,8 +501,9 @@ public class Sotugyo2  extends ListActivity {
         	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -511,10 +511,9 @@ public class Sotugyo2  extends ListActivity {
 					} else {
 						path = Environment.getExternalStorageDirectory().getPath()+ "/vjs04_1.mp4";
 					}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
     }
     /**
@@ -544,8 +543,9 @@ public class Sotugyo2  extends ListActivity {
         	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -553,10 +553,9 @@ public class Sotugyo2  extends ListActivity {
 					} else {
 						path = Environment.getExternalStorageDirectory().getPath()+ "/vjs05_1.mp4";
 					}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
     }
     /**
@@ -586,8 +585,9 @@ public class Sotugyo2  extends ListActivity {
         	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -595,10 +595,9 @@ public class Sotugyo2  extends ListActivity {
 					} else {
 						path = Environment.getExternalStorageDirectory().getPath()+ "/vjs06_1.mp4";
 					}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
     }
     /**
@@ -628,8 +627,9 @@ public class Sotugyo2  extends ListActivity {
         	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -637,10 +637,9 @@ public class Sotugyo2  extends ListActivity {
 					} else {
 						path = Environment.getExternalStorageDirectory().getPath()+ "/vjs07_1.mp4";
 					}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
     }
     /**
@@ -670,8 +669,9 @@ public class Sotugyo2  extends ListActivity {
         	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -679,10 +679,9 @@ public class Sotugyo2  extends ListActivity {
 					} else {
 						path = Environment.getExternalStorageDirectory().getPath()+ "/vjs08_1.mp4";
 					}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
     }
     /**
@@ -712,8 +711,9 @@ public class Sotugyo2  extends ListActivity {
         	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -721,10 +721,9 @@ public class Sotugyo2  extends ListActivity {
 					} else {
 						path = Environment.getExternalStorageDirectory().getPath()+ "/vjs09_1.mp4";
 					}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
     }
     /**
@@ -754,8 +753,9 @@ public class Sotugyo2  extends ListActivity {
         	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -763,10 +763,9 @@ public class Sotugyo2  extends ListActivity {
 					} else {
 						path = Environment.getExternalStorageDirectory().getPath()+ "/vjs10_1.mp4";
 					}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
     }
     /**
@@ -796,8 +795,9 @@ public class Sotugyo2  extends ListActivity {
         	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -805,10 +805,9 @@ public class Sotugyo2  extends ListActivity {
 					} else {
 						path = Environment.getExternalStorageDirectory().getPath()+ "/vjs11_1.mp4";
 					}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
     }
     /**
@@ -838,8 +837,9 @@ public class Sotugyo2  extends ListActivity {
         	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -847,10 +847,9 @@ public class Sotugyo2  extends ListActivity {
 					} else {
 						path = Environment.getExternalStorageDirectory().getPath()+ "/vjs12_1.mp4";
 					}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
     }
     /**
@@ -880,8 +879,9 @@ public class Sotugyo2  extends ListActivity {
         	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -889,10 +889,9 @@ public class Sotugyo2  extends ListActivity {
 					} else {
 						path = Environment.getExternalStorageDirectory().getPath()+ "/vjs13_1.mp4";
 					}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
     }
     /**
@@ -922,8 +921,9 @@ public class Sotugyo2  extends ListActivity {
         	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -931,10 +931,9 @@ public class Sotugyo2  extends ListActivity {
 					} else {
 						path = Environment.getExternalStorageDirectory().getPath()+ "/vjs14_1.mp4";
 					}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
     }
     /**
@@ -964,8 +963,9 @@ public class Sotugyo2  extends ListActivity {
         	return;
         }
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -973,10 +973,9 @@ public class Sotugyo2  extends ListActivity {
 					} else {
 						path = Environment.getExternalStorageDirectory().getPath()+ "/vjs15_1.mp4";
 					}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
     }
 

@@ -206,12 +206,12 @@ public class Sotugyo3 extends ListActivity {
 		// The media scan is asynchronous. connect() returns at once, and the file is only scanned
 		// later, in onMediaScannerConnected.
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				// The callback disconnects whatever connection the field holds when the scan
-				// completes. After a second save the field refers to the newer connection, not the
-				// one that started this scan.
-				mMediaScannerConnection.disconnect();
+				// The callback disconnects the connection its own client created, the one that
+				// started this scan, even after a second save has replaced the field.
+				connection.disconnect();
 			}
 
 			@Override
@@ -229,14 +229,12 @@ public class Sotugyo3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/ads01_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
 		// Every saveN() replaces this field with a fresh connection. The field only ever refers to
 		// the most recently started scan.
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -285,9 +283,10 @@ public class Sotugyo3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -301,12 +300,10 @@ public class Sotugyo3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/ads02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -350,9 +347,10 @@ public class Sotugyo3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -367,12 +365,10 @@ public class Sotugyo3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/ads03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -415,9 +411,10 @@ public class Sotugyo3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -432,12 +429,10 @@ public class Sotugyo3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/ads04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -480,9 +475,10 @@ public class Sotugyo3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -497,12 +493,10 @@ public class Sotugyo3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/ads05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -543,9 +537,10 @@ public class Sotugyo3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -560,12 +555,10 @@ public class Sotugyo3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/ads06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -607,9 +600,10 @@ public class Sotugyo3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -624,12 +618,10 @@ public class Sotugyo3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/ads07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -671,9 +663,10 @@ public class Sotugyo3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -688,12 +681,10 @@ public class Sotugyo3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/ads08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -735,9 +726,10 @@ public class Sotugyo3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -752,12 +744,10 @@ public class Sotugyo3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/ads09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -799,9 +789,10 @@ public class Sotugyo3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -816,12 +807,10 @@ public class Sotugyo3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/ads10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -863,9 +852,10 @@ public class Sotugyo3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -880,12 +870,10 @@ public class Sotugyo3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/ads11_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -927,9 +915,10 @@ public class Sotugyo3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -944,12 +933,10 @@ public class Sotugyo3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/ads12_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -991,9 +978,10 @@ public class Sotugyo3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -1008,12 +996,10 @@ public class Sotugyo3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/ads13_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1055,9 +1041,10 @@ public class Sotugyo3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -1072,12 +1059,10 @@ public class Sotugyo3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/ads14_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1120,9 +1105,10 @@ public class Sotugyo3 extends ListActivity {
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String s, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -1137,12 +1123,10 @@ public class Sotugyo3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/ads15_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaClient);
 		mMediaScannerConnection.connect();
 	}
 

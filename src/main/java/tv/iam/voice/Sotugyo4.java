@@ -186,6 +186,7 @@ private boolean saveFailed = false;
 	// copied file with the media store so gallery and player apps list it.
 	MediaScannerConnectionClient mMediaScannerClient =
 	    new MediaScannerConnectionClient() {
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 	        public void onMediaScannerConnected() {
 
@@ -195,17 +196,16 @@ private boolean saveFailed = false;
 	    	    } else {
 	    	        path = Environment.getExternalStorageDirectory().getPath() + "/hks01_1.mp4";
 	    	    }
-	    		// The callbacks reach the connection through the field mMediaScannerConnection,
-	    		// not a local, so the field must still hold this connection when they fire.
-	    		mMediaScannerConnection.scanFile(path, "video/mp4");
+	    		// The callbacks use the connection this client created, not the field
+	    		// mMediaScannerConnection, so a later save does not affect them.
+	    		connection.scanFile(path, "video/mp4");
 	        }
 
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 	    };
-		// Assigned before connect() so the field is set by the time onMediaScannerConnected runs.
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
+		// The field already holds the connection created by the client above.
 		mMediaScannerConnection.connect();
 
 	}
@@ -249,6 +249,7 @@ private boolean saveFailed = false;
 			}
 			MediaScannerConnectionClient mMediaScannerClient =
 			    new MediaScannerConnectionClient() {
+			        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			        public void onMediaScannerConnected() {
 			    	    if  (Build.VERSION.SDK_INT >= 8) {
@@ -257,14 +258,13 @@ private boolean saveFailed = false;
 			    	    } else {
 			    	        path = Environment.getExternalStorageDirectory().getPath() + "/hks02_1.mp4";
 			    	    }
-			    		mMediaScannerConnection.scanFile(path, "video/mp4");
+			    		connection.scanFile(path, "video/mp4");
 			        }
 
 			        public void onScanCompleted(String path, Uri uri) {
-			            mMediaScannerConnection.disconnect();
+			            connection.disconnect();
 			        }
 			    };
-				mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 				mMediaScannerConnection.connect();
 
 			}
@@ -305,6 +305,7 @@ private boolean saveFailed = false;
 				}
 				MediaScannerConnectionClient mMediaScannerClient =
 				    new MediaScannerConnectionClient() {
+				        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				        public void onMediaScannerConnected() {
 				    	    if  (Build.VERSION.SDK_INT >= 8) {
@@ -313,14 +314,13 @@ private boolean saveFailed = false;
 				    	    } else {
 				    	        path = Environment.getExternalStorageDirectory().getPath() + "/hks03_1.mp4";
 				    	    }
-				    		mMediaScannerConnection.scanFile(path, "video/mp4");
+				    		connection.scanFile(path, "video/mp4");
 				        }
 
 				        public void onScanCompleted(String path, Uri uri) {
-				            mMediaScannerConnection.disconnect();
+				            connection.disconnect();
 				        }
 				    };
-					mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 					mMediaScannerConnection.connect();
 
 				}
@@ -358,6 +358,7 @@ private boolean saveFailed = false;
 				}
 				MediaScannerConnectionClient mMediaScannerClient =
 				    new MediaScannerConnectionClient() {
+				        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				        public void onMediaScannerConnected() {
 				    	    if  (Build.VERSION.SDK_INT >= 8) {
@@ -366,14 +367,13 @@ private boolean saveFailed = false;
 				    	    } else {
 				    	        path = Environment.getExternalStorageDirectory().getPath() + "/hks04_1.mp4";
 				    	    }
-				    		mMediaScannerConnection.scanFile(path, "video/mp4");
+				    		connection.scanFile(path, "video/mp4");
 				        }
 
 				        public void onScanCompleted(String path, Uri uri) {
-				            mMediaScannerConnection.disconnect();
+				            connection.disconnect();
 				        }
 				    };
-					mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 					mMediaScannerConnection.connect();
 
 				}
@@ -411,6 +411,7 @@ private boolean saveFailed = false;
 				}
 				MediaScannerConnectionClient mMediaScannerClient =
 				    new MediaScannerConnectionClient() {
+				        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 				        public void onMediaScannerConnected() {
 				    	    if  (Build.VERSION.SDK_INT >= 8) {
@@ -419,14 +420,13 @@ private boolean saveFailed = false;
 				    	    } else {
 				    	        path = Environment.getExternalStorageDirectory().getPath() + "/hks05_1.mp4";
 				    	    }
-				    		mMediaScannerConnection.scanFile(path, "video/mp4");
+				    		connection.scanFile(path, "video/mp4");
 				        }
 
 				        public void onScanCompleted(String path, Uri uri) {
-				            mMediaScannerConnection.disconnect();
+				            connection.disconnect();
 				        }
 				    };
-					mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 					mMediaScannerConnection.connect();
 
 				}
@@ -464,6 +464,7 @@ private boolean saveFailed = false;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
+			 MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			 public void onMediaScannerConnected() {
 				 if  (Build.VERSION.SDK_INT >= 8) {
@@ -472,14 +473,13 @@ private boolean saveFailed = false;
 				 } else {
 					 path = Environment.getExternalStorageDirectory().getPath() + "/hks06_1.mp4";
 				 }
-				 mMediaScannerConnection.scanFile(path, "video/mp4");
+				 connection.scanFile(path, "video/mp4");
 			 }
 
 			 public void onScanCompleted(String path, Uri uri) {
-				 mMediaScannerConnection.disconnect();
+				 connection.disconnect();
 			 }
 		 };
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 		 mMediaScannerConnection.connect();
 
 	}
@@ -517,6 +517,7 @@ private boolean saveFailed = false;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
+			 MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			 public void onMediaScannerConnected() {
 				 if  (Build.VERSION.SDK_INT >= 8) {
@@ -525,14 +526,13 @@ private boolean saveFailed = false;
 				 } else {
 					 path = Environment.getExternalStorageDirectory().getPath() + "/hks07_1.mp4";
 				 }
-				 mMediaScannerConnection.scanFile(path, "video/mp4");
+				 connection.scanFile(path, "video/mp4");
 			 }
 
 			 public void onScanCompleted(String path, Uri uri) {
-				 mMediaScannerConnection.disconnect();
+				 connection.disconnect();
 			 }
 		 };
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 		 mMediaScannerConnection.connect();
 
 	}
@@ -570,6 +570,7 @@ private boolean saveFailed = false;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
+			 MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			 public void onMediaScannerConnected() {
 				 if  (Build.VERSION.SDK_INT >= 8) {
@@ -578,14 +579,13 @@ private boolean saveFailed = false;
 				 } else {
 					 path = Environment.getExternalStorageDirectory().getPath() + "/hks08_1.mp4";
 				 }
-				 mMediaScannerConnection.scanFile(path, "video/mp4");
+				 connection.scanFile(path, "video/mp4");
 			 }
 
 			 public void onScanCompleted(String path, Uri uri) {
-				 mMediaScannerConnection.disconnect();
+				 connection.disconnect();
 			 }
 		 };
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 		 mMediaScannerConnection.connect();
 
 	}
@@ -623,6 +623,7 @@ private boolean saveFailed = false;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
+			 MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			 public void onMediaScannerConnected() {
 				 if  (Build.VERSION.SDK_INT >= 8) {
@@ -631,14 +632,13 @@ private boolean saveFailed = false;
 				 } else {
 					 path = Environment.getExternalStorageDirectory().getPath() + "/hks09_1.mp4";
 				 }
-				 mMediaScannerConnection.scanFile(path, "video/mp4");
+				 connection.scanFile(path, "video/mp4");
 			 }
 
 			 public void onScanCompleted(String path, Uri uri) {
-				 mMediaScannerConnection.disconnect();
+				 connection.disconnect();
 			 }
 		 };
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 		 mMediaScannerConnection.connect();
 
 	}
@@ -676,6 +676,7 @@ private boolean saveFailed = false;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
+			 MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			 public void onMediaScannerConnected() {
 				 if  (Build.VERSION.SDK_INT >= 8) {
@@ -684,14 +685,13 @@ private boolean saveFailed = false;
 				 } else {
 					 path = Environment.getExternalStorageDirectory().getPath() + "/hks10_1.mp4";
 				 }
-				 mMediaScannerConnection.scanFile(path, "video/mp4");
+				 connection.scanFile(path, "video/mp4");
 			 }
 
 			 public void onScanCompleted(String path, Uri uri) {
-				 mMediaScannerConnection.disconnect();
+				 connection.disconnect();
 			 }
 		 };
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 		 mMediaScannerConnection.connect();
 
 	}
@@ -729,6 +729,7 @@ private boolean saveFailed = false;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
+			 MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			 public void onMediaScannerConnected() {
 				 if  (Build.VERSION.SDK_INT >= 8) {
@@ -737,14 +738,13 @@ private boolean saveFailed = false;
 				 } else {
 					 path = Environment.getExternalStorageDirectory().getPath() + "/hks11_1.mp4";
 				 }
-				 mMediaScannerConnection.scanFile(path, "video/mp4");
+				 connection.scanFile(path, "video/mp4");
 			 }
 
 			 public void onScanCompleted(String path, Uri uri) {
-				 mMediaScannerConnection.disconnect();
+				 connection.disconnect();
 			 }
 		 };
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 		 mMediaScannerConnection.connect();
 
 	}
@@ -782,6 +782,7 @@ private boolean saveFailed = false;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
+			 MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			 public void onMediaScannerConnected() {
 				 if  (Build.VERSION.SDK_INT >= 8) {
@@ -790,14 +791,13 @@ private boolean saveFailed = false;
 				 } else {
 					 path = Environment.getExternalStorageDirectory().getPath() + "/hks12_1.mp4";
 				 }
-				 mMediaScannerConnection.scanFile(path, "video/mp4");
+				 connection.scanFile(path, "video/mp4");
 			 }
 
 			 public void onScanCompleted(String path, Uri uri) {
-				 mMediaScannerConnection.disconnect();
+				 connection.disconnect();
 			 }
 		 };
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 		 mMediaScannerConnection.connect();
 
 	}
@@ -835,6 +835,7 @@ private boolean saveFailed = false;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
+			 MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			 public void onMediaScannerConnected() {
 				 if  (Build.VERSION.SDK_INT >= 8) {
@@ -843,14 +844,13 @@ private boolean saveFailed = false;
 				 } else {
 					 path = Environment.getExternalStorageDirectory().getPath() + "/hks13_1.mp4";
 				 }
-				 mMediaScannerConnection.scanFile(path, "video/mp4");
+				 connection.scanFile(path, "video/mp4");
 			 }
 
 			 public void onScanCompleted(String path, Uri uri) {
-				 mMediaScannerConnection.disconnect();
+				 connection.disconnect();
 			 }
 		 };
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 		 mMediaScannerConnection.connect();
 
 	}
@@ -888,6 +888,7 @@ private boolean saveFailed = false;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
+			 MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			 public void onMediaScannerConnected() {
 				 if  (Build.VERSION.SDK_INT >= 8) {
@@ -896,14 +897,13 @@ private boolean saveFailed = false;
 				 } else {
 					 path = Environment.getExternalStorageDirectory().getPath() + "/hks14_1.mp4";
 				 }
-				 mMediaScannerConnection.scanFile(path, "video/mp4");
+				 connection.scanFile(path, "video/mp4");
 			 }
 
 			 public void onScanCompleted(String path, Uri uri) {
-				 mMediaScannerConnection.disconnect();
+				 connection.disconnect();
 			 }
 		 };
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 		 mMediaScannerConnection.connect();
 
 	}
@@ -941,6 +941,7 @@ private boolean saveFailed = false;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
+			 MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			 public void onMediaScannerConnected() {
 				 if  (Build.VERSION.SDK_INT >= 8) {
@@ -949,14 +950,13 @@ private boolean saveFailed = false;
 				 } else {
 					 path = Environment.getExternalStorageDirectory().getPath() + "/hks15_1.mp4";
 				 }
-				 mMediaScannerConnection.scanFile(path, "video/mp4");
+				 connection.scanFile(path, "video/mp4");
 			 }
 
 			 public void onScanCompleted(String path, Uri uri) {
-				 mMediaScannerConnection.disconnect();
+				 connection.disconnect();
 			 }
 		 };
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 		 mMediaScannerConnection.connect();
 
 	}
@@ -994,6 +994,7 @@ private boolean saveFailed = false;
 		 }
 		 MediaScannerConnectionClient mMediaScannerClient =
 			 new MediaScannerConnectionClient() {
+			 MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			 public void onMediaScannerConnected() {
 				 if  (Build.VERSION.SDK_INT >= 8) {
@@ -1002,14 +1003,13 @@ private boolean saveFailed = false;
 				 } else {
 					 path = Environment.getExternalStorageDirectory().getPath() + "/hks16_1.mp4";
 				 }
-				 mMediaScannerConnection.scanFile(path, "video/mp4");
+				 connection.scanFile(path, "video/mp4");
 			 }
 
 			 public void onScanCompleted(String path, Uri uri) {
-				 mMediaScannerConnection.disconnect();
+				 connection.disconnect();
 			 }
 		 };
-		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mMediaScannerClient);
 		 mMediaScannerConnection.connect();
 
 	}

@@ -42,8 +42,8 @@ public class Sotugyo5 extends ListActivity {
 	 */
 	private int flag1 = 0;
 	/**
-	 * Replaced by every saveN() call. The scanner callbacks read this field rather than a local,
-	 * so it must already hold the connection they belong to when they run.
+	 * Replaced by every saveN() call, so it holds the latest save's connection. The scanner
+	 * callbacks use the connection their own client created, not this field.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	String sdcard;
@@ -191,6 +191,7 @@ public class Sotugyo5 extends ListActivity {
 		// connect() returns at once, and the scan request is sent only after the service reports
 		// it is connected.
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				// Rebuilds the same directory choice used for the write above, so both paths agree
@@ -204,19 +205,17 @@ public class Sotugyo5 extends ListActivity {
 							+ "/dgs01_1.mp4";
 				}
 				// The explicit MIME type lets the file be indexed as video under MediaStore.
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String string, Uri mediaUri) {
 				// Releases the scanner service once this single file has been handled.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		// The assignment must come before connect(), because the callbacks dereference this field.
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
+		// The field already holds the connection created by the client above.
 		mMediaScannerConnection.connect();
 
 	}
@@ -256,6 +255,7 @@ public class Sotugyo5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -266,17 +266,15 @@ public class Sotugyo5 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/dgs02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String string, Uri mediaUri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -312,6 +310,7 @@ public class Sotugyo5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -322,17 +321,15 @@ public class Sotugyo5 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/dgs03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String string, Uri mediaUri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -368,6 +365,7 @@ public class Sotugyo5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -378,17 +376,15 @@ public class Sotugyo5 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/dgs04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String string, Uri mediaUri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -424,6 +420,7 @@ public class Sotugyo5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -434,17 +431,15 @@ public class Sotugyo5 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/dgs05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String string, Uri mediaUri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -480,6 +475,7 @@ public class Sotugyo5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -490,17 +486,15 @@ public class Sotugyo5 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/dgs06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String string, Uri mediaUri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -536,6 +530,7 @@ public class Sotugyo5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -546,17 +541,15 @@ public class Sotugyo5 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/dgs07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String string, Uri mediaUri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -592,6 +585,7 @@ public class Sotugyo5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -602,17 +596,15 @@ public class Sotugyo5 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/dgs08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String string, Uri mediaUri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -649,6 +641,7 @@ public class Sotugyo5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -659,17 +652,15 @@ public class Sotugyo5 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/dgs09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String string, Uri mediaUri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -705,6 +696,7 @@ public class Sotugyo5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -715,17 +707,15 @@ public class Sotugyo5 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/dgs10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String string, Uri mediaUri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -761,6 +751,7 @@ public class Sotugyo5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -771,17 +762,15 @@ public class Sotugyo5 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/dgs11_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String string, Uri mediaUri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -817,6 +806,7 @@ public class Sotugyo5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -827,17 +817,15 @@ public class Sotugyo5 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/dgs12_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String string, Uri mediaUri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -873,6 +861,7 @@ public class Sotugyo5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -883,17 +872,15 @@ public class Sotugyo5 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/dgs13_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String string, Uri mediaUri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -929,6 +916,7 @@ public class Sotugyo5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -939,17 +927,15 @@ public class Sotugyo5 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/dgs14_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String string, Uri mediaUri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -985,6 +971,7 @@ public class Sotugyo5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -995,17 +982,15 @@ public class Sotugyo5 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/dgs15_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String string, Uri mediaUri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 

@@ -196,13 +196,13 @@ public class Sotugyo6 extends ListActivity {
 		// Any failure in the copy above closes the streams, sets saveFailed and returns before the
 		// scan, so alert() then shows nothing.
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				// This reads the field at callback time, so it disconnects whichever connection
-				// was stored last. A second save started before this scan completes replaces the
-				// field.
-				mMediaScannerConnection.disconnect();
+				// This disconnects the connection this client created, even if a second save has
+				// replaced the field before this scan completes.
+				connection.disconnect();
 			}
 			 
 			@Override
@@ -217,12 +217,11 @@ public class Sotugyo6 extends ListActivity {
 			// This registers the copied file with the media store as an MP4 video. path is rebuilt
 			// here the same way as the destination above and must stay equal to it, or a different
 			// file is scanned.
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			}
 		};
 		// The connection is built with the application context, so it is not tied to this
 		// activity. connect() returns at once, and the scan starts in onMediaScannerConnected.
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerconnectionClient);
 		mMediaScannerConnection.connect();  	
     }       
     
@@ -265,10 +264,11 @@ public class Sotugyo6 extends ListActivity {
 		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			 
 			@Override
@@ -280,10 +280,9 @@ public class Sotugyo6 extends ListActivity {
 			else {
 	           	path = Environment.getExternalStorageDirectory().getPath()+ "/hds02_1.mp4";
 	           	}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerconnectionClient);
 		mMediaScannerConnection.connect();  	
     }     
     
@@ -320,10 +319,11 @@ public class Sotugyo6 extends ListActivity {
 		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			 
 			@Override
@@ -335,10 +335,9 @@ public class Sotugyo6 extends ListActivity {
 			else {
 	           	path = Environment.getExternalStorageDirectory().getPath()+ "/hds03_1.mp4";
 	           	}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerconnectionClient);
 		mMediaScannerConnection.connect();  	
     }     
     
@@ -371,10 +370,11 @@ public class Sotugyo6 extends ListActivity {
 		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			 
 			@Override
@@ -386,10 +386,9 @@ public class Sotugyo6 extends ListActivity {
 			else {
 	           	path = Environment.getExternalStorageDirectory().getPath()+ "/hds04_1.mp4";
 	           	}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerconnectionClient);
 		mMediaScannerConnection.connect();  	
     }     
     
@@ -422,10 +421,11 @@ public class Sotugyo6 extends ListActivity {
 		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			 
 			@Override
@@ -437,10 +437,9 @@ public class Sotugyo6 extends ListActivity {
 			else {
 	           	path = Environment.getExternalStorageDirectory().getPath()+ "/hds05_1.mp4";
 	           	}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerconnectionClient);
 		mMediaScannerConnection.connect();  	
     }     
     
@@ -473,10 +472,11 @@ public class Sotugyo6 extends ListActivity {
 		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			 
 			@Override
@@ -488,10 +488,9 @@ public class Sotugyo6 extends ListActivity {
 			else {
 	           	path = Environment.getExternalStorageDirectory().getPath()+ "/hds06_1.mp4";
 	           	}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerconnectionClient);
 		mMediaScannerConnection.connect();  	
     }     
     
@@ -524,10 +523,11 @@ public class Sotugyo6 extends ListActivity {
 		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			 
 			@Override
@@ -539,10 +539,9 @@ public class Sotugyo6 extends ListActivity {
 			else {
 	           	path = Environment.getExternalStorageDirectory().getPath()+ "/hds07_1.mp4";
 	           	}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerconnectionClient);
 		mMediaScannerConnection.connect();  	
     }     
     
@@ -575,10 +574,11 @@ public class Sotugyo6 extends ListActivity {
 		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			 
 			@Override
@@ -590,10 +590,9 @@ public class Sotugyo6 extends ListActivity {
 			else {
 	           	path = Environment.getExternalStorageDirectory().getPath()+ "/hds08_1.mp4";
 	           	}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerconnectionClient);
 		mMediaScannerConnection.connect();  	
     }     
     
@@ -626,10 +625,11 @@ public class Sotugyo6 extends ListActivity {
 		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			 
 			@Override
@@ -641,10 +641,9 @@ public class Sotugyo6 extends ListActivity {
 			else {
 	           	path = Environment.getExternalStorageDirectory().getPath()+ "/hds09_1.mp4";
 	           	}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerconnectionClient);
 		mMediaScannerConnection.connect();  	
     }     
     
@@ -677,10 +676,11 @@ public class Sotugyo6 extends ListActivity {
 		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			 
 			@Override
@@ -692,10 +692,9 @@ public class Sotugyo6 extends ListActivity {
 			else {
 	           	path = Environment.getExternalStorageDirectory().getPath()+ "/hds10_1.mp4";
 	           	}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerconnectionClient);
 		mMediaScannerConnection.connect();  	
     }     
     
@@ -728,10 +727,11 @@ public class Sotugyo6 extends ListActivity {
 		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			 
 			@Override
@@ -743,10 +743,9 @@ public class Sotugyo6 extends ListActivity {
 			else {
 	           	path = Environment.getExternalStorageDirectory().getPath()+ "/hds11_1.mp4";
 	           	}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerconnectionClient);
 		mMediaScannerConnection.connect();  	
     }     
     
@@ -780,10 +779,11 @@ public class Sotugyo6 extends ListActivity {
 		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			 
 			@Override
@@ -795,10 +795,9 @@ public class Sotugyo6 extends ListActivity {
 			else {
 	           	path = Environment.getExternalStorageDirectory().getPath()+ "/hds12_1.mp4";
 	           	}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerconnectionClient);
 		mMediaScannerConnection.connect();  	
     }     
     
@@ -831,10 +830,11 @@ public class Sotugyo6 extends ListActivity {
 		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			 
 			@Override
@@ -846,10 +846,9 @@ public class Sotugyo6 extends ListActivity {
 			else {
 	           	path = Environment.getExternalStorageDirectory().getPath()+ "/hds13_1.mp4";
 	           	}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerconnectionClient);
 		mMediaScannerConnection.connect();  	
     }     
     
@@ -882,10 +881,11 @@ public class Sotugyo6 extends ListActivity {
 		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			 
 			@Override
@@ -897,10 +897,9 @@ public class Sotugyo6 extends ListActivity {
 			else {
 	           	path = Environment.getExternalStorageDirectory().getPath()+ "/hds14_1.mp4";
 	           	}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerconnectionClient);
 		mMediaScannerConnection.connect();  	
     }     
     
@@ -933,10 +932,11 @@ public class Sotugyo6 extends ListActivity {
 		catch(Exception e){ saveFailed = true; return; }
 		
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerconnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			 
 			@Override
@@ -948,10 +948,9 @@ public class Sotugyo6 extends ListActivity {
 			else {
 	           	path = Environment.getExternalStorageDirectory().getPath()+ "/hds15_1.mp4";
 	           	}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerconnectionClient);
 		mMediaScannerConnection.connect();  	
     }     
     

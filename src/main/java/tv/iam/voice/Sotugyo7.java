@@ -405,6 +405,7 @@ public class Sotugyo7 extends ListActivity {
 
 		MediaScannerConnectionClient mScanConClient =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// ファイルにパスを通す
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -419,22 +420,21 @@ public class Sotugyo7 extends ListActivity {
 				// scanFile needs a live connection, so it is issued from this callback rather than
 				// right after connect(). The path built above must name the same file as the
 				// output of this method, or a different file gets indexed.
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			// Each save opens one connection and closes it here once its single file has been
 			// scanned. The path parameter shadows the field of the same name.
 			public void onScanCompleted(String path, Uri uri) {
 				//切断
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 		};
 
-		// The connection is kept in the field because the anonymous client above reaches it
-		// through that field. The copy has already finished at this point; scanning happens
-		// afterwards, asynchronously, so the file shows up in media apps later.
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanConClient);
+		// The anonymous client above created this connection and stored it in the field. The copy
+		// has already finished at this point; scanning happens afterwards, asynchronously, so the
+		// file shows up in media apps later.
 		mMediaScannerConnection.connect();
 
 	}
@@ -478,6 +478,7 @@ public class Sotugyo7 extends ListActivity {
 
 		MediaScannerConnectionClient mScanConClient =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// ファイルにパスを通す
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -489,17 +490,16 @@ public class Sotugyo7 extends ListActivity {
 							.getPath() + "/ngs02_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
 				//切断
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanConClient);
 		mMediaScannerConnection.connect();
 
 
@@ -536,6 +536,7 @@ public class Sotugyo7 extends ListActivity {
 
 		MediaScannerConnectionClient mScanConClient =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// ファイルにパスを通す
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -548,18 +549,17 @@ public class Sotugyo7 extends ListActivity {
 				}
 
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 			public void onScanCompleted(String path, Uri uri) {
 				//切断
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanConClient);
 		mMediaScannerConnection.connect();
 
 
@@ -596,6 +596,7 @@ public class Sotugyo7 extends ListActivity {
 
 		MediaScannerConnectionClient mScanConClient =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// ファイルにパスを通す
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -608,18 +609,17 @@ public class Sotugyo7 extends ListActivity {
 				}
 
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 			public void onScanCompleted(String path, Uri uri) {
 				//切断
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanConClient);
 		mMediaScannerConnection.connect();
 
 
@@ -656,6 +656,7 @@ public class Sotugyo7 extends ListActivity {
 
 		MediaScannerConnectionClient mScanConClient =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// ファイルにパスを通す
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -668,18 +669,17 @@ public class Sotugyo7 extends ListActivity {
 				}
 
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 			public void onScanCompleted(String path, Uri uri) {
 				//切断
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanConClient);
 		mMediaScannerConnection.connect();
 
 
@@ -716,6 +716,7 @@ public class Sotugyo7 extends ListActivity {
 
 		MediaScannerConnectionClient mScanConClient =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// ファイルにパスを通す
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -728,18 +729,17 @@ public class Sotugyo7 extends ListActivity {
 				}
 
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 			public void onScanCompleted(String path, Uri uri) {
 				//切断
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanConClient);
 		mMediaScannerConnection.connect();
 
 
@@ -776,6 +776,7 @@ public class Sotugyo7 extends ListActivity {
 
 		MediaScannerConnectionClient mScanConClient =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// ファイルにパスを通す
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -788,18 +789,17 @@ public class Sotugyo7 extends ListActivity {
 				}
 
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 			public void onScanCompleted(String path, Uri uri) {
 				//切断
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanConClient);
 		mMediaScannerConnection.connect();
 
 
@@ -836,6 +836,7 @@ public class Sotugyo7 extends ListActivity {
 
 		MediaScannerConnectionClient mScanConClient =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// ファイルにパスを通す
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -848,18 +849,17 @@ public class Sotugyo7 extends ListActivity {
 				}
 
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 			public void onScanCompleted(String path, Uri uri) {
 				//切断
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanConClient);
 		mMediaScannerConnection.connect();
 
 
@@ -895,6 +895,7 @@ public class Sotugyo7 extends ListActivity {
 
 		MediaScannerConnectionClient mScanConClient =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// ファイルにパスを通す
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -907,18 +908,17 @@ public class Sotugyo7 extends ListActivity {
 				}
 
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 			public void onScanCompleted(String path, Uri uri) {
 				//切断
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanConClient);
 		mMediaScannerConnection.connect();
 
 
@@ -954,6 +954,7 @@ public class Sotugyo7 extends ListActivity {
 
 		MediaScannerConnectionClient mScanConClient =
 				new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// ファイルにパスを通す
 				if (Build.VERSION.SDK_INT >= 8) {
@@ -965,18 +966,17 @@ public class Sotugyo7 extends ListActivity {
 							.getPath() + "/ngs10_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 			public void onScanCompleted(String path, Uri uri) {
 				//切断
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mScanConClient);
 		mMediaScannerConnection.connect();
 
 

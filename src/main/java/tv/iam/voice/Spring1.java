@@ -170,12 +170,12 @@ public class Spring1 extends ListActivity{
 			return;
 		}
 		// connect() is asynchronous. The scan starts in onMediaScannerConnected and the connection
-		// is closed in onScanCompleted. Both callbacks read the field rather than a local, so they
-		// act on whichever connection was stored last. Starting another save before this scan
-		// completes replaces it.
+		// is closed in onScanCompleted. Both callbacks use the connection this client created, so
+		// another save started before this scan completes does not affect them.
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {	
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 			    if(Build.VERSION.SDK_INT >= 8) {
@@ -185,10 +185,9 @@ public class Spring1 extends ListActivity{
 				}else{
 				  path = Environment.getExternalStorageDirectory().getPath()+"/hhc01_1.mp4";
 			    }
-				mMediaScannerConnection.scanFile(path, "video/mp4");	
+				connection.scanFile(path, "video/mp4");	
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -223,8 +222,9 @@ public class Spring1 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {	
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 			    if(Build.VERSION.SDK_INT >= 8) {
@@ -232,10 +232,9 @@ public class Spring1 extends ListActivity{
 				}else{
 				  path = Environment.getExternalStorageDirectory().getPath()+"/hhc02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");	
+				connection.scanFile(path, "video/mp4");	
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -262,8 +261,9 @@ public class Spring1 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {	
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 			    if(Build.VERSION.SDK_INT >= 8) {
@@ -271,10 +271,9 @@ public class Spring1 extends ListActivity{
 				}else{
 				  path = Environment.getExternalStorageDirectory().getPath()+"/hhc03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");	
+				connection.scanFile(path, "video/mp4");	
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -301,8 +300,9 @@ public class Spring1 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {	
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 			    if(Build.VERSION.SDK_INT >= 8) {
@@ -310,10 +310,9 @@ public class Spring1 extends ListActivity{
 				}else{
 				  path = Environment.getExternalStorageDirectory().getPath()+"/hhc04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");	
+				connection.scanFile(path, "video/mp4");	
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -340,8 +339,9 @@ public class Spring1 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {	
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 			    if(Build.VERSION.SDK_INT >= 8) {
@@ -349,10 +349,9 @@ public class Spring1 extends ListActivity{
 				}else{
 				  path = Environment.getExternalStorageDirectory().getPath()+"/hhc05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");	
+				connection.scanFile(path, "video/mp4");	
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -379,8 +378,9 @@ public class Spring1 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {	
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 			    if(Build.VERSION.SDK_INT >= 8) {
@@ -388,10 +388,9 @@ public class Spring1 extends ListActivity{
 				}else{
 				  path = Environment.getExternalStorageDirectory().getPath()+"/hhc06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");	
+				connection.scanFile(path, "video/mp4");	
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -418,8 +417,9 @@ public class Spring1 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {	
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 			    if(Build.VERSION.SDK_INT >= 8) {
@@ -427,10 +427,9 @@ public class Spring1 extends ListActivity{
 				}else{
 				  path = Environment.getExternalStorageDirectory().getPath()+"/hhc07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");	
+				connection.scanFile(path, "video/mp4");	
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -457,8 +456,9 @@ public class Spring1 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {	
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 			    if(Build.VERSION.SDK_INT >= 8) {
@@ -466,10 +466,9 @@ public class Spring1 extends ListActivity{
 				}else{
 				  path = Environment.getExternalStorageDirectory().getPath()+"/hhc08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");	
+				connection.scanFile(path, "video/mp4");	
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -496,8 +495,9 @@ public class Spring1 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {	
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 			    if(Build.VERSION.SDK_INT >= 8) {
@@ -505,10 +505,9 @@ public class Spring1 extends ListActivity{
 				}else{
 				  path = Environment.getExternalStorageDirectory().getPath()+"/hhc09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");	
+				connection.scanFile(path, "video/mp4");	
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -535,8 +534,9 @@ public class Spring1 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {	
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 			    if(Build.VERSION.SDK_INT >= 8) {
@@ -544,10 +544,9 @@ public class Spring1 extends ListActivity{
 				}else{
 				  path = Environment.getExternalStorageDirectory().getPath()+"/hhc10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");	
+				connection.scanFile(path, "video/mp4");	
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -574,8 +573,9 @@ public class Spring1 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {	
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 			    if(Build.VERSION.SDK_INT >= 8) {
@@ -583,10 +583,9 @@ public class Spring1 extends ListActivity{
 				}else{
 				  path = Environment.getExternalStorageDirectory().getPath()+"/hhc11_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");	
+				connection.scanFile(path, "video/mp4");	
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 	
@@ -613,8 +612,9 @@ public class Spring1 extends ListActivity{
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {	
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected() {
 			    if(Build.VERSION.SDK_INT >= 8) {
@@ -622,10 +622,9 @@ public class Spring1 extends ListActivity{
 				}else{
 				  path = Environment.getExternalStorageDirectory().getPath()+"/hhc12_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");	
+				connection.scanFile(path, "video/mp4");	
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 	

@@ -182,12 +182,13 @@ public class Spring2 extends ListActivity {
 
 
    		// Scanning registers the copied file with the media store so gallery and video apps can
-   		// list it. The callbacks arrive asynchronously after connect(), and each of them reads the
-   		// mMediaScannerConnection field.
+   		// list it. The callbacks arrive asynchronously after connect(), and each of them uses
+   		// the connection this client created.
    		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+   			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
    			// Disconnecting after the single scan releases the binding to the scanner service.
    			public void onScanCompleted(String path, Uri uri) {
-   				mMediaScannerConnection.disconnect();
+   				connection.disconnect();
    			}
    			
    			public void onMediaScannerConnected() {
@@ -205,13 +206,11 @@ public class Spring2 extends ListActivity {
    				}
    				// The MIME type is given explicitly, matching the .mp4 extension of the copied
    				// file.
-   				mMediaScannerConnection.scanFile(path, "video/mp4");
+   				connection.scanFile(path, "video/mp4");
    			}
    		};
    		
-   		// The field must be assigned before connect(), because the client's callbacks use it to
-   		// scan and then to disconnect.
-   		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
+   		// The field already holds the connection created by the client above.
    		mMediaScannerConnection.connect(); 	
 
     	
@@ -264,8 +263,9 @@ public class Spring2 extends ListActivity {
 
 
    		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+   			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
    			public void onScanCompleted(String path, Uri uri) {
-   				mMediaScannerConnection.disconnect();
+   				connection.disconnect();
    			}
    			
    			public void onMediaScannerConnected() {
@@ -278,11 +278,10 @@ public class Spring2 extends ListActivity {
    				{
    					path = Environment.getExternalStorageDirectory().getPath() + "/vjc02_1.mp4";
    				}
-   				mMediaScannerConnection.scanFile(path, "video/mp4");
+   				connection.scanFile(path, "video/mp4");
    			}
    		};
    		
-   		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
    		mMediaScannerConnection.connect(); 	
 
     	
@@ -331,8 +330,9 @@ public class Spring2 extends ListActivity {
 
 
    		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+   			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
    			public void onScanCompleted(String path, Uri uri) {
-   				mMediaScannerConnection.disconnect();
+   				connection.disconnect();
    			}
    			
    			public void onMediaScannerConnected() {
@@ -345,11 +345,10 @@ public class Spring2 extends ListActivity {
    				{
    					path = Environment.getExternalStorageDirectory().getPath() + "/vjc03_1.mp4";
    				}
-   				mMediaScannerConnection.scanFile(path, "video/mp4");
+   				connection.scanFile(path, "video/mp4");
    			}
    		};
    		
-   		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
    		mMediaScannerConnection.connect(); 	
 
     	
@@ -395,8 +394,9 @@ public class Spring2 extends ListActivity {
 
 
    		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+   			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
    			public void onScanCompleted(String path, Uri uri) {
-   				mMediaScannerConnection.disconnect();
+   				connection.disconnect();
    			}
    			
    			public void onMediaScannerConnected() {
@@ -409,11 +409,10 @@ public class Spring2 extends ListActivity {
    				{
    					path = Environment.getExternalStorageDirectory().getPath() + "/vjc04_1.mp4";
    				}
-   				mMediaScannerConnection.scanFile(path, "video/mp4");
+   				connection.scanFile(path, "video/mp4");
    			}
    		};
    		
-   		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
    		mMediaScannerConnection.connect(); 	
 
     	
@@ -459,8 +458,9 @@ public class Spring2 extends ListActivity {
 
 
    		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+   			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
    			public void onScanCompleted(String path, Uri uri) {
-   				mMediaScannerConnection.disconnect();
+   				connection.disconnect();
    			}
    			
    			public void onMediaScannerConnected() {
@@ -473,11 +473,10 @@ public class Spring2 extends ListActivity {
    				{
    					path = Environment.getExternalStorageDirectory().getPath() + "/vjc05_1.mp4";
    				}
-   				mMediaScannerConnection.scanFile(path, "video/mp4");
+   				connection.scanFile(path, "video/mp4");
    			}
    		};
    		
-   		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
    		mMediaScannerConnection.connect(); 	
 
     	
@@ -523,8 +522,9 @@ public class Spring2 extends ListActivity {
 
 
    		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+   			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
    			public void onScanCompleted(String path, Uri uri) {
-   				mMediaScannerConnection.disconnect();
+   				connection.disconnect();
    			}
    			
    			public void onMediaScannerConnected() {
@@ -537,11 +537,10 @@ public class Spring2 extends ListActivity {
    				{
    					path = Environment.getExternalStorageDirectory().getPath() + "/vjc06_1.mp4";
    				}
-   				mMediaScannerConnection.scanFile(path, "video/mp4");
+   				connection.scanFile(path, "video/mp4");
    			}
    		};
    		
-   		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
    		mMediaScannerConnection.connect();
     	
     }
@@ -587,8 +586,9 @@ public class Spring2 extends ListActivity {
 
 
    		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+   			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
    			public void onScanCompleted(String path, Uri uri) {
-   				mMediaScannerConnection.disconnect();
+   				connection.disconnect();
    			}
    			
    			public void onMediaScannerConnected() {
@@ -601,11 +601,10 @@ public class Spring2 extends ListActivity {
    				{
    					path = Environment.getExternalStorageDirectory().getPath() + "/vjc07_1.mp4";
    				}
-   				mMediaScannerConnection.scanFile(path, "video/mp4");
+   				connection.scanFile(path, "video/mp4");
    			}
    		};
    		
-   		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
    		mMediaScannerConnection.connect();
     	
     }
@@ -651,8 +650,9 @@ public class Spring2 extends ListActivity {
 
 
    		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+   			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
    			public void onScanCompleted(String path, Uri uri) {
-   				mMediaScannerConnection.disconnect();
+   				connection.disconnect();
    			}
    			
    			public void onMediaScannerConnected() {
@@ -665,11 +665,10 @@ public class Spring2 extends ListActivity {
    				{
    					path = Environment.getExternalStorageDirectory().getPath() + "/vjc08_1.mp4";
    				}
-   				mMediaScannerConnection.scanFile(path, "video/mp4");
+   				connection.scanFile(path, "video/mp4");
    			}
    		};
    		
-   		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
    		mMediaScannerConnection.connect();
     	
     }
@@ -714,8 +713,9 @@ public class Spring2 extends ListActivity {
 
 
    		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+   			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
    			public void onScanCompleted(String path, Uri uri) {
-   				mMediaScannerConnection.disconnect();
+   				connection.disconnect();
    			}
    			
    			public void onMediaScannerConnected() {
@@ -728,11 +728,10 @@ public class Spring2 extends ListActivity {
    				{
    					path = Environment.getExternalStorageDirectory().getPath() + "/vjc09_1.mp4";
    				}
-   				mMediaScannerConnection.scanFile(path, "video/mp4");
+   				connection.scanFile(path, "video/mp4");
    			}
    		};
    		
-   		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
    		mMediaScannerConnection.connect();
     	
     }
@@ -777,8 +776,9 @@ public class Spring2 extends ListActivity {
 
 
    		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+   			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
    			public void onScanCompleted(String path, Uri uri) {
-   				mMediaScannerConnection.disconnect();
+   				connection.disconnect();
    			}
    			
    			public void onMediaScannerConnected() {
@@ -791,11 +791,10 @@ public class Spring2 extends ListActivity {
    				{
    					path = Environment.getExternalStorageDirectory().getPath() + "/vjc10_1.mp4";
    				}
-   				mMediaScannerConnection.scanFile(path, "video/mp4");
+   				connection.scanFile(path, "video/mp4");
    			}
    		};
    		
-   		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
    		mMediaScannerConnection.connect();
     	
     }
@@ -840,8 +839,9 @@ public class Spring2 extends ListActivity {
 
 
    		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+   			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
    			public void onScanCompleted(String path, Uri uri) {
-   				mMediaScannerConnection.disconnect();
+   				connection.disconnect();
    			}
    			
    			public void onMediaScannerConnected() {
@@ -854,11 +854,10 @@ public class Spring2 extends ListActivity {
    				{
    					path = Environment.getExternalStorageDirectory().getPath() + "/vjc11_1.mp4";
    				}
-   				mMediaScannerConnection.scanFile(path, "video/mp4");
+   				connection.scanFile(path, "video/mp4");
    			}
    		};
    		
-   		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
    		mMediaScannerConnection.connect(); 
     	
     }
@@ -903,8 +902,9 @@ public class Spring2 extends ListActivity {
 
 
    		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+   			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
    			public void onScanCompleted(String path, Uri uri) {
-   				mMediaScannerConnection.disconnect();
+   				connection.disconnect();
    			}
    			
    			public void onMediaScannerConnected() {
@@ -917,11 +917,10 @@ public class Spring2 extends ListActivity {
    				{
    					path = Environment.getExternalStorageDirectory().getPath() + "/vjc12_1.mp4";
    				}
-   				mMediaScannerConnection.scanFile(path, "video/mp4");
+   				connection.scanFile(path, "video/mp4");
    			}
    		};
    		
-   		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
    		mMediaScannerConnection.connect();
     	
     }

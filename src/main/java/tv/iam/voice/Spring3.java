@@ -43,7 +43,7 @@ public class Spring3 extends ListActivity {
 
 	/**
 	 * Shared by all save methods. Each call replaces it with a new connection, and the scan
-	 * callbacks read this field rather than a local.
+	 * callbacks use the connection their own client created rather than this field.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	/**
@@ -188,9 +188,10 @@ public class Spring3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+           MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
            public void onScanCompleted(String path, Uri uri) {
-               mMediaScannerConnection.disconnect();
+               connection.disconnect();
            }
 
            public void onMediaScannerConnected() {
@@ -207,12 +208,11 @@ public class Spring3 extends ListActivity {
    			}
             // Scanning registers the copied clip with the media store so it shows up in gallery
             // and video apps.
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
         };
     // connect() returns before the service is ready. The scan is requested from
     // onMediaScannerConnected, and the connection is released in onScanCompleted.
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
 
 
@@ -266,9 +266,10 @@ public class Spring3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+           MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
            public void onScanCompleted(String path, Uri uri) {
-               mMediaScannerConnection.disconnect();
+               connection.disconnect();
            }
 
            public void onMediaScannerConnected() {
@@ -281,10 +282,9 @@ public class Spring3 extends ListActivity {
    				path = Environment.
    					getExternalStorageDirectory().getPath() + "/adc02_1.mp4";
    			}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
         };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
 
 	}
@@ -329,9 +329,10 @@ public class Spring3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+           MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
            public void onScanCompleted(String path, Uri uri) {
-               mMediaScannerConnection.disconnect();
+               connection.disconnect();
            }
 
            public void onMediaScannerConnected() {
@@ -344,10 +345,9 @@ public class Spring3 extends ListActivity {
    				path = Environment.
    					getExternalStorageDirectory().getPath() + "/adc03_1.mp4";
    			}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
         };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
 
 
@@ -392,9 +392,10 @@ public class Spring3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+           MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
            public void onScanCompleted(String path, Uri uri) {
-               mMediaScannerConnection.disconnect();
+               connection.disconnect();
            }
 
            public void onMediaScannerConnected() {
@@ -407,10 +408,9 @@ public class Spring3 extends ListActivity {
    				path = Environment.
    					getExternalStorageDirectory().getPath() + "/adc04_1.mp4";
    			}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
         };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
 
 
@@ -455,9 +455,10 @@ public class Spring3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+           MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
            public void onScanCompleted(String path, Uri uri) {
-               mMediaScannerConnection.disconnect();
+               connection.disconnect();
            }
 
            public void onMediaScannerConnected() {
@@ -470,10 +471,9 @@ public class Spring3 extends ListActivity {
    				path = Environment.
    					getExternalStorageDirectory().getPath() + "/adc05_1.mp4";
    			}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
         };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
 
 
@@ -518,9 +518,10 @@ public class Spring3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+           MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
            public void onScanCompleted(String path, Uri uri) {
-               mMediaScannerConnection.disconnect();
+               connection.disconnect();
            }
 
            public void onMediaScannerConnected() {
@@ -533,10 +534,9 @@ public class Spring3 extends ListActivity {
    				path = Environment.
    					getExternalStorageDirectory().getPath() + "/adc06_1.mp4";
    			}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
         };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
 
 
@@ -581,9 +581,10 @@ public class Spring3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+           MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
            public void onScanCompleted(String path, Uri uri) {
-               mMediaScannerConnection.disconnect();
+               connection.disconnect();
            }
 
            public void onMediaScannerConnected() {
@@ -596,10 +597,9 @@ public class Spring3 extends ListActivity {
    				path = Environment.
    					getExternalStorageDirectory().getPath() + "/adc07_1.mp4";
    			}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
         };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
 
 
@@ -644,9 +644,10 @@ public class Spring3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+           MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
            public void onScanCompleted(String path, Uri uri) {
-               mMediaScannerConnection.disconnect();
+               connection.disconnect();
            }
 
            public void onMediaScannerConnected() {
@@ -659,10 +660,9 @@ public class Spring3 extends ListActivity {
    				path = Environment.
    					getExternalStorageDirectory().getPath() + "/adc08_1.mp4";
    			}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
         };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
 
 
@@ -707,9 +707,10 @@ public class Spring3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+           MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
            public void onScanCompleted(String path, Uri uri) {
-               mMediaScannerConnection.disconnect();
+               connection.disconnect();
            }
 
            public void onMediaScannerConnected() {
@@ -722,10 +723,9 @@ public class Spring3 extends ListActivity {
    				path = Environment.
    					getExternalStorageDirectory().getPath() + "/adc09_1.mp4";
    			}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
         };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
 
 
@@ -770,9 +770,10 @@ public class Spring3 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+           MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
            public void onScanCompleted(String path, Uri uri) {
-               mMediaScannerConnection.disconnect();
+               connection.disconnect();
            }
 
            public void onMediaScannerConnected() {
@@ -785,10 +786,9 @@ public class Spring3 extends ListActivity {
    				path = Environment.
    					getExternalStorageDirectory().getPath() + "/adc10_1.mp4";
    			}
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
         };
-    mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
     mMediaScannerConnection.connect();
 
 

@@ -368,6 +368,7 @@ public class Spring4 extends ListActivity {
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected()
 			{
 				// This path is rebuilt here, not taken from f, so it must stay identical to the
@@ -379,7 +380,7 @@ public class Spring4 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkc01_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			// The connection is released once the single file has been scanned, so each save opens
@@ -387,13 +388,12 @@ public class Spring4 extends ListActivity {
 			public void onScanCompleted(String path, Uri uri)
 			{
 				// スキャン完了
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		// The field is assigned before connect() because onMediaScannerConnected() and
-		// onScanCompleted() call scanFile() and disconnect() on the field, not on a local.
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
+		// The field is assigned by the client above, but onMediaScannerConnected() and
+		// onScanCompleted() call scanFile() and disconnect() on the client's own connection.
 		mMediaScannerConnection.connect();
 	}
 
@@ -435,6 +435,7 @@ public class Spring4 extends ListActivity {
 		// The scan is requested only after the copy has succeeded, so it sees the finished file.
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected()
 			{
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -443,18 +444,17 @@ public class Spring4 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkc02_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri)
 			{
 				// スキャン完了
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		// Stored before connect() because both callbacks read the field.
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
+		// Stored by the client above; both callbacks use the client's own connection.
 		mMediaScannerConnection.connect();
 	}
 
@@ -485,6 +485,7 @@ public class Spring4 extends ListActivity {
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected()
 			{
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -493,17 +494,16 @@ public class Spring4 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkc03_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri)
 			{
 				// スキャン完了
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -534,6 +534,7 @@ public class Spring4 extends ListActivity {
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected()
 			{
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -542,17 +543,16 @@ public class Spring4 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkc04_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri)
 			{
 				// スキャン完了
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -583,6 +583,7 @@ public class Spring4 extends ListActivity {
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected()
 			{
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -591,17 +592,16 @@ public class Spring4 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkc05_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri)
 			{
 				// スキャン完了
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -632,6 +632,7 @@ public class Spring4 extends ListActivity {
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected()
 			{
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -640,17 +641,16 @@ public class Spring4 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkc06_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri)
 			{
 				// スキャン完了
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -681,6 +681,7 @@ public class Spring4 extends ListActivity {
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected()
 			{
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -689,17 +690,16 @@ public class Spring4 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkc07_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri)
 			{
 				// スキャン完了
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -730,6 +730,7 @@ public class Spring4 extends ListActivity {
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected()
 			{
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -738,17 +739,16 @@ public class Spring4 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkc08_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri)
 			{
 				// スキャン完了
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -779,6 +779,7 @@ public class Spring4 extends ListActivity {
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected()
 			{
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -787,17 +788,16 @@ public class Spring4 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkc09_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri)
 			{
 				// スキャン完了
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -828,6 +828,7 @@ public class Spring4 extends ListActivity {
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected()
 			{
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -836,17 +837,16 @@ public class Spring4 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkc10_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri)
 			{
 				// スキャン完了
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -877,6 +877,7 @@ public class Spring4 extends ListActivity {
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected()
 			{
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -885,17 +886,16 @@ public class Spring4 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkc11_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri)
 			{
 				// スキャン完了
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -926,6 +926,7 @@ public class Spring4 extends ListActivity {
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected()
 			{
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -934,17 +935,16 @@ public class Spring4 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkc12_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri)
 			{
 				// スキャン完了
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -975,6 +975,7 @@ public class Spring4 extends ListActivity {
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected()
 			{
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -983,17 +984,16 @@ public class Spring4 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkc13_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri)
 			{
 				// スキャン完了
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1024,6 +1024,7 @@ public class Spring4 extends ListActivity {
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected()
 			{
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -1032,17 +1033,16 @@ public class Spring4 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkc14_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri)
 			{
 				// スキャン完了
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1073,6 +1073,7 @@ public class Spring4 extends ListActivity {
 
 		MediaScannerConnection.MediaScannerConnectionClient client =
 				new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected()
 			{
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
@@ -1081,17 +1082,16 @@ public class Spring4 extends ListActivity {
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkc15_1" + ".mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri)
 			{
 				// スキャン完了
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	}
 

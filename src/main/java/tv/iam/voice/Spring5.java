@@ -185,12 +185,13 @@ public class Spring5 extends ListActivity{
     	
 
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String filePath, Uri uri) {
 				// Disconnect once the scan has reported back, which releases the binding opened by
 				// connect().
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 			}
 
@@ -215,16 +216,14 @@ public class Spring5 extends ListActivity{
 		        
 				// The scan makes the copied clip visible to media apps. The MIME type is given
 				// explicitly as MP4.
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 		};
 
-		// A new connection is created for each save and stored in the field that the callbacks
-		// read.
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mMediaScannerConnectionClient);
+		// A new connection is created for each save by its client and stored in the field; the
+		// callbacks use the client's own reference to it.
 		
 		// connect() returns before the service is bound. The scan is therefore requested only from
 		// onMediaScannerConnected, because scanFile needs a live connection.
@@ -285,10 +284,11 @@ public class Spring5 extends ListActivity{
     	
 
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String filePath, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 			}
 
@@ -309,14 +309,12 @@ public class Spring5 extends ListActivity{
 		        			+ "/drc02_1.mp4";
 		        }
 		        
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mMediaScannerConnectionClient);
 		
 		mMediaScannerConnection.connect();
         
@@ -364,10 +362,11 @@ public class Spring5 extends ListActivity{
 	}
 
 	MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		@Override
 		public void onScanCompleted(String filePath, Uri uri) {
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 
 		}
 
@@ -388,14 +387,12 @@ public class Spring5 extends ListActivity{
 	        			+ "/drc03_1.mp4";
 	        }
 	        
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 
 
 	};
 
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mMediaScannerConnectionClient);
 	
 	mMediaScannerConnection.connect();
  }
@@ -443,10 +440,11 @@ public void save4(){
     	
 
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String filePath, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 			}
 
@@ -467,14 +465,12 @@ public void save4(){
 		        			+ "/drc04_1.mp4";
 		        }
 		        
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mMediaScannerConnectionClient);
 		
 		mMediaScannerConnection.connect();
         
@@ -523,10 +519,11 @@ public void save5(){
 	
 
 	MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		@Override
 		public void onScanCompleted(String filePath, Uri uri) {
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 
 		}
 
@@ -547,14 +544,12 @@ public void save5(){
 	        			+ "/drc05_1.mp4";
 	        }
 	        
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 
 
 	};
 
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mMediaScannerConnectionClient);
 	
 	mMediaScannerConnection.connect();
     
@@ -604,10 +599,11 @@ public void save6(){
     	
 
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String filePath, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 			}
 
@@ -628,14 +624,12 @@ public void save6(){
 		        			+ "/drc06_1.mp4";
 		        }
 		        
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mMediaScannerConnectionClient);
 		
 		mMediaScannerConnection.connect();
         
@@ -685,10 +679,11 @@ public void save7(){
     	
 
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String filePath, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 			}
 
@@ -709,14 +704,12 @@ public void save7(){
 		        			+ "/drc07_1.mp4";
 		        }
 		        
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mMediaScannerConnectionClient);
 		
 		mMediaScannerConnection.connect();
         
@@ -766,10 +759,11 @@ public void save8(){
     	
 
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String filePath, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 			}
 
@@ -790,14 +784,12 @@ public void save8(){
 		        			+ "/drc08_1.mp4";
 		        }
 		        
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mMediaScannerConnectionClient);
 		
 		mMediaScannerConnection.connect();
         
@@ -848,10 +840,11 @@ public void save9(){
     	
 
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String filePath, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 			}
 
@@ -872,14 +865,12 @@ public void save9(){
 		        			+ "/drc09_1.mp4";
 		        }
 		        
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mMediaScannerConnectionClient);
 		
 		mMediaScannerConnection.connect();
         
@@ -929,10 +920,11 @@ public void save10(){
     	
 
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String filePath, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 			}
 
@@ -953,14 +945,12 @@ public void save10(){
 		        			+ "/drc10_1.mp4";
 		        }
 		        
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mMediaScannerConnectionClient);
 		
 		mMediaScannerConnection.connect();
         
@@ -1009,10 +999,11 @@ public void save11(){
     	
 
 		MediaScannerConnectionClient mMediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onScanCompleted(String filePath, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 
 			}
 
@@ -1033,14 +1024,12 @@ public void save11(){
 		        			+ "/drc11_1.mp4";
 		        }
 		        
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mMediaScannerConnectionClient);
 		
 		mMediaScannerConnection.connect();
         

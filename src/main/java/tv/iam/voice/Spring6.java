@@ -421,10 +421,10 @@ public class Spring6 extends ListActivity{
 			saveFailed = true;
 			return;
 		}
-		// The client callbacks go through the mMediaScannerConnection field, not the connection
-		// they were made with. If another save starts before this one connects, both callbacks act
-		// on the newer connection.
+		// The client callbacks use the connection the client made, not the mMediaScannerConnection
+		// field, so another save started before this one connects does not affect them.
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), this);
 
 	        @Override
 	        public void onMediaScannerConnected() {
@@ -436,20 +436,19 @@ public class Spring6 extends ListActivity{
 	            // The scanned path is rebuilt with the same branch and file name as the copy
 	            // above. If either changes, the scan points at a file that was not written. Here
 	            // path is the field, because the local File named path is out of scope.
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
 	            // Disconnecting here, after the scan is reported, releases the binding to the
 	            // scanner service.
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        };
 	        // The application context keeps the scanner binding apart from this activity, so the
 	        // scan can finish after the user leaves the screen.
-	        mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
     
@@ -497,6 +496,7 @@ public class Spring6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), this);
 
 	        @Override
 	        public void onMediaScannerConnected() {
@@ -505,16 +505,15 @@ public class Spring6 extends ListActivity{
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath() + "/hdc02_1.mp4";
         		}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
     
@@ -558,6 +557,7 @@ public class Spring6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), this);
 
 	        @Override
 	        public void onMediaScannerConnected() {
@@ -566,16 +566,15 @@ public class Spring6 extends ListActivity{
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath() + "/hdc03_1.mp4";
         		}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
     
@@ -620,6 +619,7 @@ public class Spring6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), this);
 
 	        @Override
 	        public void onMediaScannerConnected() {
@@ -628,16 +628,15 @@ public class Spring6 extends ListActivity{
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath() + "/hdc04_1.mp4";
         		}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
     
@@ -682,6 +681,7 @@ public class Spring6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), this);
 
 	        @Override
 	        public void onMediaScannerConnected() {
@@ -690,16 +690,15 @@ public class Spring6 extends ListActivity{
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath() + "/hdc05_1.mp4";
         		}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
     
@@ -744,6 +743,7 @@ public class Spring6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), this);
 
 	        @Override
 	        public void onMediaScannerConnected() {
@@ -752,16 +752,15 @@ public class Spring6 extends ListActivity{
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath() + "/hdc06_1.mp4";
         		}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
     
@@ -806,6 +805,7 @@ public class Spring6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), this);
 
 	        @Override
 	        public void onMediaScannerConnected() {
@@ -814,16 +814,15 @@ public class Spring6 extends ListActivity{
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath() + "/hdc07_1.mp4";
         		}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
     
@@ -868,6 +867,7 @@ public class Spring6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), this);
 
 	        @Override
 	        public void onMediaScannerConnected() {
@@ -876,16 +876,15 @@ public class Spring6 extends ListActivity{
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath() + "/hdc08_1.mp4";
         		}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
     
@@ -930,6 +929,7 @@ public class Spring6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), this);
 
 	        @Override
 	        public void onMediaScannerConnected() {
@@ -938,16 +938,15 @@ public class Spring6 extends ListActivity{
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath() + "/hdc09_1.mp4";
         		}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
     
@@ -992,6 +991,7 @@ public class Spring6 extends ListActivity{
 			return;
 		}
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+	        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), this);
 
 	        @Override
 	        public void onMediaScannerConnected() {
@@ -1000,16 +1000,15 @@ public class Spring6 extends ListActivity{
         		}else{
         			path = Environment.getExternalStorageDirectory().getPath() + "/hdc10_1.mp4";
         		}
-	            mMediaScannerConnection.scanFile(path, "video/mp4");
+	            connection.scanFile(path, "video/mp4");
 	        }
 
 	        @Override
 	        public void onScanCompleted(String path, Uri uri) {
-	            mMediaScannerConnection.disconnect();
+	            connection.disconnect();
 	        }
 
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(Spring6.this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
     

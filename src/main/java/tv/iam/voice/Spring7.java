@@ -405,6 +405,7 @@ public class Spring7 extends ListActivity {
          }
          
     	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+   		  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
    		  public void onMediaScannerConnected(){
    	        // The path is rebuilt with the same SDK test and file name as the output file above.
    	        // The two must stay identical, or the scanner is pointed at a different file from the
@@ -415,19 +416,18 @@ public class Spring7 extends ListActivity {
    		      path = Environment.getExternalStorageDirectory().getPath() + "/ngc01_1.mp4";
    	        }
    		      // The MIME type is given explicitly, so the scanner files the entry as MP4 video.
-   		      mMediaScannerConnection.scanFile(path,"video/mp4");		  
+   		      connection.scanFile(path,"video/mp4");		  
    		  }
    		  // The path parameter here hides the field of the same name.
    		  public void onScanCompleted(String path, Uri uri){
    		    // Disconnecting after the one scan releases the binding to the scanner service; each
    		    // save makes its own connection.
-   		    mMediaScannerConnection.disconnect();
+   		    connection.disconnect();
    		   }
    		 };
-   		 // The callbacks reach the connection through this field, so it is assigned before
-   		 // connect() is called. onMediaScannerConnected runs later, once the service binds, and
-   		 // each save replaces the field with a new connection.
-   		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
+   		 // The callbacks use the connection their own client created, not this field.
+   		 // onMediaScannerConnected runs later, once the service binds, and each save replaces
+   		 // the field with a new connection.
    		 mMediaScannerConnection.connect();
     	} 
 
@@ -468,19 +468,19 @@ public class Spring7 extends ListActivity {
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+       		  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
        		  public void onMediaScannerConnected(){
    	        if(Build.VERSION.SDK_INT >= 8) {	
        		      path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/ngc02_1.mp4";
    	        } else {
        		      path = Environment.getExternalStorageDirectory().getPath() + "/ngc02_1.mp4";
    	        }
-       		      mMediaScannerConnection.scanFile(path,"video/mp4");		  
+       		      connection.scanFile(path,"video/mp4");		  
        		  }
        		  public void onScanCompleted(String path, Uri uri){
-       		    mMediaScannerConnection.disconnect();
+       		    connection.disconnect();
        		   }
        		 };
-       		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
        		 mMediaScannerConnection.connect();
         	} 
 
@@ -517,19 +517,19 @@ public class Spring7 extends ListActivity {
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+       		  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
        		  public void onMediaScannerConnected(){
    	        if(Build.VERSION.SDK_INT >= 8) {	
        		      path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/ngc03_1.mp4";
    	        } else {
        		      path = Environment.getExternalStorageDirectory().getPath() + "/ngc03_1.mp4";
    	        }
-       		      mMediaScannerConnection.scanFile(path,"video/mp4");		  
+       		      connection.scanFile(path,"video/mp4");		  
        		  }
        		  public void onScanCompleted(String path, Uri uri){
-       		    mMediaScannerConnection.disconnect();
+       		    connection.disconnect();
        		   }
        		 };
-       		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
        		 mMediaScannerConnection.connect();
         	} 
 
@@ -562,19 +562,19 @@ public class Spring7 extends ListActivity {
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+       		  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
        		  public void onMediaScannerConnected(){
    	        if(Build.VERSION.SDK_INT >= 8) {
        		      path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/ngc04_1.mp4";
    	        } else {
        		      path = Environment.getExternalStorageDirectory().getPath() + "/ngc04_1.mp4";
    	        }
-       		      mMediaScannerConnection.scanFile(path,"video/mp4");		  
+       		      connection.scanFile(path,"video/mp4");		  
        		  }
        		  public void onScanCompleted(String path, Uri uri){
-       		    mMediaScannerConnection.disconnect();
+       		    connection.disconnect();
        		   }
        		 };
-       		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
        		 mMediaScannerConnection.connect();
         	} 
 
@@ -607,19 +607,19 @@ public class Spring7 extends ListActivity {
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+       		  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
        		  public void onMediaScannerConnected(){
    	        if(Build.VERSION.SDK_INT >= 8) {	
        		      path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/ngc05_1.mp4";
    	        } else {
        		      path = Environment.getExternalStorageDirectory().getPath() + "/ngc05_1.mp4";
    	        }
-       		      mMediaScannerConnection.scanFile(path,"video/mp4");		  
+       		      connection.scanFile(path,"video/mp4");		  
        		  }
        		  public void onScanCompleted(String path, Uri uri){
-       		    mMediaScannerConnection.disconnect();
+       		    connection.disconnect();
        		   }
        		 };
-       		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
        		 mMediaScannerConnection.connect();
         	} 
 
@@ -652,19 +652,19 @@ public class Spring7 extends ListActivity {
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+       		  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
        		  public void onMediaScannerConnected(){
    	        if(Build.VERSION.SDK_INT >= 8) {	
        		      path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/ngc06_1.mp4";
    	        } else {
        		      path = Environment.getExternalStorageDirectory().getPath() + "/ngc06_1.mp4";
    	        }
-       		      mMediaScannerConnection.scanFile(path,"video/mp4");		  
+       		      connection.scanFile(path,"video/mp4");		  
        		  }
        		  public void onScanCompleted(String path, Uri uri){
-       		    mMediaScannerConnection.disconnect();
+       		    connection.disconnect();
        		   }
        		 };
-       		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
        		 mMediaScannerConnection.connect();
         	} 
 
@@ -697,19 +697,19 @@ public class Spring7 extends ListActivity {
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+       		  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
        		  public void onMediaScannerConnected(){
    	        if(Build.VERSION.SDK_INT >= 8) {	
        		      path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/ngc07_1.mp4";
    	        } else {
        		      path = Environment.getExternalStorageDirectory().getPath() + "/ngc07_1.mp4";
    	        }
-       		      mMediaScannerConnection.scanFile(path,"video/mp4");		  
+       		      connection.scanFile(path,"video/mp4");		  
        		  }
        		  public void onScanCompleted(String path, Uri uri){
-       		    mMediaScannerConnection.disconnect();
+       		    connection.disconnect();
        		   }
        		 };
-       		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
        		 mMediaScannerConnection.connect();
         	} 
 
@@ -742,19 +742,19 @@ public class Spring7 extends ListActivity {
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+       		  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
        		  public void onMediaScannerConnected(){
    	        if(Build.VERSION.SDK_INT >= 8) {
        		      path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/ngc08_1.mp4";
    	        } else {
        		      path = Environment.getExternalStorageDirectory().getPath() + "/ngc08_1.mp4";
    	        }
-       		      mMediaScannerConnection.scanFile(path,"video/mp4");		  
+       		      connection.scanFile(path,"video/mp4");		  
        		  }
        		  public void onScanCompleted(String path, Uri uri){
-       		    mMediaScannerConnection.disconnect();
+       		    connection.disconnect();
        		   }
        		 };
-       		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
        		 mMediaScannerConnection.connect();
         	} 
 
@@ -787,19 +787,19 @@ public class Spring7 extends ListActivity {
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+       		  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
        		  public void onMediaScannerConnected(){
    	        if(Build.VERSION.SDK_INT >= 8) {	
        		      path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/ngc09_1.mp4";
    	        } else {
        		      path = Environment.getExternalStorageDirectory().getPath() + "/ngc09_1.mp4";
    	        }
-       		      mMediaScannerConnection.scanFile(path,"video/mp4");		  
+       		      connection.scanFile(path,"video/mp4");		  
        		  }
        		  public void onScanCompleted(String path, Uri uri){
-       		    mMediaScannerConnection.disconnect();
+       		    connection.disconnect();
        		   }
        		 };
-       		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
        		 mMediaScannerConnection.connect();
         	} 
 
@@ -832,19 +832,19 @@ public class Spring7 extends ListActivity {
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+       		  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
        		  public void onMediaScannerConnected(){
    	        if(Build.VERSION.SDK_INT >= 8) {	
        		      path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/ngc10_1.mp4";
    	        } else {
        		      path = Environment.getExternalStorageDirectory().getPath() + "/ngc10_1.mp4";
    	        }
-       		      mMediaScannerConnection.scanFile(path,"video/mp4");		  
+       		      connection.scanFile(path,"video/mp4");		  
        		  }
        		  public void onScanCompleted(String path, Uri uri){
-       		    mMediaScannerConnection.disconnect();
+       		    connection.disconnect();
        		   }
        		 };
-       		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
        		 mMediaScannerConnection.connect();
         	} 
 
@@ -877,19 +877,19 @@ public class Spring7 extends ListActivity {
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+       		  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
        		  public void onMediaScannerConnected(){
    	        if(Build.VERSION.SDK_INT >= 8) {	
        		      path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/ngc11_1.mp4";
    	        } else {
        		      path = Environment.getExternalStorageDirectory().getPath() + "/ngc11_1.mp4";
    	        }
-       		      mMediaScannerConnection.scanFile(path,"video/mp4");		  
+       		      connection.scanFile(path,"video/mp4");		  
        		  }
        		  public void onScanCompleted(String path, Uri uri){
-       		    mMediaScannerConnection.disconnect();
+       		    connection.disconnect();
        		   }
        		 };
-       		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
        		 mMediaScannerConnection.connect();
         	} 
 
@@ -922,19 +922,19 @@ public class Spring7 extends ListActivity {
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+       		  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
        		  public void onMediaScannerConnected(){
    	        if(Build.VERSION.SDK_INT >= 8) {	
        		      path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/ngc12_1.mp4";
    	        } else {
        		      path = Environment.getExternalStorageDirectory().getPath() + "/ngc12_1.mp4";
    	        }
-       		      mMediaScannerConnection.scanFile(path,"video/mp4");		  
+       		      connection.scanFile(path,"video/mp4");		  
        		  }
        		  public void onScanCompleted(String path, Uri uri){
-       		    mMediaScannerConnection.disconnect();
+       		    connection.disconnect();
        		   }
        		 };
-       		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
        		 mMediaScannerConnection.connect();
         	} 
 
@@ -967,19 +967,19 @@ public class Spring7 extends ListActivity {
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+       		  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
        		  public void onMediaScannerConnected(){
    	        if(Build.VERSION.SDK_INT >= 8) {
        		      path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/ngc13_1.mp4";
    	        } else {
        		      path = Environment.getExternalStorageDirectory().getPath() + "/ngc13_1.mp4";
    	        }
-       		      mMediaScannerConnection.scanFile(path,"video/mp4");		  
+       		      connection.scanFile(path,"video/mp4");		  
        		  }
        		  public void onScanCompleted(String path, Uri uri){
-       		    mMediaScannerConnection.disconnect();
+       		    connection.disconnect();
        		   }
        		 };
-       		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
        		 mMediaScannerConnection.connect();
         	} 
 
@@ -1012,19 +1012,19 @@ public class Spring7 extends ListActivity {
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+       		  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
        		  public void onMediaScannerConnected(){
    	        if(Build.VERSION.SDK_INT >= 8) {
        		      path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/ngc14_1.mp4";
    	        } else {
        		      path = Environment.getExternalStorageDirectory().getPath() + "/ngc14_1.mp4";
    	        }
-       		      mMediaScannerConnection.scanFile(path,"video/mp4");		  
+       		      connection.scanFile(path,"video/mp4");		  
        		  }
        		  public void onScanCompleted(String path, Uri uri){
-       		    mMediaScannerConnection.disconnect();
+       		    connection.disconnect();
        		   }
        		 };
-       		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
        		 mMediaScannerConnection.connect();
         	} 
 
@@ -1057,19 +1057,19 @@ public class Spring7 extends ListActivity {
                 }
                 
            	 MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+       		  MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
        		  public void onMediaScannerConnected(){
    	        if(Build.VERSION.SDK_INT >= 8) {	
        		      path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/ngc15_1.mp4";
    	        } else {
        		      path = Environment.getExternalStorageDirectory().getPath() + "/ngc15_1.mp4";
    	        }
-       		      mMediaScannerConnection.scanFile(path,"video/mp4");		  
+       		      connection.scanFile(path,"video/mp4");		  
        		  }
        		  public void onScanCompleted(String path, Uri uri){
-       		    mMediaScannerConnection.disconnect();
+       		    connection.disconnect();
        		   }
        		 };
-       		 mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
        		 mMediaScannerConnection.connect();
         	} 
 

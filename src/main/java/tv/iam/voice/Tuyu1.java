@@ -182,11 +182,11 @@ public class Tuyu1 extends ListActivity {
 
  		// メディア更新通知を受け取るコンテキストを生成します。
  		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri){
-				// These callbacks read the shared field rather than their own connection. The
-				// field must still point at this save's connection when they run, since every save
-				// replaces it.
-				mMediaScannerConnection.disconnect();
+				// These callbacks use this client's own connection, not the shared field, which
+				// every save replaces.
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
                                 if (Build.VERSION.SDK_INT >= 8){
@@ -196,12 +196,11 @@ public class Tuyu1 extends ListActivity {
                                 }else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hhtu01_1.mp4";
                                 }
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
  		};
 
  		//  スキャナを起動します。
- 		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
  		// connect() returns at once. The scan is requested only after onMediaScannerConnected
  		// fires, and disconnect follows onScanCompleted.
  		mMediaScannerConnection.connect();	
@@ -244,8 +243,9 @@ public class Tuyu1 extends ListActivity {
 
  		// メディア更新通知を受け取るコンテキストを生成します。
  		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
                                 if (Build.VERSION.SDK_INT >= 8){
@@ -253,12 +253,11 @@ public class Tuyu1 extends ListActivity {
                                 }else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hhtu02_1.mp4";
                                 }
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
  		};
 
  		//  スキャナを起動します。
- 		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
  		mMediaScannerConnection.connect();		
 	}
 
@@ -295,8 +294,9 @@ public class Tuyu1 extends ListActivity {
 
  		// メディア更新通知を受け取るコンテキストを生成します。
  		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
                                 if (Build.VERSION.SDK_INT >= 8){
@@ -304,12 +304,11 @@ public class Tuyu1 extends ListActivity {
                                 }else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hhtu03_1.mp4";
                                 }
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
  		};
 
  		//  スキャナを起動します。
- 		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
  		mMediaScannerConnection.connect();
 	}
 
@@ -346,8 +345,9 @@ public class Tuyu1 extends ListActivity {
 
  		// メディア更新通知を受け取るコンテキストを生成します。
  		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
                                 if (Build.VERSION.SDK_INT >= 8){
@@ -355,12 +355,11 @@ public class Tuyu1 extends ListActivity {
                                 }else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hhtu04_1.mp4";
                                 }
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
  		};
 
  		//  スキャナを起動します。
- 		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
  		mMediaScannerConnection.connect();
 	}
 
@@ -397,8 +396,9 @@ public class Tuyu1 extends ListActivity {
 
  		// メディア更新通知を受け取るコンテキストを生成します。
  		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
                                 if (Build.VERSION.SDK_INT >= 8){
@@ -406,12 +406,11 @@ public class Tuyu1 extends ListActivity {
                                 }else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hhtu05_1.mp4";
                                 }
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
  		};
 
  		//  スキャナを起動します。
- 		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
  		mMediaScannerConnection.connect();
 	}
 
@@ -448,8 +447,9 @@ public class Tuyu1 extends ListActivity {
 
  		// メディア更新通知を受け取るコンテキストを生成します。
  		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
                                 if (Build.VERSION.SDK_INT >= 8){
@@ -457,12 +457,11 @@ public class Tuyu1 extends ListActivity {
                                 }else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hhtu06_1.mp4";
                                 }
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
  		};
 
  		//  スキャナを起動します。
- 		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
  		mMediaScannerConnection.connect();		
 	}
 
@@ -499,8 +498,9 @@ public class Tuyu1 extends ListActivity {
 
  		// メディア更新通知を受け取るコンテキストを生成します。
  		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
                                 if (Build.VERSION.SDK_INT >= 8){
@@ -508,12 +508,11 @@ public class Tuyu1 extends ListActivity {
                                 }else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hhtu07_1.mp4";
                                 }
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
  		};
 
  		//  スキャナを起動します。
- 		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
  		mMediaScannerConnection.connect();		
 	}
 
@@ -550,8 +549,9 @@ public class Tuyu1 extends ListActivity {
 
  		// メディア更新通知を受け取るコンテキストを生成します。
  		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
                                 if (Build.VERSION.SDK_INT >= 8){
@@ -559,12 +559,11 @@ public class Tuyu1 extends ListActivity {
                                 }else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hhtu08_1.mp4";
                                 }
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
  		};
 
  		//  スキャナを起動します。
- 		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
  		mMediaScannerConnection.connect();		
 	}
 
@@ -601,8 +600,9 @@ public class Tuyu1 extends ListActivity {
 
  		// メディア更新通知を受け取るコンテキストを生成します。
  		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
                                 if (Build.VERSION.SDK_INT >= 8){
@@ -610,12 +610,11 @@ public class Tuyu1 extends ListActivity {
                                 }else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hhtu09_1.mp4";
                                 }
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
  		};
 
  		//  スキャナを起動します。
- 		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
  		mMediaScannerConnection.connect();		
 	}
 
@@ -652,8 +651,9 @@ public class Tuyu1 extends ListActivity {
 
  		// メディア更新通知を受け取るコンテキストを生成します。
  		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
                                 if (Build.VERSION.SDK_INT >= 8){
@@ -661,12 +661,11 @@ public class Tuyu1 extends ListActivity {
                                 }else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hhtu10_1.mp4";
                                 }
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
  		};
 
  		//  スキャナを起動します。
- 		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
  		mMediaScannerConnection.connect();		
 	}
 
@@ -703,8 +702,9 @@ public class Tuyu1 extends ListActivity {
 
  		// メディア更新通知を受け取るコンテキストを生成します。
  		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
                                 if (Build.VERSION.SDK_INT >= 8){
@@ -712,12 +712,11 @@ public class Tuyu1 extends ListActivity {
                                 }else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hhtu11_1.mp4";
                                 }
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
  		};
 
  		//  スキャナを起動します。
- 		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
  		mMediaScannerConnection.connect();		
 	}
 
@@ -754,8 +753,9 @@ public class Tuyu1 extends ListActivity {
 
  		// メディア更新通知を受け取るコンテキストを生成します。
  		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
                                 if (Build.VERSION.SDK_INT >= 8){
@@ -763,12 +763,11 @@ public class Tuyu1 extends ListActivity {
                                 }else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hhtu12_1.mp4";
                                 }
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
  		};
 
  		//  スキャナを起動します。
- 		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
  		mMediaScannerConnection.connect();		
 	}
 
@@ -805,8 +804,9 @@ public class Tuyu1 extends ListActivity {
 
  		// メディア更新通知を受け取るコンテキストを生成します。
  		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
                                 if (Build.VERSION.SDK_INT >= 8){
@@ -814,12 +814,11 @@ public class Tuyu1 extends ListActivity {
                                 }else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hhtu13_1.mp4";
                                 }
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
  		};
 
  		//  スキャナを起動します。
- 		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
  		mMediaScannerConnection.connect();		
 	}
 
@@ -856,8 +855,9 @@ public class Tuyu1 extends ListActivity {
 
  		// メディア更新通知を受け取るコンテキストを生成します。
  		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
                                 if (Build.VERSION.SDK_INT >= 8){
@@ -865,12 +865,11 @@ public class Tuyu1 extends ListActivity {
                                 }else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hhtu14_1.mp4";
                                 }
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
  		};
 
  		//  スキャナを起動します。
- 		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
  		mMediaScannerConnection.connect();		
 	}
 
@@ -907,8 +906,9 @@ public class Tuyu1 extends ListActivity {
 
  		// メディア更新通知を受け取るコンテキストを生成します。
  		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
                                 if (Build.VERSION.SDK_INT >= 8){
@@ -916,12 +916,11 @@ public class Tuyu1 extends ListActivity {
                                 }else{
 					path = Environment.getExternalStorageDirectory().getPath()+"/hhtu15_1.mp4";
                                 }
-				mMediaScannerConnection.scanFile(path,"video/mp4");
+				connection.scanFile(path,"video/mp4");
 			}
  		};
 
  		//  スキャナを起動します。
- 		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
  		mMediaScannerConnection.connect();		
 	}
 

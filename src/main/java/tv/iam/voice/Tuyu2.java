@@ -49,8 +49,8 @@ public class Tuyu2 extends ListActivity {
 	private boolean saveFailed = false;
 
 	/**
-	 * Shared by every save method. Each save replaces it with a fresh connection, and the scanner
-	 * callbacks read it through this field.
+	 * Shared by every save method. Each save's scanner client replaces it with a fresh connection,
+	 * which connect() then starts. The callbacks use the connection their client created.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 
@@ -378,6 +378,7 @@ public class Tuyu2 extends ListActivity {
 		// connect() is asynchronous, so the scan can only be requested from this callback, once
 		// the service is bound. The callback rebuilds the same path that was used for the copy.
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
 					File pub = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -387,17 +388,16 @@ public class Tuyu2 extends ListActivity {
 				}
 				
 				// The "video/mp4" type makes the scanner index the file as video.
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
 				// Releases the scanner binding once this single file has been indexed.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		// The field must be assigned before connect(), because both callbacks dereference it.
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
+		// The client above has already set the field to its own connection.
 		mMediaScannerConnection.connect();
 		
 	}
@@ -440,6 +440,7 @@ public class Tuyu2 extends ListActivity {
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
 					File pub = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -448,15 +449,14 @@ public class Tuyu2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+"/vjtu02_1.mp4";
 				}
 				
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 		
 	}
@@ -492,6 +492,7 @@ public class Tuyu2 extends ListActivity {
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
 					File pub = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -500,15 +501,14 @@ public class Tuyu2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+"/vjtu03_1.mp4";
 				}
 				
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -544,6 +544,7 @@ public class Tuyu2 extends ListActivity {
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
 					File pub = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -552,15 +553,14 @@ public class Tuyu2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+"/vjtu04_1.mp4";
 				}
 				
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 		
 	}
@@ -596,6 +596,7 @@ public class Tuyu2 extends ListActivity {
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
 					File pub = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -604,15 +605,14 @@ public class Tuyu2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+"/vjtu05_1.mp4";
 				}
 				
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -648,6 +648,7 @@ public class Tuyu2 extends ListActivity {
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
 					File pub = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -656,15 +657,14 @@ public class Tuyu2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+"/vjtu06_1.mp4";
 				}
 				
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -700,6 +700,7 @@ public class Tuyu2 extends ListActivity {
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
 					File pub = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -708,15 +709,14 @@ public class Tuyu2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+"/vjtu07_1.mp4";
 				}
 				
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -752,6 +752,7 @@ public class Tuyu2 extends ListActivity {
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
 					File pub = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -760,15 +761,14 @@ public class Tuyu2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+"/vjtu08_1.mp4";
 				}
 				
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -804,6 +804,7 @@ public class Tuyu2 extends ListActivity {
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
 					File pub = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -812,15 +813,14 @@ public class Tuyu2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+"/vjtu09_1.mp4";
 				}
 				
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -856,6 +856,7 @@ public class Tuyu2 extends ListActivity {
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
 					File pub = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -864,15 +865,14 @@ public class Tuyu2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+"/vjtu10_1.mp4";
 				}
 				
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -908,6 +908,7 @@ public class Tuyu2 extends ListActivity {
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
 					File pub = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -916,15 +917,14 @@ public class Tuyu2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+"/vjtu11_1.mp4";
 				}
 				
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -960,6 +960,7 @@ public class Tuyu2 extends ListActivity {
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
 					File pub = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -968,15 +969,14 @@ public class Tuyu2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+"/vjtu12_1.mp4";
 				}
 				
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -1012,6 +1012,7 @@ public class Tuyu2 extends ListActivity {
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
 					File pub = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -1020,15 +1021,14 @@ public class Tuyu2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+"/vjtu13_1.mp4";
 				}
 				
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -1064,6 +1064,7 @@ public class Tuyu2 extends ListActivity {
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
 					File pub = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -1072,15 +1073,14 @@ public class Tuyu2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+"/vjtu14_1.mp4";
 				}
 				
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -1116,6 +1116,7 @@ public class Tuyu2 extends ListActivity {
 		}
 		
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (Build.VERSION.SDK_INT >= 8) {
 					File pub = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -1124,15 +1125,14 @@ public class Tuyu2 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()+"/vjtu15_1.mp4";
 				}
 				
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}

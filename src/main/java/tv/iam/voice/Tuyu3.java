@@ -32,8 +32,8 @@ import java.util.List;
 
 public class Tuyu3 extends ListActivity {
 	/**
-	 * Reassigned by each save call, and the scanner callbacks reach their connection only through
-	 * this field.
+	 * Reassigned by each save call to the connection its scanner client creates. The callbacks use
+	 * their client's own connection, not this field.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	/**
@@ -189,12 +189,13 @@ public class Tuyu3 extends ListActivity {
 
 
 			// The scanner connects asynchronously. onMediaScannerConnected starts the scan, and
-			// onScanCompleted closes the connection. Both callbacks reach the connection through
-			// the field, which is assigned below before connect() is called.
+			// onScanCompleted closes the connection. Both callbacks use the connection this client
+			// creates, which connect() below starts.
 			MediaScannerConnectionClient mediaScannerclient = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override 
 			public void onScanCompleted(String arg0, Uri arg1) {
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 			  }
 			@Override 
 			public void onMediaScannerConnected() {
@@ -205,11 +206,10 @@ public class Tuyu3 extends ListActivity {
 			   	}else{
 				  path = Environment.getExternalStorageDirectory().getPath() + "/adtu01_1.mp4";
 				   }			
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 			} ;
 			};
 
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerclient);
 			mMediaScannerConnection.connect();
 
 			}
@@ -264,9 +264,10 @@ public class Tuyu3 extends ListActivity {
 
 
 			MediaScannerConnectionClient mediaScannerclient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override 
 				public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				  }
 				@Override 
 				public void onMediaScannerConnected() {
@@ -276,11 +277,10 @@ public class Tuyu3 extends ListActivity {
 					  	}else{
 					  path = Environment.getExternalStorageDirectory().getPath() + "/adtu02_1.mp4";
 					      }
-				  	mMediaScannerConnection.scanFile(path, "video/mp4"); 		
+				  	connection.scanFile(path, "video/mp4"); 		
 				} ;
 				};
 
-				mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerclient);
 				mMediaScannerConnection.connect();
 
 				}				  
@@ -332,9 +332,10 @@ public class Tuyu3 extends ListActivity {
 
 
 		MediaScannerConnectionClient mediaScannerclient = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override 
 			public void onScanCompleted(String arg0, Uri arg1) {
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 			  }
 			@Override 
 			public void onMediaScannerConnected() {
@@ -343,11 +344,10 @@ public class Tuyu3 extends ListActivity {
 				  	}else{
 				path = Environment.getExternalStorageDirectory().getPath() + "/adtu03_1.mp4";
 					  }
-			mMediaScannerConnection.scanFile(path, "video/mp4"); 		
+			connection.scanFile(path, "video/mp4"); 		
 			} ;
 			};
 
-			mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerclient);
 			mMediaScannerConnection.connect();
 
 			}				  
@@ -396,9 +396,10 @@ public class Tuyu3 extends ListActivity {
 
 
 			MediaScannerConnectionClient mediaScannerclient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override 
 				public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				  }
 				@Override 
 				public void onMediaScannerConnected() {
@@ -407,11 +408,10 @@ public class Tuyu3 extends ListActivity {
 					  	}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adtu04_1.mp4";
 						  }
-				mMediaScannerConnection.scanFile(path, "video/mp4"); 		
+				connection.scanFile(path, "video/mp4"); 		
 				} ;
 				};
 
-				mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerclient);
 				mMediaScannerConnection.connect();
 
 				}	  
@@ -459,9 +459,10 @@ public class Tuyu3 extends ListActivity {
 
 
 			MediaScannerConnectionClient mediaScannerclient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override 
 				public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				  }
 				@Override 
 				public void onMediaScannerConnected() {
@@ -470,11 +471,10 @@ public class Tuyu3 extends ListActivity {
 					  	}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adtu05_1.mp4";
 						  }
-			    mMediaScannerConnection.scanFile(path, "video/mp4"); 		
+			    connection.scanFile(path, "video/mp4"); 		
 				} ;
 				};
 
-				mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerclient);
 				mMediaScannerConnection.connect();
 
 				}	  
@@ -522,9 +522,10 @@ public class Tuyu3 extends ListActivity {
 
 
 			MediaScannerConnectionClient mediaScannerclient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override 
 				public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				  }
 				@Override 
 				public void onMediaScannerConnected() {
@@ -533,11 +534,10 @@ public class Tuyu3 extends ListActivity {
 					  	}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adtu06_1.mp4";
 						  }
-			    mMediaScannerConnection.scanFile(path, "video/mp4"); 		
+			    connection.scanFile(path, "video/mp4"); 		
 				} ;
 				};
 
-				mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerclient);
 				mMediaScannerConnection.connect();
 
 				}  
@@ -586,9 +586,10 @@ public class Tuyu3 extends ListActivity {
 
 
 			MediaScannerConnectionClient mediaScannerclient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override 
 				public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				  }
 				@Override 
 				public void onMediaScannerConnected() {
@@ -597,11 +598,10 @@ public class Tuyu3 extends ListActivity {
 					  	}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adtu07_1.mp4";
 						  }
-			    mMediaScannerConnection.scanFile(path, "video/mp4"); 		
+			    connection.scanFile(path, "video/mp4"); 		
 				} ;
 				};
 
-				mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerclient);
 				mMediaScannerConnection.connect();
 
 				}  
@@ -649,9 +649,10 @@ public class Tuyu3 extends ListActivity {
 
 
 			MediaScannerConnectionClient mediaScannerclient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override 
 				public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				  }
 				@Override 
 				public void onMediaScannerConnected() {
@@ -660,11 +661,10 @@ public class Tuyu3 extends ListActivity {
 					  	}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adtu08_1.mp4";
 						  }
-			    mMediaScannerConnection.scanFile(path, "video/mp4"); 		
+			    connection.scanFile(path, "video/mp4"); 		
 				} ;
 				};
 
-				mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerclient);
 				mMediaScannerConnection.connect();
 
 				}  
@@ -712,9 +712,10 @@ public class Tuyu3 extends ListActivity {
 
 
 			MediaScannerConnectionClient mediaScannerclient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override 
 				public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				  }
 				@Override 
 				public void onMediaScannerConnected() {
@@ -723,11 +724,10 @@ public class Tuyu3 extends ListActivity {
 					  	}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adtu09_1.mp4";
 						  }
-			    mMediaScannerConnection.scanFile(path, "video/mp4"); 		
+			    connection.scanFile(path, "video/mp4"); 		
 				} ;
 				};
 
-				mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerclient);
 				mMediaScannerConnection.connect();
 
 				}  
@@ -776,9 +776,10 @@ public class Tuyu3 extends ListActivity {
 
 
 			MediaScannerConnectionClient mediaScannerclient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override 
 				public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				  }
 				@Override 
 				public void onMediaScannerConnected() {
@@ -787,11 +788,10 @@ public class Tuyu3 extends ListActivity {
 					  	}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adtu10_1.mp4";
 						  }
-			    mMediaScannerConnection.scanFile(path, "video/mp4"); 		
+			    connection.scanFile(path, "video/mp4"); 		
 				} ;
 				};
 
-				mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerclient);
 				mMediaScannerConnection.connect();
 
 				}  
@@ -839,9 +839,10 @@ public class Tuyu3 extends ListActivity {
 
 
 			MediaScannerConnectionClient mediaScannerclient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override 
 				public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				  }
 				@Override 
 				public void onMediaScannerConnected() {
@@ -850,11 +851,10 @@ public class Tuyu3 extends ListActivity {
 					  	}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adtu11_1.mp4";
 						  }
-			    mMediaScannerConnection.scanFile(path, "video/mp4"); 		
+			    connection.scanFile(path, "video/mp4"); 		
 				} ;
 				};
 
-				mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerclient);
 				mMediaScannerConnection.connect();
 
 				}  
@@ -902,9 +902,10 @@ public class Tuyu3 extends ListActivity {
 
 
 			MediaScannerConnectionClient mediaScannerclient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override 
 				public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				  }
 				@Override 
 				public void onMediaScannerConnected() {
@@ -913,11 +914,10 @@ public class Tuyu3 extends ListActivity {
 					  	}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adtu12_1.mp4";
 						  }
-			    mMediaScannerConnection.scanFile(path, "video/mp4"); 		
+			    connection.scanFile(path, "video/mp4"); 		
 				} ;
 				};
 
-				mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerclient);
 				mMediaScannerConnection.connect();
 
 				}  
@@ -965,9 +965,10 @@ public class Tuyu3 extends ListActivity {
 
 
 			MediaScannerConnectionClient mediaScannerclient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override 
 				public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				  }
 				@Override 
 				public void onMediaScannerConnected() {
@@ -976,11 +977,10 @@ public class Tuyu3 extends ListActivity {
 					  	}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adtu13_1.mp4";
 						  }
-			    mMediaScannerConnection.scanFile(path, "video/mp4"); 		
+			    connection.scanFile(path, "video/mp4"); 		
 				} ;
 				};
 
-				mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerclient);
 				mMediaScannerConnection.connect();
 
 				} 
@@ -1028,9 +1028,10 @@ public class Tuyu3 extends ListActivity {
 
 
 			MediaScannerConnectionClient mediaScannerclient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override 
 				public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				  }
 				@Override 
 				public void onMediaScannerConnected() {
@@ -1039,11 +1040,10 @@ public class Tuyu3 extends ListActivity {
 					  	}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adtu14_1.mp4";
 						  }
-			    mMediaScannerConnection.scanFile(path, "video/mp4"); 		
+			    connection.scanFile(path, "video/mp4"); 		
 				} ;
 				};
 
-				mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerclient);
 				mMediaScannerConnection.connect();
 
 				}  
@@ -1091,9 +1091,10 @@ public class Tuyu3 extends ListActivity {
 
 
 			MediaScannerConnectionClient mediaScannerclient = new MediaScannerConnectionClient(){
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				@Override 
 				public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				  }
 				@Override 
 				public void onMediaScannerConnected() {
@@ -1102,11 +1103,10 @@ public class Tuyu3 extends ListActivity {
 					  	}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/adtu15_1.mp4";
 						  }
-			    mMediaScannerConnection.scanFile(path, "video/mp4"); 		
+			    connection.scanFile(path, "video/mp4"); 		
 				} ;
 				};
 
-				mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerclient);
 				mMediaScannerConnection.connect();
 
 				}      

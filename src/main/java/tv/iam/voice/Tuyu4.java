@@ -52,8 +52,8 @@ public class Tuyu4 extends ListActivity  {
 	 */
 	String path;
 	/**
-	 * Shared by every saveN method. The scanner callbacks reach the connection only through this
-	 * field.
+	 * Shared by every saveN method: the latest save's connection, created by its scanner client.
+	 * The callbacks use their client's own connection.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	/** Set by a save method whose copy failed; alert() then shows nothing and clears it. */
@@ -220,10 +220,11 @@ public class Tuyu4 extends ListActivity  {
 	    
 	    //Save Media
 	    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+	    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	    	public void onScanCompleted(String path, Uri uri) {
 	    	  // Each connection scans one file, so the binding is released as soon as that single
 	    	  // scan reports back.
-	    	  mMediaScannerConnection.disconnect();
+	    	  connection.disconnect();
 	    	}
 	    	public void onMediaScannerConnected() {
 	    		// Recomputes the same destination as sdcard plus "/hktu01_1.mp4". Keep both
@@ -236,12 +237,11 @@ public class Tuyu4 extends ListActivity  {
 	    		        }
 	    	  // The MIME type is given explicitly so the file is indexed as video and shows up in
 	    	  // media apps.
-	    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+	    	  connection.scanFile(path, "video/mp4");
 	    	}
 	    	};
-	    	// The field is assigned before connect() because the callbacks read
-	    	// mMediaScannerConnection, and connect() leads to onMediaScannerConnected.
-	    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
+	    	// The client above has set the field to its own connection, and connect() leads to
+	    	// onMediaScannerConnected.
 	    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -290,8 +290,9 @@ public class Tuyu4 extends ListActivity  {
 		    
 		  //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -300,10 +301,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu02_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -348,8 +348,9 @@ public class Tuyu4 extends ListActivity  {
 	    
 	    //Save Media
 	    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+	    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	    	public void onScanCompleted(String path, Uri uri) {
-	    	  mMediaScannerConnection.disconnect();
+	    	  connection.disconnect();
 	    	}
 	    	public void onMediaScannerConnected() {
 	    		if (Build.VERSION.SDK_INT >= 8) {
@@ -358,10 +359,9 @@ public class Tuyu4 extends ListActivity  {
 	    		        } else {
 	    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu03_1.mp4";
 	    		        }
-	    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+	    	  connection.scanFile(path, "video/mp4");
 	    	}
 	    	};
-	    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 	    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -405,8 +405,9 @@ public class Tuyu4 extends ListActivity  {
 		    
 		    //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -415,10 +416,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu04_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -462,8 +462,9 @@ public class Tuyu4 extends ListActivity  {
 		    
 		    //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -472,10 +473,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu05_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -519,8 +519,9 @@ public class Tuyu4 extends ListActivity  {
 		    
 		    //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -529,10 +530,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu06_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -576,8 +576,9 @@ public class Tuyu4 extends ListActivity  {
 		    
 		    //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -586,10 +587,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu07_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -632,8 +632,9 @@ public class Tuyu4 extends ListActivity  {
 		    }
 		  //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -642,10 +643,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu08_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -688,8 +688,9 @@ public class Tuyu4 extends ListActivity  {
 		    }
 		  //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -698,10 +699,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu09_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -745,8 +745,9 @@ public class Tuyu4 extends ListActivity  {
 		    
 		    //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -755,10 +756,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu10_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -802,8 +802,9 @@ public class Tuyu4 extends ListActivity  {
 		    
 		    //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -812,10 +813,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu11_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -859,8 +859,9 @@ public class Tuyu4 extends ListActivity  {
 		    
 		    //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -869,10 +870,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu12_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -916,8 +916,9 @@ public class Tuyu4 extends ListActivity  {
 		    
 		    //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -926,10 +927,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu13_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -973,8 +973,9 @@ public class Tuyu4 extends ListActivity  {
 		    
 		    //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -983,10 +984,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu14_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -1030,8 +1030,9 @@ public class Tuyu4 extends ListActivity  {
 		    
 		    //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -1040,10 +1041,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu15_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -1087,8 +1087,9 @@ public class Tuyu4 extends ListActivity  {
 		    
 		    //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -1097,10 +1098,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu16_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -1144,8 +1144,9 @@ public class Tuyu4 extends ListActivity  {
 		    
 		    //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -1154,10 +1155,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu17_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -1201,8 +1201,9 @@ public class Tuyu4 extends ListActivity  {
 		    
 		    //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -1211,10 +1212,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu18_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -1258,8 +1258,9 @@ public class Tuyu4 extends ListActivity  {
 		    
 		  //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -1268,10 +1269,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu19_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	/**
@@ -1315,8 +1315,9 @@ public class Tuyu4 extends ListActivity  {
 		    
 		  //Save Media
 		    MediaScannerConnection.MediaScannerConnectionClient callback = new MediaScannerConnection.MediaScannerConnectionClient() {
+		    	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		    	public void onScanCompleted(String path, Uri uri) {
-		    	  mMediaScannerConnection.disconnect();
+		    	  connection.disconnect();
 		    	}
 		    	public void onMediaScannerConnected() {
 		    		if (Build.VERSION.SDK_INT >= 8) {
@@ -1325,10 +1326,9 @@ public class Tuyu4 extends ListActivity  {
 		    		        } else {
 		    		        path = Environment.getExternalStorageDirectory().getPath() + "/hktu20_1.mp4";
 		    		        }
-		    	  mMediaScannerConnection.scanFile(path, "video/mp4");
+		    	  connection.scanFile(path, "video/mp4");
 		    	}
 		    	};
-		    	mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), callback);
 		    	mMediaScannerConnection.connect();
 	}
 	

@@ -139,9 +139,10 @@ import java.util.List;
 			}
 		} catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -152,13 +153,12 @@ import java.util.List;
 					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgtu01_1.mp4"; 
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/dgtu01_1.mp4";
-				} mMediaScannerConnection.scanFile(path, "video/mp4");
+				} connection.scanFile(path, "video/mp4");
 			}
 		};
 		// connect() returns at once. The scan starts in onMediaScannerConnected, and the
-		// connection is released in onScanCompleted. Both callbacks reach the connection through
-		// the field rather than a local, so the field must hold this connection when they run.
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mSC);
+		// connection is released in onScanCompleted. Both callbacks use the connection their
+		// client created, not the field.
 		mMediaScannerConnection.connect();
 	} public void save2() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
@@ -180,9 +180,10 @@ import java.util.List;
 			}
 		} catch (Exception e) { saveFailed = true; return; }
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -192,11 +193,10 @@ import java.util.List;
 					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgtu02_1.mp4"; 
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/dgtu02_1.mp4";
-				} mMediaScannerConnection.scanFile(path, "video/mp4"); 
+				} connection.scanFile(path, "video/mp4"); 
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mSC);
 		mMediaScannerConnection.connect();
 	} public void save3() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
@@ -219,9 +219,10 @@ import java.util.List;
 			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
-				mMediaScannerConnection.disconnect(); 
+				connection.disconnect(); 
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -229,10 +230,9 @@ import java.util.List;
 					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgtu03_1.mp4"; 
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/dgtu03_1.mp4";
-				} mMediaScannerConnection.scanFile(path, "video/mp4");
+				} connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mSC);
 		mMediaScannerConnection.connect();
 	} public void save4() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
@@ -255,9 +255,10 @@ import java.util.List;
 			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -265,11 +266,10 @@ import java.util.List;
 					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgtu04_1.mp4"; 
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/dgtu04_1.mp4";
-				} mMediaScannerConnection.scanFile(path, "video/mp4");
+				} connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mSC);
 		mMediaScannerConnection.connect();
 	} public void save5() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
@@ -292,9 +292,10 @@ import java.util.List;
 			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -302,10 +303,9 @@ import java.util.List;
 					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgtu05_1.mp4"; 
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/dgtu05_1.mp4";
-				} mMediaScannerConnection.scanFile(path, "video/mp4");
+				} connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mSC);
 		mMediaScannerConnection.connect();
 	} public void save6() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
@@ -328,9 +328,10 @@ import java.util.List;
 			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -338,10 +339,9 @@ import java.util.List;
 					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgtu06_1.mp4"; 
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/dgtu06_1.mp4";
-				} mMediaScannerConnection.scanFile(path, "video/mp4");
+				} connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mSC);
 		mMediaScannerConnection.connect();
 	} public void save7() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
@@ -364,9 +364,10 @@ import java.util.List;
 			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -374,10 +375,9 @@ import java.util.List;
 					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgtu07_1.mp4"; 
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/dgtu07_1.mp4";
-				} mMediaScannerConnection.scanFile(path, "video/mp4");
+				} connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mSC);
 		mMediaScannerConnection.connect();
 	} public void save8() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
@@ -400,9 +400,10 @@ import java.util.List;
 			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -410,10 +411,9 @@ import java.util.List;
 					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgtu08_1.mp4"; 
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/dgtu08_1.mp4";
-				} mMediaScannerConnection.scanFile(path, "video/mp4");
+				} connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mSC);
 		mMediaScannerConnection.connect();
 	} public void save9() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
@@ -436,9 +436,10 @@ import java.util.List;
 			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -446,10 +447,9 @@ import java.util.List;
 					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgtu09_1.mp4"; 
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/dgtu09_1.mp4";
-				} mMediaScannerConnection.scanFile(path, "video/mp4");
+				} connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mSC);
 		mMediaScannerConnection.connect();
 	} public void save10() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
@@ -472,9 +472,10 @@ import java.util.List;
 			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -482,10 +483,9 @@ import java.util.List;
 					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgtu10_1.mp4"; 
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/dgtu10_1.mp4";
-				} mMediaScannerConnection.scanFile(path, "video/mp4"); 
+				} connection.scanFile(path, "video/mp4"); 
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mSC);
 		mMediaScannerConnection.connect();
 	} public void save11() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
@@ -508,9 +508,10 @@ import java.util.List;
 			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -518,10 +519,9 @@ import java.util.List;
 					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgtu11_1.mp4"; 
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/dgtu11_1.mp4";
-				} mMediaScannerConnection.scanFile(path, "video/mp4");
+				} connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mSC);
 		mMediaScannerConnection.connect();
 	} public void save12() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
@@ -544,9 +544,10 @@ import java.util.List;
 			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -554,10 +555,9 @@ import java.util.List;
 					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgtu12_1.mp4"; 
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/dgtu12_1.mp4";
-				} mMediaScannerConnection.scanFile(path, "video/mp4");
+				} connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mSC);
 		mMediaScannerConnection.connect();
 	} public void save13() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
@@ -580,9 +580,10 @@ import java.util.List;
 			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -590,10 +591,9 @@ import java.util.List;
 					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgtu13_1.mp4"; 
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/dgtu13_1.mp4";
-				} mMediaScannerConnection.scanFile(path, "video/mp4");
+				} connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mSC);
 		mMediaScannerConnection.connect();
 	} public void save14() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
@@ -616,9 +616,10 @@ import java.util.List;
 			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -626,10 +627,9 @@ import java.util.List;
 					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgtu14_1.mp4"; 
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/dgtu14_1.mp4";
-				} mMediaScannerConnection.scanFile(path, "video/mp4");
+				} connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mSC);
 		mMediaScannerConnection.connect();
 	} public void save15() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
@@ -652,9 +652,10 @@ import java.util.List;
 			return;
 		}
 		MediaScannerConnectionClient mSC = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path , Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			@Override
 			public void onMediaScannerConnected() {
@@ -662,10 +663,9 @@ import java.util.List;
 					path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/dgtu15_1.mp4"; 
 				} else {
 					path = Environment.getExternalStorageDirectory().getPath() + "/dgtu15_1.mp4";
-				} mMediaScannerConnection.scanFile(path, "video/mp4");
+				} connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(),mSC);
 		mMediaScannerConnection.connect();
 	} public void alert() {
 		// Shown by the save button right after the copy returns, while the media scan may still be

@@ -389,8 +389,9 @@ public class Tuyu6 extends ListActivity {
 		// The client rebuilds the destination path itself, so the name here must stay equal to the
 		// outputFile name above or the scan targets a different file.
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri  uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
 				if(android.os.Build.VERSION.SDK_INT >= 8 ) {
@@ -398,12 +399,11 @@ public class Tuyu6 extends ListActivity {
 				}else {
 					path = Environment.getExternalStorageDirectory().getPath()+"/hdtu01_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		// The callbacks reach the connection through this field, so it is assigned before
-		// connect(). Any later save replaces the field with its own connection.
-		mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(),client);
+		// The callbacks use the connection their client created, so a later save, which replaces
+		// the field with its own connection, does not affect them.
 		mMediaScannerConnection.connect();
 	
 	}
@@ -442,8 +442,9 @@ public class Tuyu6 extends ListActivity {
 		}
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri  uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
 				if(android.os.Build.VERSION.SDK_INT >= 8 ) {
@@ -451,10 +452,9 @@ public class Tuyu6 extends ListActivity {
 				}else {
 					path = Environment.getExternalStorageDirectory().getPath()+"/hdtu02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -490,8 +490,9 @@ public class Tuyu6 extends ListActivity {
 		}
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri  uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
 				if(android.os.Build.VERSION.SDK_INT >= 8 ) {
@@ -499,10 +500,9 @@ public class Tuyu6 extends ListActivity {
 				}else {
 					path = Environment.getExternalStorageDirectory().getPath()+"/hdtu03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 
 
@@ -543,8 +543,9 @@ public void save4(){
 		
 		
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri  uri){
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			public void onMediaScannerConnected(){
 				if(android.os.Build.VERSION.SDK_INT >= 8 ) {
@@ -552,10 +553,9 @@ public void save4(){
 				}else {
 					path = Environment.getExternalStorageDirectory().getPath()+"/hdtu04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(),client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -595,8 +595,9 @@ public void save5(){
 	
 	
 	MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri  uri){
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 		public void onMediaScannerConnected(){
 			if(android.os.Build.VERSION.SDK_INT >= 8 ) {
@@ -604,10 +605,9 @@ public void save5(){
 			}else {
 				path = Environment.getExternalStorageDirectory().getPath()+"/hdtu05_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
-	mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(),client);
 	mMediaScannerConnection.connect();
 
 }
@@ -647,8 +647,9 @@ public void save6(){
 	
 	
 	MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri  uri){
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 		public void onMediaScannerConnected(){
 			if(android.os.Build.VERSION.SDK_INT >= 8 ) {
@@ -656,10 +657,9 @@ public void save6(){
 			}else {
 				path = Environment.getExternalStorageDirectory().getPath()+"/hdtu06_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
-	mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(),client);
 	mMediaScannerConnection.connect();
 
 }
@@ -700,8 +700,9 @@ public void save7(){
 	
 	
 	MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri  uri){
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 		public void onMediaScannerConnected(){
 			if(android.os.Build.VERSION.SDK_INT >= 8 ) {
@@ -709,10 +710,9 @@ public void save7(){
 			}else {
 				path = Environment.getExternalStorageDirectory().getPath()+"/hdtu07_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
-	mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(),client);
 	mMediaScannerConnection.connect();
 
 }
@@ -752,8 +752,9 @@ public void save8(){
 	
 	
 	MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri  uri){
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 		public void onMediaScannerConnected(){
 			if(android.os.Build.VERSION.SDK_INT >= 8 ) {
@@ -761,10 +762,9 @@ public void save8(){
 			}else {
 				path = Environment.getExternalStorageDirectory().getPath()+"/hdtu08_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
-	mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(),client);
 	mMediaScannerConnection.connect();
 
 }
@@ -805,8 +805,9 @@ public void save9(){
 	
 	
 	MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri  uri){
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 		public void onMediaScannerConnected(){
 			if(android.os.Build.VERSION.SDK_INT >= 8 ) {
@@ -814,10 +815,9 @@ public void save9(){
 			}else {
 				path = Environment.getExternalStorageDirectory().getPath()+"/hdtu09_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
-	mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(),client);
 	mMediaScannerConnection.connect();
 
 }
@@ -857,8 +857,9 @@ public void save10(){
 	
 	
 	MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri  uri){
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 		public void onMediaScannerConnected(){
 			if(android.os.Build.VERSION.SDK_INT >= 8 ) {
@@ -866,10 +867,9 @@ public void save10(){
 			}else {
 				path = Environment.getExternalStorageDirectory().getPath()+"/hdtu10_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
-	mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(),client);
 	mMediaScannerConnection.connect();
 
 }
@@ -910,8 +910,9 @@ public void save11(){
 	
 	
 	MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri  uri){
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 		public void onMediaScannerConnected(){
 			if(android.os.Build.VERSION.SDK_INT >= 8 ) {
@@ -919,10 +920,9 @@ public void save11(){
 			}else {
 				path = Environment.getExternalStorageDirectory().getPath()+"/hdtu11_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
-	mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(),client);
 	mMediaScannerConnection.connect();
 
 }
@@ -962,8 +962,9 @@ public void save12(){
 	
 	
 	MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri  uri){
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 		public void onMediaScannerConnected(){
 			if(android.os.Build.VERSION.SDK_INT >= 8 ) {
@@ -971,10 +972,9 @@ public void save12(){
 			}else {
 				path = Environment.getExternalStorageDirectory().getPath()+"/hdtu12_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
-	mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(),client);
 	mMediaScannerConnection.connect();
 
 }
@@ -1014,8 +1014,9 @@ public void save13(){
 	
 	
 	MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri  uri){
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 		public void onMediaScannerConnected(){
 			if(android.os.Build.VERSION.SDK_INT >= 8 ) {
@@ -1023,10 +1024,9 @@ public void save13(){
 			}else {
 				path = Environment.getExternalStorageDirectory().getPath()+"/hdtu13_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
-	mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(),client);
 	mMediaScannerConnection.connect();
 
 }
@@ -1067,8 +1067,9 @@ public void save14(){
 	
 	
 	MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient(){
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 		public void onScanCompleted(String path, Uri  uri){
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 		public void onMediaScannerConnected(){
 			if(android.os.Build.VERSION.SDK_INT >= 8 ) {
@@ -1076,10 +1077,9 @@ public void save14(){
 			}else {
 				path = Environment.getExternalStorageDirectory().getPath()+"/hdtu14_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
-	mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(),client);
 	mMediaScannerConnection.connect();
 
 }

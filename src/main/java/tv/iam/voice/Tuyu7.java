@@ -180,6 +180,7 @@ public class  Tuyu7 extends ListActivity {
 		// This point is reached only when the copy succeeded. On any exception the catch above
 		// sets saveFailed and returns, so no scan is requested.
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -193,7 +194,7 @@ public class  Tuyu7 extends ListActivity {
 		         }
 	            // The MIME type is given explicitly so the scanner does not have to infer it from
 	            // the extension.
-	            mMediaScannerConnection.scanFile(path,"video/mp4");
+	            connection.scanFile(path,"video/mp4");
 				
 			}
 
@@ -201,15 +202,12 @@ public class  Tuyu7 extends ListActivity {
 			public void onScanCompleted(String path, Uri uri) {
 				// Disconnects only after the scan reports completion. Disconnecting inside
 				// onMediaScannerConnected would abort the scan.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				
 			}
 			
 		};
-		// The callbacks reach the connection through this field, not a local, so they act on
-		// whichever connection was assigned last. Starting a second save before the first connects
-		// replaces the connection the first one uses.
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
+		// The callbacks use the connection their client created, not this field.
 		// connect() returns at once. The scan starts when onMediaScannerConnected is called.
 		mMediaScannerConnection.connect();
 	
@@ -245,6 +243,7 @@ public class  Tuyu7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -253,18 +252,17 @@ public class  Tuyu7 extends ListActivity {
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath() +  "/ngtu02_1.mp4" ;
 		         }
-	            mMediaScannerConnection.scanFile(path,"video/mp4");
+	            connection.scanFile(path,"video/mp4");
 				
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				
 			}
 			
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	
 	}
@@ -295,6 +293,7 @@ public class  Tuyu7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -303,18 +302,17 @@ public class  Tuyu7 extends ListActivity {
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath() +  "/ngtu03_1.mp4" ;
 		         }
-	            mMediaScannerConnection.scanFile(path,"video/mp4");
+	            connection.scanFile(path,"video/mp4");
 				
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				
 			}
 			
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	
 	}
@@ -346,6 +344,7 @@ public class  Tuyu7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -354,18 +353,17 @@ public class  Tuyu7 extends ListActivity {
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath() +  "/ngtu04_1.mp4" ;
 		         }
-	            mMediaScannerConnection.scanFile(path,"video/mp4");
+	            connection.scanFile(path,"video/mp4");
 				
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				
 			}
 			
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	
 	}
@@ -396,6 +394,7 @@ public class  Tuyu7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -404,18 +403,17 @@ public class  Tuyu7 extends ListActivity {
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath() +  "/ngtu05_1.mp4" ;
 		         }
-	            mMediaScannerConnection.scanFile(path,"video/mp4");
+	            connection.scanFile(path,"video/mp4");
 				
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				
 			}
 			
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	
 	}
@@ -447,6 +445,7 @@ public class  Tuyu7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -455,18 +454,17 @@ public class  Tuyu7 extends ListActivity {
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath() +  "/ngtu06_1.mp4" ;
 		         }
-	            mMediaScannerConnection.scanFile(path,"video/mp4");
+	            connection.scanFile(path,"video/mp4");
 				
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				
 			}
 			
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	
 	}
@@ -498,6 +496,7 @@ public class  Tuyu7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -506,18 +505,17 @@ public class  Tuyu7 extends ListActivity {
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath() +  "/ngtu07_1.mp4" ;
 		         }
-	            mMediaScannerConnection.scanFile(path,"video/mp4");
+	            connection.scanFile(path,"video/mp4");
 				
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				
 			}
 			
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	
 	}
@@ -548,6 +546,7 @@ public class  Tuyu7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -556,18 +555,17 @@ public class  Tuyu7 extends ListActivity {
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath() +  "/ngtu08_1.mp4" ;
 		         }
-	            mMediaScannerConnection.scanFile(path,"video/mp4");
+	            connection.scanFile(path,"video/mp4");
 				
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				
 			}
 			
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	
 	}
@@ -598,6 +596,7 @@ public class  Tuyu7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -606,18 +605,17 @@ public class  Tuyu7 extends ListActivity {
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath() +  "/ngtu09_1.mp4" ;
 		         }
-	            mMediaScannerConnection.scanFile(path,"video/mp4");
+	            connection.scanFile(path,"video/mp4");
 				
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				
 			}
 			
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	
 	}
@@ -649,6 +647,7 @@ public class  Tuyu7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -657,18 +656,17 @@ public class  Tuyu7 extends ListActivity {
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath() +  "/ngtu10_1.mp4" ;
 		         }
-	            mMediaScannerConnection.scanFile(path,"video/mp4");
+	            connection.scanFile(path,"video/mp4");
 				
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				
 			}
 			
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	
 	}
@@ -700,6 +698,7 @@ public class  Tuyu7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -708,18 +707,17 @@ public class  Tuyu7 extends ListActivity {
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath() +  "/ngtu11_1.mp4" ;
 		         }
-	            mMediaScannerConnection.scanFile(path,"video/mp4");
+	            connection.scanFile(path,"video/mp4");
 				
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				
 			}
 			
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	
 	}
@@ -750,6 +748,7 @@ public class  Tuyu7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -758,18 +757,17 @@ public class  Tuyu7 extends ListActivity {
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath() +  "/ngtu12_1.mp4" ;
 		         }
-	            mMediaScannerConnection.scanFile(path,"video/mp4");
+	            connection.scanFile(path,"video/mp4");
 				
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				
 			}
 			
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	
 	}
@@ -801,6 +799,7 @@ public class  Tuyu7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -809,18 +808,17 @@ public class  Tuyu7 extends ListActivity {
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath() +  "/ngtu13_1.mp4" ;
 		         }
-	            mMediaScannerConnection.scanFile(path,"video/mp4");
+	            connection.scanFile(path,"video/mp4");
 				
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				
 			}
 			
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	
 	}
@@ -852,6 +850,7 @@ public class  Tuyu7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -860,18 +859,17 @@ public class  Tuyu7 extends ListActivity {
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath() +  "/ngtu14_1.mp4" ;
 		         }
-	            mMediaScannerConnection.scanFile(path,"video/mp4");
+	            connection.scanFile(path,"video/mp4");
 				
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				
 			}
 			
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	
 	}
@@ -902,6 +900,7 @@ public class  Tuyu7 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -910,18 +909,17 @@ public class  Tuyu7 extends ListActivity {
 		        } else {
 		        	path = Environment.getExternalStorageDirectory().getPath() +  "/ngtu15_1.mp4" ;
 		         }
-	            mMediaScannerConnection.scanFile(path,"video/mp4");
+	            connection.scanFile(path,"video/mp4");
 				
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 				
 			}
 			
 		};
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 	
 	}

@@ -412,13 +412,13 @@ public void save1(){
 		    }
 		        
 		// The scan is asynchronous: connect() returns at once, onMediaScannerConnected asks for
-		// the scan, and onScanCompleted disconnects. Both callbacks read the field
-		// mMediaScannerConnection, not a local, so a second save started before they fire makes
-		// them act on the newer connection.
+		// the scan, and onScanCompleted disconnects. Both callbacks use the connection this
+		// client creates, so a second save started before they fire does not affect them.
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
+	        	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        	public void onScanCompleted(String path, Uri uri) {
 	            	// 保存完了
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	        	}
 	 
 	        	public void onMediaScannerConnected() {
@@ -428,11 +428,10 @@ public void save1(){
 						path = Environment.getExternalStorageDirectory().getPath()+"/" + "hhv01_1.mp4";
 					}
 		            // The MIME type is passed explicitly as video/mp4 for the scanned file.
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
 		 
-		    mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionCliant);
 		    mMediaScannerConnection.connect();		
 	}
 	
@@ -459,9 +458,10 @@ public void save2(){
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
+	        	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        	public void onScanCompleted(String path, Uri uri) {
 	            	// 保存完了
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	        	}
 	 
 	        	public void onMediaScannerConnected() {
@@ -470,11 +470,10 @@ public void save2(){
 					}else{
 						path = Environment.getExternalStorageDirectory().getPath()+"/" + "hhv02_1.mp4";
 					}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
 		 
-		    mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionCliant);
 		    mMediaScannerConnection.connect();		
 	}
 	
@@ -501,9 +500,10 @@ public void save3(){
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
+	        	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        	public void onScanCompleted(String path, Uri uri) {
 	            	// 保存完了
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	        	}
 	 
 	        	public void onMediaScannerConnected() {
@@ -512,11 +512,10 @@ public void save3(){
 					}else{
 						path = Environment.getExternalStorageDirectory().getPath()+"/" + "hhv03_1.mp4";
 					}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
 		 
-		    mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionCliant);
 		    mMediaScannerConnection.connect();		
 	}
 	
@@ -543,9 +542,10 @@ public void save4(){
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
+	        	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        	public void onScanCompleted(String path, Uri uri) {
 	            	// 保存完了
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	        	}
 	 
 	        	public void onMediaScannerConnected() {
@@ -554,11 +554,10 @@ public void save4(){
 					}else{
 						path = Environment.getExternalStorageDirectory().getPath()+"/" + "hhv04_1.mp4";
 					}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
 		 
-		    mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionCliant);
 		    mMediaScannerConnection.connect();		
 	}
 	
@@ -585,9 +584,10 @@ public void save5(){
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
+	        	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        	public void onScanCompleted(String path, Uri uri) {
 	            	// 保存完了
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	        	}
 	 
 	        	public void onMediaScannerConnected() {
@@ -596,11 +596,10 @@ public void save5(){
 					}else{
 						path = Environment.getExternalStorageDirectory().getPath()+"/" + "hhv05_1.mp4";
 					}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
 		 
-		    mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionCliant);
 		    mMediaScannerConnection.connect();		
 	}
 	
@@ -627,9 +626,10 @@ public void save6(){
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
+	        	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        	public void onScanCompleted(String path, Uri uri) {
 	            	// 保存完了
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	        	}
 	 
 	        	public void onMediaScannerConnected() {
@@ -638,11 +638,10 @@ public void save6(){
 					}else{
 						path = Environment.getExternalStorageDirectory().getPath()+"/" + "hhv06_1.mp4";
 					}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
 		 
-		    mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionCliant);
 		    mMediaScannerConnection.connect();		
 	}
 	
@@ -669,9 +668,10 @@ public void save7(){
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
+	        	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        	public void onScanCompleted(String path, Uri uri) {
 	            	// 保存完了
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	        	}
 	 
 	        	public void onMediaScannerConnected() {
@@ -680,11 +680,10 @@ public void save7(){
 					}else{
 						path = Environment.getExternalStorageDirectory().getPath()+"/" + "hhv07_1.mp4";
 					}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
 		 
-		    mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionCliant);
 		    mMediaScannerConnection.connect();		
 	}
 	
@@ -711,9 +710,10 @@ public void save8(){
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
+	        	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        	public void onScanCompleted(String path, Uri uri) {
 	            	// 保存完了
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	        	}
 	 
 	        	public void onMediaScannerConnected() {
@@ -722,11 +722,10 @@ public void save8(){
 					}else{
 						path = Environment.getExternalStorageDirectory().getPath()+"/" + "hhv08_1.mp4";
 					}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
 		 
-		    mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionCliant);
 		    mMediaScannerConnection.connect();		
 	}
 	
@@ -753,9 +752,10 @@ public void save9(){
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
+	        	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        	public void onScanCompleted(String path, Uri uri) {
 	            	// 保存完了
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	        	}
 	 
 	        	public void onMediaScannerConnected() {
@@ -764,11 +764,10 @@ public void save9(){
 					}else{
 						path = Environment.getExternalStorageDirectory().getPath()+"/" + "hhv09_1.mp4";
 					}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
 		 
-		    mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionCliant);
 		    mMediaScannerConnection.connect();		
 	}
 	
@@ -795,9 +794,10 @@ public void save10(){
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
+	        	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        	public void onScanCompleted(String path, Uri uri) {
 	            	// 保存完了
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	        	}
 	 
 	        	public void onMediaScannerConnected() {
@@ -806,11 +806,10 @@ public void save10(){
 					}else{
 						path = Environment.getExternalStorageDirectory().getPath()+"/" + "hhv10_1.mp4";
 					}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
 		 
-		    mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionCliant);
 		    mMediaScannerConnection.connect();		
 	}
 	
@@ -837,9 +836,10 @@ public void save11(){
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
+	        	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        	public void onScanCompleted(String path, Uri uri) {
 	            	// 保存完了
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	        	}
 	 
 	        	public void onMediaScannerConnected() {
@@ -848,11 +848,10 @@ public void save11(){
 					}else{
 						path = Environment.getExternalStorageDirectory().getPath()+"/" + "hhv11_1.mp4";
 					}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
 		 
-		    mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionCliant);
 		    mMediaScannerConnection.connect();		
 	}
 	
@@ -879,9 +878,10 @@ public void save12(){
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
+	        	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        	public void onScanCompleted(String path, Uri uri) {
 	            	// 保存完了
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	        	}
 	 
 	        	public void onMediaScannerConnected() {
@@ -890,11 +890,10 @@ public void save12(){
 					}else{
 						path = Environment.getExternalStorageDirectory().getPath()+"/" + "hhv12_1.mp4";
 					}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
 		 
-		    mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionCliant);
 		    mMediaScannerConnection.connect();		
 	}
 	
@@ -921,9 +920,10 @@ public void save13(){
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
+	        	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        	public void onScanCompleted(String path, Uri uri) {
 	            	// 保存完了
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	        	}
 	 
 	        	public void onMediaScannerConnected() {
@@ -932,11 +932,10 @@ public void save13(){
 					}else{
 						path = Environment.getExternalStorageDirectory().getPath()+"/" + "hhv13_1.mp4";
 					}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
 		 
-		    mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionCliant);
 		    mMediaScannerConnection.connect();		
 	}
 	
@@ -963,9 +962,10 @@ public void save14(){
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
+	        	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        	public void onScanCompleted(String path, Uri uri) {
 	            	// 保存完了
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	        	}
 	 
 	        	public void onMediaScannerConnected() {
@@ -974,11 +974,10 @@ public void save14(){
 					}else{
 						path = Environment.getExternalStorageDirectory().getPath()+"/" + "hhv14_1.mp4";
 					}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
 		 
-		    mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionCliant);
 		    mMediaScannerConnection.connect();		
 	}
 	
@@ -1005,9 +1004,10 @@ public void save15(){
 		    }
 		        
 		MediaScannerConnectionClient mediaScannerConnectionCliant = new MediaScannerConnectionClient() {
+	        	MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	        	public void onScanCompleted(String path, Uri uri) {
 	            	// 保存完了
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	        	}
 	 
 	        	public void onMediaScannerConnected() {
@@ -1016,11 +1016,10 @@ public void save15(){
 					}else{
 						path = Environment.getExternalStorageDirectory().getPath()+"/" + "hhv15_1.mp4";
 					}
-		            mMediaScannerConnection.scanFile(path, "video/mp4");
+		            connection.scanFile(path, "video/mp4");
 		        }
 		    };
 		 
-		    mMediaScannerConnection =new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionCliant);
 		    mMediaScannerConnection.connect();		
 	}
 	

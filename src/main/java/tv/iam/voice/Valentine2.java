@@ -38,8 +38,8 @@ import java.util.List;
 public class Valentine2 extends ListActivity {
 
 	/**
-	 * Holds the connection of the latest save. The scanner callbacks in every saveN reach it
-	 * through this field, not through a local variable.
+	 * Holds the connection of the latest save, created by its scanner client. The callbacks in
+	 * every saveN use the connection their own client created.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	String sdcard;
@@ -476,11 +476,12 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			// Called once the scan of the single requested file is done; the connection is no
 			// longer needed after that.
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			// scanFile may only be called once the connection is up, which is why the path is
@@ -494,12 +495,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv01_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		// connect() returns at once; the scan runs later through the callbacks, so save1 returns
 		// before the file has been indexed.
 		mMediaScannerConnection.connect();
@@ -545,9 +545,10 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -557,12 +558,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -606,9 +606,10 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -618,12 +619,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -667,9 +667,10 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -679,12 +680,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -727,9 +727,10 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -739,12 +740,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -787,9 +787,10 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -799,12 +800,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -847,9 +847,10 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -859,12 +860,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -907,9 +907,10 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -919,12 +920,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -967,9 +967,10 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -979,12 +980,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -1027,9 +1027,10 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -1039,12 +1040,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -1087,9 +1087,10 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -1099,12 +1100,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv11_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -1147,9 +1147,10 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -1159,12 +1160,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv12_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -1207,9 +1207,10 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -1219,12 +1220,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv13_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -1267,9 +1267,10 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -1279,12 +1280,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv14_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -1326,9 +1326,10 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -1338,12 +1339,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv15_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -1385,9 +1385,10 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -1397,12 +1398,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv16_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -1442,9 +1442,10 @@ public class Valentine2 extends ListActivity {
 
 		//メディアスキャナーのコネクタ設定
 		MediaScannerConnectionClient client = new MediaScannerConnectionClient(){
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャン終了後に呼ばれる
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -1454,12 +1455,11 @@ public class Valentine2 extends ListActivity {
 				}else{
 					path = Environment.getExternalStorageDirectory().getPath() + "/vgv17_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
 		//コネクタを接続
-		mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}

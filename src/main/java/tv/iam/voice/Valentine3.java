@@ -152,10 +152,11 @@ public class Valentine3 extends ListActivity{
 		}
 
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
 				// The connection is released only once the scan has finished. Disconnecting
 				// earlier would end the request before the file is indexed.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			// The scanner can only be asked to scan after it has connected, so the path is built
@@ -171,15 +172,12 @@ public class Valentine3 extends ListActivity{
 							+ "/" + "adv01_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		// The connection is kept in a field because both callbacks read it from there, not from a
-		// local. A later save call replaces it, and the callbacks then act on the newer
-		// connection.
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
+		// The callbacks use the connection their client created. A later save call replaces
+		// only the field.
 		mMediaScannerConnection.connect();
 	}
 
@@ -213,8 +211,9 @@ public class Valentine3 extends ListActivity{
 		}
 
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -227,12 +226,10 @@ public class Valentine3 extends ListActivity{
 							+ "/" + "adv02_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -266,8 +263,9 @@ public class Valentine3 extends ListActivity{
 		}
 
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -280,12 +278,10 @@ public class Valentine3 extends ListActivity{
 							+ "/" + "adv03_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -319,8 +315,9 @@ public class Valentine3 extends ListActivity{
 		}
 
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -333,12 +330,10 @@ public class Valentine3 extends ListActivity{
 							+ "/" + "adv04_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -372,8 +367,9 @@ public class Valentine3 extends ListActivity{
 		}
 
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -386,12 +382,10 @@ public class Valentine3 extends ListActivity{
 							+ "/" + "adv05_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -425,8 +419,9 @@ public class Valentine3 extends ListActivity{
 		}
 
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -439,12 +434,10 @@ public class Valentine3 extends ListActivity{
 							+ "/" + "adv06_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -478,8 +471,9 @@ public class Valentine3 extends ListActivity{
 		}
 
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -492,12 +486,10 @@ public class Valentine3 extends ListActivity{
 							+ "/" + "adv07_1.mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 

@@ -622,6 +622,7 @@ public class Valentine4 extends ListActivity {
 		// The scan starts only after the connection is up. The path is rebuilt here from the same
 		// directory rule and file name used for the copy above.
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv01_1.mp4";
@@ -630,21 +631,20 @@ public class Valentine4 extends ListActivity {
 				}
 				// The "video/mp4" type is passed so the scanner indexes the copy as video, making
 				// it visible to other apps that read the media store.
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// The connection is used for a single file, so it is released as soon as that scan
 				// reports back.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		// The field must hold the new connection before connect() is called. Both callbacks reach
-		// the scanner through this field rather than a local. Each save replaces the field, so the
-		// callbacks use whichever connection was assigned last.
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
+		// The field must hold the new connection before connect() is called. Both callbacks use
+		// the connection their client created, so a later save, which replaces the field, does not
+		// affect them.
 		mMediaScannerConnection.connect();
 	}
 
@@ -678,22 +678,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv02_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -727,22 +727,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv03_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -776,22 +776,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv04_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -825,22 +825,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv05_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -874,22 +874,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv06_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -923,22 +923,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv07_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -972,22 +972,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv08_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1021,22 +1021,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv09_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1070,22 +1070,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv10_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1119,22 +1119,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv11_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv11_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1168,22 +1168,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv12_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv12_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1217,22 +1217,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv13_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv13_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1266,22 +1266,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv14_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv14_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1315,22 +1315,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv15_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv15_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1364,22 +1364,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv16_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv16_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1413,22 +1413,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv17_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv17_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1462,22 +1462,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv18_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv18_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1511,22 +1511,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv19_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv19_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1560,22 +1560,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv20_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv20_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1609,22 +1609,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv21_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv21_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1658,22 +1658,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv22_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv22_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1707,22 +1707,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv23_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv23_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1756,22 +1756,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv24_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv24_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -1805,22 +1805,22 @@ public class Valentine4 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				if (android.os.Build.VERSION.SDK_INT >= 8) {
 					Valentine4.this.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + "hkv25_1.mp4";
 				} else {
 					Valentine4.this.path = Environment.getExternalStorageDirectory().getPath() + "/" + "hkv25_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(Valentine4.this.path, "video/mp4");
+				connection.scanFile(Valentine4.this.path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
 
-		mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 

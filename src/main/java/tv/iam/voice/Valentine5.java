@@ -167,11 +167,12 @@ public class Valentine5 extends ListActivity {
 	       // This point is reached only after a full copy. On any exception the catch above sets
 	       // saveFailed and returns, so no scan is requested.
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+	            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	            // Disconnects once the scan has finished so the binding to the scanner service is
 	            // released. The parameter path hides the field of the same name.
 	            public void onScanCompleted(String path, Uri uri) {
 	            	// MediaScannerConnectionを切断する
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	            }
 	            
 	            public void onMediaScannerConnected() {
@@ -184,14 +185,11 @@ public class Valentine5 extends ListActivity {
 	            		path = Environment.getExternalStorageDirectory().getPath() + "/" + "dr01_1.mp4";
 	            	}
 	            	// 動画のMIMEタイプを指定する
-	            	mMediaScannerConnection.scanFile(path, "video/mp4");
+	            	connection.scanFile(path, "video/mp4");
 	            }
 	        };
-	        // The client's callbacks reach the connection through this field, not a local, so it
-	        // has to be assigned before connect() is called. Every saveN method replaces the field
-	        // with its own connection.
-	        mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), client);
+	        // The client's callbacks use the connection it created, not this field.
+	        // Every saveN method replaces the field with its own connection.
 	        mMediaScannerConnection.connect();
 	}
 	/**
@@ -218,9 +216,10 @@ public class Valentine5 extends ListActivity {
 			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+	            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	            public void onScanCompleted(String path, Uri uri) {
 	            	// MediaScannerConnectionを切断する
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	            }
 	            
 	            public void onMediaScannerConnected() {
@@ -230,11 +229,9 @@ public class Valentine5 extends ListActivity {
 	            		path = Environment.getExternalStorageDirectory().getPath() + "/" + "dr02_1.mp4";
 	            	}
 	            	// 動画のMIMEタイプを指定する
-	            	mMediaScannerConnection.scanFile(path, "video/mp4");
+	            	connection.scanFile(path, "video/mp4");
 	            }
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
 	/**
@@ -262,9 +259,10 @@ public class Valentine5 extends ListActivity {
 			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+	            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	            public void onScanCompleted(String path, Uri uri) {
 	            	// MediaScannerConnectionを切断する
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	            }
 	            
 	            public void onMediaScannerConnected() {
@@ -274,11 +272,9 @@ public class Valentine5 extends ListActivity {
 	            		path = Environment.getExternalStorageDirectory().getPath() + "/" + "dr03_1.mp4";
 	            	}
 	            	// 動画のMIMEタイプを指定する
-	            	mMediaScannerConnection.scanFile(path, "video/mp4");
+	            	connection.scanFile(path, "video/mp4");
 	            }
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
 	/**
@@ -305,9 +301,10 @@ public class Valentine5 extends ListActivity {
 			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+	            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	            public void onScanCompleted(String path, Uri uri) {
 	            	// MediaScannerConnectionを切断する
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	            }
 	            
 	            public void onMediaScannerConnected() {
@@ -317,11 +314,9 @@ public class Valentine5 extends ListActivity {
 	            		path = Environment.getExternalStorageDirectory().getPath() + "/" + "dr04_1.mp4";
 	            	}
 	            	// 動画のMIMEタイプを指定する
-	            	mMediaScannerConnection.scanFile(path, "video/mp4");
+	            	connection.scanFile(path, "video/mp4");
 	            }
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
 	public void save5() {
@@ -345,9 +340,10 @@ public class Valentine5 extends ListActivity {
 			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+	            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	            public void onScanCompleted(String path, Uri uri) {
 	            	// MediaScannerConnectionを切断する
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	            }
 	            
 	            public void onMediaScannerConnected() {
@@ -357,11 +353,9 @@ public class Valentine5 extends ListActivity {
 	            		path = Environment.getExternalStorageDirectory().getPath() + "/" + "dr05_1.mp4";
 	            	}
 	            	// 動画のMIMEタイプを指定する
-	            	mMediaScannerConnection.scanFile(path, "video/mp4");
+	            	connection.scanFile(path, "video/mp4");
 	            }
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
 	public void save6() {
@@ -385,9 +379,10 @@ public class Valentine5 extends ListActivity {
 			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+	            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	            public void onScanCompleted(String path, Uri uri) {
 	            	// MediaScannerConnectionを切断する
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	            }
 	            
 	            public void onMediaScannerConnected() {
@@ -397,11 +392,9 @@ public class Valentine5 extends ListActivity {
 	            		path = Environment.getExternalStorageDirectory().getPath() + "/" + "dr06_1.mp4";
 	            	}
 	            	// 動画のMIMEタイプを指定する
-	            	mMediaScannerConnection.scanFile(path, "video/mp4");
+	            	connection.scanFile(path, "video/mp4");
 	            }
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
 	public void save7() {
@@ -425,9 +418,10 @@ public class Valentine5 extends ListActivity {
 			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+	            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	            public void onScanCompleted(String path, Uri uri) {
 	            	// MediaScannerConnectionを切断する
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	            }
 	            
 	            public void onMediaScannerConnected() {
@@ -437,11 +431,9 @@ public class Valentine5 extends ListActivity {
 	            		path = Environment.getExternalStorageDirectory().getPath() + "/" + "dr07_1.mp4";
 	            	}
 	            	// 動画のMIMEタイプを指定する
-	            	mMediaScannerConnection.scanFile(path, "video/mp4");
+	            	connection.scanFile(path, "video/mp4");
 	            }
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
 	public void save8() {
@@ -465,9 +457,10 @@ public class Valentine5 extends ListActivity {
 			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+	            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	            public void onScanCompleted(String path, Uri uri) {
 	            	// MediaScannerConnectionを切断する
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	            }
 	            
 	            public void onMediaScannerConnected() {
@@ -477,11 +470,9 @@ public class Valentine5 extends ListActivity {
 	            		path = Environment.getExternalStorageDirectory().getPath() + "/" + "dr08_1.mp4";
 	            	}
 	            	// 動画のMIMEタイプを指定する
-	            	mMediaScannerConnection.scanFile(path, "video/mp4");
+	            	connection.scanFile(path, "video/mp4");
 	            }
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
 	public void save9() {
@@ -505,9 +496,10 @@ public class Valentine5 extends ListActivity {
 			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+	            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	            public void onScanCompleted(String path, Uri uri) {
 	            	// MediaScannerConnectionを切断する
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	            }
 	            
 	            public void onMediaScannerConnected() {
@@ -517,11 +509,9 @@ public class Valentine5 extends ListActivity {
 	            		path = Environment.getExternalStorageDirectory().getPath() + "/" + "dr09_1.mp4";
 	            	}
 	            	// 動画のMIMEタイプを指定する
-	            	mMediaScannerConnection.scanFile(path, "video/mp4");
+	            	connection.scanFile(path, "video/mp4");
 	            }
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
 	public void save10() {
@@ -545,9 +535,10 @@ public class Valentine5 extends ListActivity {
 			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+	            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	            public void onScanCompleted(String path, Uri uri) {
 	            	// MediaScannerConnectionを切断する
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	            }
 	            
 	            public void onMediaScannerConnected() {
@@ -557,11 +548,9 @@ public class Valentine5 extends ListActivity {
 	            		path = Environment.getExternalStorageDirectory().getPath() + "/" + "dr10_1.mp4";
 	            	}
 	            	// 動画のMIMEタイプを指定する
-	            	mMediaScannerConnection.scanFile(path, "video/mp4");
+	            	connection.scanFile(path, "video/mp4");
 	            }
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
 	public void save11() {
@@ -585,9 +574,10 @@ public class Valentine5 extends ListActivity {
 			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+	            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	            public void onScanCompleted(String path, Uri uri) {
 	            	// MediaScannerConnectionを切断する
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	            }
 	            
 	            public void onMediaScannerConnected() {
@@ -597,11 +587,9 @@ public class Valentine5 extends ListActivity {
 	            		path = Environment.getExternalStorageDirectory().getPath() + "/" + "dr11_1.mp4";
 	            	}
 	            	// 動画のMIMEタイプを指定する
-	            	mMediaScannerConnection.scanFile(path, "video/mp4");
+	            	connection.scanFile(path, "video/mp4");
 	            }
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
 	public void save12() {
@@ -625,9 +613,10 @@ public class Valentine5 extends ListActivity {
 			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+	            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	            public void onScanCompleted(String path, Uri uri) {
 	            	// MediaScannerConnectionを切断する
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	            }
 	            
 	            public void onMediaScannerConnected() {
@@ -637,11 +626,9 @@ public class Valentine5 extends ListActivity {
 	            		path = Environment.getExternalStorageDirectory().getPath() + "/" + "dr12_1.mp4";
 	            	}
 	            	// 動画のMIMEタイプを指定する
-	            	mMediaScannerConnection.scanFile(path, "video/mp4");
+	            	connection.scanFile(path, "video/mp4");
 	            }
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
 	public void save13() {
@@ -665,9 +652,10 @@ public class Valentine5 extends ListActivity {
 			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+	            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	            public void onScanCompleted(String path, Uri uri) {
 	            	// MediaScannerConnectionを切断する
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	            }
 	            
 	            public void onMediaScannerConnected() {
@@ -677,11 +665,9 @@ public class Valentine5 extends ListActivity {
 	            		path = Environment.getExternalStorageDirectory().getPath() + "/" + "dr13_1.mp4";
 	            	}
 	            	// 動画のMIMEタイプを指定する
-	            	mMediaScannerConnection.scanFile(path, "video/mp4");
+	            	connection.scanFile(path, "video/mp4");
 	            }
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
 	/**
@@ -708,9 +694,10 @@ public class Valentine5 extends ListActivity {
 			return;
 		}
 	       MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+	            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 	            public void onScanCompleted(String path, Uri uri) {
 	            	// MediaScannerConnectionを切断する
-	            	mMediaScannerConnection.disconnect();
+	            	connection.disconnect();
 	            }
 	            
 	            public void onMediaScannerConnected() {
@@ -720,11 +707,9 @@ public class Valentine5 extends ListActivity {
 	            		path = Environment.getExternalStorageDirectory().getPath() + "/" + "dr14_1.mp4";
 	            	}
 	            	// 動画のMIMEタイプを指定する
-	            	mMediaScannerConnection.scanFile(path, "video/mp4");
+	            	connection.scanFile(path, "video/mp4");
 	            }
 	        };
-	        mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), client);
 	        mMediaScannerConnection.connect();
 	}
 	/**

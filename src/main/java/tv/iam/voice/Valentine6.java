@@ -387,6 +387,7 @@ public class Valentine6 extends ListActivity {
 		// Scanning registers the copied file with the media store so media apps can list it. The
 		// path rebuilt in the callback must name the same folder and file as the copy above.
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -398,19 +399,17 @@ public class Valentine6 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdv01_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String arg0, Uri arg1) {
 				// The connection is released once the single file has been scanned.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		// connect() is asynchronous and onMediaScannerConnected runs later. The field is assigned
-		// before connect() because both callbacks read it.
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
+		// connect() is asynchronous and onMediaScannerConnected runs later. The field was set by
+		// the client above, whose callbacks use their own connection.
 		mMediaScannerConnection.connect();
 
 	}
@@ -453,6 +452,7 @@ public class Valentine6 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -464,16 +464,14 @@ public class Valentine6 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdv02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -516,6 +514,7 @@ public class Valentine6 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -527,16 +526,14 @@ public class Valentine6 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdv03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -579,6 +576,7 @@ public class Valentine6 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -590,16 +588,14 @@ public class Valentine6 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdv04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -642,6 +638,7 @@ public class Valentine6 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -653,16 +650,14 @@ public class Valentine6 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdv05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -705,6 +700,7 @@ public class Valentine6 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -716,16 +712,14 @@ public class Valentine6 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdv06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -768,6 +762,7 @@ public class Valentine6 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -779,16 +774,14 @@ public class Valentine6 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdv07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -831,6 +824,7 @@ public class Valentine6 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -842,16 +836,14 @@ public class Valentine6 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdv08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -894,6 +886,7 @@ public class Valentine6 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -905,16 +898,14 @@ public class Valentine6 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdv09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -957,6 +948,7 @@ public class Valentine6 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -968,16 +960,14 @@ public class Valentine6 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/hdv10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String arg0, Uri arg1) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), client);
 		mMediaScannerConnection.connect();
 
 	}
@@ -1067,7 +1057,7 @@ public class Valentine6 extends ListActivity {
 	}
 
 	/**
-	 * Replaced on every save. The scanner callbacks use whichever connection was created last.
+	 * Replaced on every save. Each client's callbacks use the connection that client created.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	String path;

@@ -55,9 +55,8 @@ public class White1 extends ListActivity {
 	 */
 	String path;
 	/**
-	 * All saveN() methods share this field, and each call replaces it with a new connection. The
-	 * callbacks read the field when they run rather than a captured copy, so they act on whichever
-	 * connection it holds at that moment.
+	 * All saveN() methods share this field, and each call's scanner client replaces it with a new
+	 * connection. The callbacks use the connection their own client created, not this field.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
     
@@ -200,10 +199,11 @@ public class White1 extends ListActivity {
     	// connect() is asynchronous. onMediaScannerConnected starts the scan, and onScanCompleted
     	// disconnects once the file has been indexed.
     	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
             // The parameter path hides the field of the same name inside this callback.
             public void onScanCompleted(final String path, final Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             public void onMediaScannerConnected() {
@@ -218,13 +218,11 @@ public class White1 extends ListActivity {
                 	path = Environment.getExternalStorageDirectory().getPath() + "/hhw01_1.mp4";
                 }
             	
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
            
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(
-            getApplicationContext(), client);
         mMediaScannerConnection.connect();
     }
     
@@ -268,9 +266,10 @@ public void save2() {
    	    }
 
     	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
             public void onScanCompleted(final String path, final Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             public void onMediaScannerConnected() {
@@ -282,13 +281,11 @@ public void save2() {
                 	path = Environment.getExternalStorageDirectory().getPath() + "/hhw02_1.mp4";
                 }
             	
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
            
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(
-            getApplicationContext(), client);
         mMediaScannerConnection.connect();
     }
 
@@ -326,9 +323,10 @@ public void save3() {
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
         public void onScanCompleted(final String path, final Uri uri) {
-            mMediaScannerConnection.disconnect();
+            connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -340,13 +338,11 @@ public void save3() {
             	path = Environment.getExternalStorageDirectory().getPath() + "/hhw03_1.mp4";
             }
         	
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
        
     };
 
-    mMediaScannerConnection = new MediaScannerConnection(
-        getApplicationContext(), client);
     mMediaScannerConnection.connect();
 }
     
@@ -383,9 +379,10 @@ public void save4() {
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
         public void onScanCompleted(final String path, final Uri uri) {
-            mMediaScannerConnection.disconnect();
+            connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -397,13 +394,11 @@ public void save4() {
             	path = Environment.getExternalStorageDirectory().getPath() + "/hhw04_1.mp4";
             }
         	
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
        
     };
 
-    mMediaScannerConnection = new MediaScannerConnection(
-        getApplicationContext(), client);
     mMediaScannerConnection.connect();
 }
 
@@ -440,9 +435,10 @@ public void save5() {
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
         public void onScanCompleted(final String path, final Uri uri) {
-            mMediaScannerConnection.disconnect();
+            connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -454,13 +450,11 @@ public void save5() {
             	path = Environment.getExternalStorageDirectory().getPath() + "/hhw05_1.mp4";
             }
         	
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
        
     };
 
-    mMediaScannerConnection = new MediaScannerConnection(
-        getApplicationContext(), client);
     mMediaScannerConnection.connect();
 }
 
@@ -497,9 +491,10 @@ public void save6() {
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
         public void onScanCompleted(final String path, final Uri uri) {
-            mMediaScannerConnection.disconnect();
+            connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -511,13 +506,11 @@ public void save6() {
             	path = Environment.getExternalStorageDirectory().getPath() + "/hhw06_1.mp4";
             }
         	
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
        
     };
 
-    mMediaScannerConnection = new MediaScannerConnection(
-        getApplicationContext(), client);
     mMediaScannerConnection.connect();
 }
 
@@ -553,9 +546,10 @@ public void save7() {
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
         public void onScanCompleted(final String path, final Uri uri) {
-            mMediaScannerConnection.disconnect();
+            connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -567,13 +561,11 @@ public void save7() {
             	path = Environment.getExternalStorageDirectory().getPath() + "/hhw07_1.mp4";
             }
         	
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
        
     };
 
-    mMediaScannerConnection = new MediaScannerConnection(
-        getApplicationContext(), client);
     mMediaScannerConnection.connect();
 }
 
@@ -610,9 +602,10 @@ public void save8() {
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
         public void onScanCompleted(final String path, final Uri uri) {
-            mMediaScannerConnection.disconnect();
+            connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -624,13 +617,11 @@ public void save8() {
             	path = Environment.getExternalStorageDirectory().getPath() + "/hhw08_1.mp4";
             }
         	
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
        
     };
 
-    mMediaScannerConnection = new MediaScannerConnection(
-        getApplicationContext(), client);
     mMediaScannerConnection.connect();
 }
 
@@ -667,9 +658,10 @@ public void save9() {
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
         public void onScanCompleted(final String path, final Uri uri) {
-            mMediaScannerConnection.disconnect();
+            connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -681,13 +673,11 @@ public void save9() {
             	path = Environment.getExternalStorageDirectory().getPath() + "/hhw09_1.mp4";
             }
         	
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
        
     };
 
-    mMediaScannerConnection = new MediaScannerConnection(
-        getApplicationContext(), client);
     mMediaScannerConnection.connect();
 }
 
@@ -724,9 +714,10 @@ public void save10() {
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
         public void onScanCompleted(final String path, final Uri uri) {
-            mMediaScannerConnection.disconnect();
+            connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -738,13 +729,11 @@ public void save10() {
             	path = Environment.getExternalStorageDirectory().getPath() + "/hhw10_1.mp4";
             }
         	
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
        
     };
 
-    mMediaScannerConnection = new MediaScannerConnection(
-        getApplicationContext(), client);
     mMediaScannerConnection.connect();
 }
 
@@ -781,9 +770,10 @@ public void save11() {
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
         public void onScanCompleted(final String path, final Uri uri) {
-            mMediaScannerConnection.disconnect();
+            connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -795,13 +785,11 @@ public void save11() {
             	path = Environment.getExternalStorageDirectory().getPath() + "/hhw11_1.mp4";
             }
         	
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
        
     };
 
-    mMediaScannerConnection = new MediaScannerConnection(
-        getApplicationContext(), client);
     mMediaScannerConnection.connect();
 }
 
@@ -838,9 +826,10 @@ public void save12() {
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
         public void onScanCompleted(final String path, final Uri uri) {
-            mMediaScannerConnection.disconnect();
+            connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -852,13 +841,11 @@ public void save12() {
             	path = Environment.getExternalStorageDirectory().getPath() + "/hhw12_1.mp4";
             }
         	
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
        
     };
 
-    mMediaScannerConnection = new MediaScannerConnection(
-        getApplicationContext(), client);
     mMediaScannerConnection.connect();
 }
 
@@ -895,9 +882,10 @@ public void save13() {
     }
 
 	final MediaScannerConnectionClient client = new MediaScannerConnectionClient() {
+        MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
         public void onScanCompleted(final String path, final Uri uri) {
-            mMediaScannerConnection.disconnect();
+            connection.disconnect();
         }
 
         public void onMediaScannerConnected() {
@@ -909,13 +897,11 @@ public void save13() {
             	path = Environment.getExternalStorageDirectory().getPath() + "/hhw13_1.mp4";
             }
         	
-            mMediaScannerConnection.scanFile(path, "video/mp4");
+            connection.scanFile(path, "video/mp4");
         }
        
     };
 
-    mMediaScannerConnection = new MediaScannerConnection(
-        getApplicationContext(), client);
     mMediaScannerConnection.connect();
 }
 

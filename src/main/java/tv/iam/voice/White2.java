@@ -193,6 +193,7 @@ public class White2 extends ListActivity {
 
         /*Mediaに登録*/
         MediaScannerConnection.MediaScannerConnectionClient mediaScanClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             // connect() below is asynchronous. scanFile may only be called from this callback,
             // once the connection is up.
             public void onMediaScannerConnected() {
@@ -204,20 +205,19 @@ public class White2 extends ListActivity {
                 }else{
                     path = Environment.getExternalStorageDirectory().getPath()+"/vgw01_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
                 // The parameter path shadows the field. The connection is closed only after the
                 // scan reports completion, with or without a Uri.
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
 
-        // The callbacks reach the connection through this field rather than a local, so each call
-        // to any save method replaces the connection those callbacks will use.
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanClient);
+        // The callbacks use the connection their client created, not this field, which each call
+        // to any save method replaces.
         mMediaScannerConnection.connect();
     }
 
@@ -258,6 +258,7 @@ public class White2 extends ListActivity {
 
         /*Mediaに登録*/
         MediaScannerConnection.MediaScannerConnectionClient mediaScanClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             // The scan path must name the same file as f above, in the same directory chosen by
             // the same API check.
             public void onMediaScannerConnected() {
@@ -266,16 +267,15 @@ public class White2 extends ListActivity {
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/vgw02_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanClient);
         mMediaScannerConnection.connect();
     }
 
@@ -311,22 +311,22 @@ public class White2 extends ListActivity {
 
         /*Mediaに登録*/
         MediaScannerConnection.MediaScannerConnectionClient mediaScanClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected() {
                 if (android.os.Build.VERSION.SDK_INT >= 8) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vgw03_1.mp4";
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/vgw03_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanClient);
         mMediaScannerConnection.connect();
     }
 
@@ -362,22 +362,22 @@ public class White2 extends ListActivity {
 
         /*Mediaに登録*/
         MediaScannerConnection.MediaScannerConnectionClient mediaScanClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected() {
                 if (android.os.Build.VERSION.SDK_INT >= 8) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vgw04_1.mp4";
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/vgw04_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanClient);
         mMediaScannerConnection.connect();
     }
 
@@ -413,22 +413,22 @@ public class White2 extends ListActivity {
 
         /*Mediaに登録*/
         MediaScannerConnection.MediaScannerConnectionClient mediaScanClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected() {
                 if (android.os.Build.VERSION.SDK_INT >= 8) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vgw05_1.mp4";
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/vgw05_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanClient);
         mMediaScannerConnection.connect();
     }
 
@@ -464,22 +464,22 @@ public class White2 extends ListActivity {
 
         /*Mediaに登録*/
         MediaScannerConnection.MediaScannerConnectionClient mediaScanClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected() {
                 if (android.os.Build.VERSION.SDK_INT >= 8) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vgw06_1.mp4";
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/vgw06_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanClient);
         mMediaScannerConnection.connect();
     }
 
@@ -515,22 +515,22 @@ public class White2 extends ListActivity {
 
         /*Mediaに登録*/
         MediaScannerConnection.MediaScannerConnectionClient mediaScanClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected() {
                 if (android.os.Build.VERSION.SDK_INT >= 8) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vgw07_1.mp4";
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/vgw07_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanClient);
         mMediaScannerConnection.connect();
     }
 
@@ -565,22 +565,22 @@ public class White2 extends ListActivity {
 
         /*Mediaに登録*/
         MediaScannerConnection.MediaScannerConnectionClient mediaScanClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected() {
                 if(android.os.Build.VERSION.SDK_INT >= 8) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()+"/vgw08_1.mp4";
                 }else{
                     path = Environment.getExternalStorageDirectory().getPath()+"/vgw08_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanClient);
         mMediaScannerConnection.connect();
     }
 
@@ -616,22 +616,22 @@ public class White2 extends ListActivity {
 
         /*Mediaに登録*/
         MediaScannerConnection.MediaScannerConnectionClient mediaScanClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected() {
                 if (android.os.Build.VERSION.SDK_INT >= 8) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vgw09_1.mp4";
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/vgw09_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanClient);
         mMediaScannerConnection.connect();
     }
 
@@ -667,22 +667,22 @@ public class White2 extends ListActivity {
 
         /*Mediaに登録*/
         MediaScannerConnection.MediaScannerConnectionClient mediaScanClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected() {
                 if (android.os.Build.VERSION.SDK_INT >= 8) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vgw10_1.mp4";
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/vgw10_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanClient);
         mMediaScannerConnection.connect();
     }
 
@@ -718,22 +718,22 @@ public class White2 extends ListActivity {
 
         /*Mediaに登録*/
         MediaScannerConnection.MediaScannerConnectionClient mediaScanClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected() {
                 if (android.os.Build.VERSION.SDK_INT >= 8) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vgw11_1.mp4";
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/vgw11_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanClient);
         mMediaScannerConnection.connect();
     }
 
@@ -769,22 +769,22 @@ public class White2 extends ListActivity {
 
         /*Mediaに登録*/
         MediaScannerConnection.MediaScannerConnectionClient mediaScanClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected() {
                 if (android.os.Build.VERSION.SDK_INT >= 8) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vgw12_1.mp4";
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/vgw12_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanClient);
         mMediaScannerConnection.connect();
     }
 
@@ -820,22 +820,22 @@ public class White2 extends ListActivity {
 
         /*Mediaに登録*/
         MediaScannerConnection.MediaScannerConnectionClient mediaScanClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             public void onMediaScannerConnected() {
                 if (android.os.Build.VERSION.SDK_INT >= 8) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/vgw13_1.mp4";
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/vgw13_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
 
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScanClient);
         mMediaScannerConnection.connect();
     }
 

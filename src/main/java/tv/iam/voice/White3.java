@@ -150,6 +150,7 @@ public class White3 extends ListActivity {
 		// 保存したファイルをメディアスキャナに登録
 
 		MediaScannerConnectionClient scannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -163,19 +164,16 @@ public class White3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/adw01_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,
+				connection.scanFile(path,
 				"video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		// The callbacks reach the connection through this field, not a local, so they call
-		// scanFile and disconnect on whichever connection was created last.
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), scannerClient);
+		// The callbacks call scanFile and disconnect on the connection their client created.
 		// connect() returns at once. The scan request is sent only from onMediaScannerConnected,
 		// and the connection is closed in onScanCompleted.
 		mMediaScannerConnection.connect();
@@ -223,6 +221,7 @@ public class White3 extends ListActivity {
 		// 保存したファイルをメディアスキャナに登録
 
 		MediaScannerConnectionClient scannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -234,17 +233,15 @@ public class White3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/adw02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,
+				connection.scanFile(path,
 				"video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), scannerClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -286,6 +283,7 @@ public class White3 extends ListActivity {
 		// 保存したファイルをメディアスキャナに登録
 
 		MediaScannerConnectionClient scannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -297,17 +295,15 @@ public class White3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/adw03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,
+				connection.scanFile(path,
 				"video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), scannerClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -349,6 +345,7 @@ public class White3 extends ListActivity {
 		// 保存したファイルをメディアスキャナに登録
 
 		MediaScannerConnectionClient scannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -360,17 +357,15 @@ public class White3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/adw04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,
+				connection.scanFile(path,
 				"video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), scannerClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -412,6 +407,7 @@ public class White3 extends ListActivity {
 		// 保存したファイルをメディアスキャナに登録
 
 		MediaScannerConnectionClient scannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -423,17 +419,15 @@ public class White3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/adw05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,
+				connection.scanFile(path,
 				"video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), scannerClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -475,6 +469,7 @@ public class White3 extends ListActivity {
 		// 保存したファイルをメディアスキャナに登録
 
 		MediaScannerConnectionClient scannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -486,17 +481,15 @@ public class White3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/adw06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,
+				connection.scanFile(path,
 				"video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), scannerClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -538,6 +531,7 @@ public class White3 extends ListActivity {
 		// 保存したファイルをメディアスキャナに登録
 
 		MediaScannerConnectionClient scannerClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			@Override
 			public void onMediaScannerConnected() {
@@ -549,17 +543,15 @@ public class White3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/adw07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path,
+				connection.scanFile(path,
 				"video/mp4");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), scannerClient);
 		mMediaScannerConnection.connect();
 
 	}

@@ -54,8 +54,8 @@ public class White4 extends ListActivity {
 	 */
 	String path;
 	/**
-	 * Replaced by every saveN call. The callbacks read this field rather than a local, so they act
-	 * on whichever connection the most recent save stored here.
+	 * Replaced by every saveN call. The callbacks use the connection their own client created,
+	 * not this field.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	/** Set when a save's copy fails, so that alert() shows nothing for that save. */
@@ -282,13 +282,14 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
      // Disconnects only after the scanner reports this file, which releases the scanner service
      // binding that connect() opened.
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -305,12 +306,12 @@ public White4() {
 
      // scanFile needs the path and MIME type. With "video/mp4" the scanner indexes the copy as a
      // video.
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- // Uses the application context so the scanner connection is not tied to this activity's lifetime.
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
+ // The client above uses the application context so the scanner connection is not tied to this
+ // activity's lifetime.
  // connect() returns at once, and the scan starts later in onMediaScannerConnected. Callers
  // therefore reach alert() before the scan has finished.
  mMediaScannerConnection.connect();
@@ -360,11 +361,12 @@ public White4() {
           // 保存した動画をメディアスキャンに登録
           MediaScannerConnectionClient mediaScannerConnectionClient
              = new MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
 
-              mMediaScannerConnection.disconnect();
+              connection.disconnect();
             }
 
             @Override
@@ -378,11 +380,10 @@ public White4() {
 
                 }
 
-              mMediaScannerConnection.scanFile(path, "video/mp4");
+              connection.scanFile(path, "video/mp4");
             }
           };
 
-          mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
           mMediaScannerConnection.connect();
 
     }
@@ -433,11 +434,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -451,11 +453,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -505,11 +506,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -523,11 +525,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -578,11 +579,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -596,11 +598,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -650,11 +651,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -668,11 +670,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -723,11 +724,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -741,11 +743,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -796,11 +797,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -814,11 +816,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -867,11 +868,12 @@ public White4() {
           // 保存した動画をメディアスキャンに登録
           MediaScannerConnectionClient mediaScannerConnectionClient
              = new MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
 
-              mMediaScannerConnection.disconnect();
+              connection.disconnect();
             }
 
             @Override
@@ -885,11 +887,10 @@ public White4() {
 
                 }
 
-              mMediaScannerConnection.scanFile(path, "video/mp4");
+              connection.scanFile(path, "video/mp4");
             }
           };
 
-          mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
           mMediaScannerConnection.connect();
 
     }
@@ -940,11 +941,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -958,11 +960,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -1013,11 +1014,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -1031,11 +1033,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -1086,11 +1087,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -1104,11 +1106,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -1158,11 +1159,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -1176,11 +1178,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -1231,11 +1232,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -1249,11 +1251,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -1303,11 +1304,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -1321,11 +1323,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -1375,11 +1376,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -1393,11 +1395,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -1444,11 +1445,12 @@ public White4() {
           // 保存した動画をメディアスキャンに登録
           MediaScannerConnectionClient mediaScannerConnectionClient
              = new MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
 
-              mMediaScannerConnection.disconnect();
+              connection.disconnect();
             }
 
             @Override
@@ -1462,11 +1464,10 @@ public White4() {
 
                 }
 
-              mMediaScannerConnection.scanFile(path, "video/mp4");
+              connection.scanFile(path, "video/mp4");
             }
           };
 
-          mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
           mMediaScannerConnection.connect();
 
     }
@@ -1516,11 +1517,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -1534,11 +1536,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -1588,11 +1589,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -1606,11 +1608,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -1661,11 +1662,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -1679,11 +1681,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -1734,11 +1735,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -1752,11 +1754,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -1807,11 +1808,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -1825,11 +1827,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -1880,11 +1881,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -1898,11 +1900,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -1953,11 +1954,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -1971,11 +1973,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }
@@ -2026,11 +2027,12 @@ public White4() {
  // 保存した動画をメディアスキャンに登録
  MediaScannerConnectionClient mediaScannerConnectionClient
     = new MediaScannerConnectionClient() {
+   MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
    @Override
    public void onScanCompleted(String path, Uri uri) {
 
-     mMediaScannerConnection.disconnect();
+     connection.disconnect();
    }
 
    @Override
@@ -2044,11 +2046,10 @@ public White4() {
 
        }
 
-     mMediaScannerConnection.scanFile(path, "video/mp4");
+     connection.scanFile(path, "video/mp4");
    }
  };
 
- mMediaScannerConnection = new MediaScannerConnection(this.getApplicationContext(),mediaScannerConnectionClient);
  mMediaScannerConnection.connect();
 
     }

@@ -172,11 +172,12 @@ public class White5 extends ListActivity{
 		 // The client's two callbacks run after connect(). onMediaScannerConnected starts the
 		 // scan, and onScanCompleted closes the connection.
 		 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				
 				@Override
 				public void onScanCompleted(String path, Uri uri) {
 					// 解除
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 				
 				@Override
@@ -191,15 +192,12 @@ public class White5 extends ListActivity{
 						path = Environment.getExternalStorageDirectory().getPath() + "/"+"drw01_1.mp4";
 						
 					}
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 			};
 			// mMediaScannerConnection is one field shared by all fourteen save methods. connect()
 			// returns at once and scanning starts later in onMediaScannerConnected. The disconnect
-			// in onScanCompleted goes through the field, so it reaches whichever connection the
-			// field holds at that moment.
-			mMediaScannerConnection = new MediaScannerConnection(
-					getApplicationContext(), mScanClient);
+			// in onScanCompleted uses the client's own connection, not the field.
 			mMediaScannerConnection.connect();
 	}
 	public void save2() {
@@ -232,11 +230,12 @@ public class White5 extends ListActivity{
 		 
 		
 		 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				
 				@Override
 				public void onScanCompleted(String path, Uri uri) {
 					// 解除
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 				
 				@Override
@@ -249,11 +248,9 @@ public class White5 extends ListActivity{
 						path = Environment.getExternalStorageDirectory().getPath() + "/"+"drw02_1.mp4";
 						
 					}
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(
-					getApplicationContext(), mScanClient);
 			mMediaScannerConnection.connect();
 	}
 	
@@ -283,11 +280,12 @@ public class White5 extends ListActivity{
 		 
 		
 		 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				
 				@Override
 				public void onScanCompleted(String path, Uri uri) {
 					// 解除
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 				
 				@Override
@@ -300,11 +298,9 @@ public class White5 extends ListActivity{
 						path = Environment.getExternalStorageDirectory().getPath() + "/"+"drw03_1.mp4";
 						
 					}
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(
-					getApplicationContext(), mScanClient);
 			mMediaScannerConnection.connect();
 	}
 public void save4() {
@@ -333,11 +329,12 @@ public void save4() {
 		 
 		
 		 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
+				MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 				
 				@Override
 				public void onScanCompleted(String path, Uri uri) {
 					// 解除
-					mMediaScannerConnection.disconnect();
+					connection.disconnect();
 				}
 				
 				@Override
@@ -350,11 +347,9 @@ public void save4() {
 						path = Environment.getExternalStorageDirectory().getPath() + "/"+"drw04_1.mp4";
 						
 					}
-					mMediaScannerConnection.scanFile(path, "video/mp4");
+					connection.scanFile(path, "video/mp4");
 				}
 			};
-			mMediaScannerConnection = new MediaScannerConnection(
-					getApplicationContext(), mScanClient);
 			mMediaScannerConnection.connect();
 	}
 public void save5() {
@@ -383,11 +378,12 @@ public void save5() {
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// 解除
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			
 			@Override
@@ -400,11 +396,9 @@ public void save5() {
 					path = Environment.getExternalStorageDirectory().getPath() + "/"+"drw05_1.mp4";
 					
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScanClient);
 		mMediaScannerConnection.connect();
 }
 public void save6() {
@@ -433,11 +427,12 @@ public void save6() {
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// 解除
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			
 			@Override
@@ -450,11 +445,9 @@ public void save6() {
 					path = Environment.getExternalStorageDirectory().getPath() + "/"+"drw06_1.mp4";
 					
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScanClient);
 		mMediaScannerConnection.connect();
 }
 public void save7() {
@@ -483,11 +476,12 @@ public void save7() {
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// 解除
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			
 			@Override
@@ -500,11 +494,9 @@ public void save7() {
 					path = Environment.getExternalStorageDirectory().getPath() + "/"+"drw07_1.mp4";
 					
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScanClient);
 		mMediaScannerConnection.connect();
 }
 public void save8() {
@@ -530,11 +522,12 @@ public void save8() {
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// 解除
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			
 			@Override
@@ -547,11 +540,9 @@ public void save8() {
 					path = Environment.getExternalStorageDirectory().getPath() + "/"+"drw08_1.mp4";
 					
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScanClient);
 		mMediaScannerConnection.connect();
 }
 public void save9() {
@@ -580,11 +571,12 @@ public void save9() {
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// 解除
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			
 			@Override
@@ -597,11 +589,9 @@ public void save9() {
 					path = Environment.getExternalStorageDirectory().getPath() + "/"+"drw09_1.mp4";
 					
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScanClient);
 		mMediaScannerConnection.connect();
 }
 public void save10() {
@@ -630,11 +620,12 @@ public void save10() {
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// 解除
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			
 			@Override
@@ -647,11 +638,9 @@ public void save10() {
 					path = Environment.getExternalStorageDirectory().getPath() + "/"+"drw10_1.mp4";
 					
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScanClient);
 		mMediaScannerConnection.connect();
 }
 public void save11() {
@@ -680,11 +669,12 @@ public void save11() {
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// 解除
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			
 			@Override
@@ -697,11 +687,9 @@ public void save11() {
 					path = Environment.getExternalStorageDirectory().getPath() + "/"+"drw11_1.mp4";
 					
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScanClient);
 		mMediaScannerConnection.connect();
 }
 public void save12() {
@@ -730,11 +718,12 @@ public void save12() {
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// 解除
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			
 			@Override
@@ -747,11 +736,9 @@ public void save12() {
 					path = Environment.getExternalStorageDirectory().getPath() + "/"+"drw12_1.mp4";
 					
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScanClient);
 		mMediaScannerConnection.connect();
 }
 public void save13() {
@@ -780,11 +767,12 @@ public void save13() {
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// 解除
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			
 			@Override
@@ -797,11 +785,9 @@ public void save13() {
 					path = Environment.getExternalStorageDirectory().getPath() + "/"+"drw13_1.mp4";
 					
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScanClient);
 		mMediaScannerConnection.connect();
 }
 public void save14() {
@@ -830,11 +816,12 @@ public void save14() {
 	 
 	
 	 MediaScannerConnectionClient mScanClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// 解除
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 			
 			@Override
@@ -847,11 +834,9 @@ public void save14() {
 					path = Environment.getExternalStorageDirectory().getPath() + "/"+"drw14_1.mp4";
 					
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScanClient);
 		mMediaScannerConnection.connect();
 }
 	/**

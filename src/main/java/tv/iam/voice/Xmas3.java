@@ -45,7 +45,7 @@ public class Xmas3 extends ListActivity {
 	String sdcard, path;
 	/**
 	 * One field shared by all saveN() methods. Each call replaces it with a new connection, and
-	 * the scan callbacks disconnect whatever the field holds when they run.
+	 * the scan callbacks disconnect the connection their own client created.
 	 */
 	MediaScannerConnection mMediaScannerConnection;
 	/** Set by a saveN() whose copy failed, so that alert() shows nothing; alert() clears it. */
@@ -712,11 +712,12 @@ public class Xmas3 extends ListActivity {
 		// Scanning is asynchronous. This method returns right after connect(), and the two
 		// callbacks below run later.
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
-			// Disconnects through the shared field, not a local reference.
+			// Disconnects this client's own connection, not the shared field.
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャンが完了したらMediaScannerConnectionを解放する
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			// scanFile can only be issued once the service is connected, which is why the scan
@@ -734,13 +735,10 @@ public class Xmas3 extends ListActivity {
 				}
 				// The MIME type makes the scanner index the file as video, so it appears in
 				// gallery and video apps.
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		// コンテキストとMediaScannerConnectionClientのインスタンス化
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		// 接続
 		mMediaScannerConnection.connect();
 		
@@ -776,10 +774,11 @@ public class Xmas3 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャンが完了したらMediaScannerConnectionを解放する
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -791,13 +790,10 @@ public class Xmas3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/x2_mer_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		// コンテキストとMediaScannerConnectionClientのインスタンス化
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		// 接続
 		mMediaScannerConnection.connect();
 		
@@ -833,10 +829,11 @@ public class Xmas3 extends ListActivity {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャンが完了したらMediaScannerConnectionを解放する
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -848,13 +845,10 @@ public class Xmas3 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/x3_mer_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		// コンテキストとMediaScannerConnectionClientのインスタンス化
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		// 接続
 		mMediaScannerConnection.connect();
 		
@@ -889,10 +883,11 @@ public void save4() {
 		}
 
 		MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 			public void onScanCompleted(String path, Uri uri) {
 				// スキャンが完了したらMediaScannerConnectionを解放する
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			public void onMediaScannerConnected() {
@@ -904,13 +899,10 @@ public void save4() {
 					path = Environment.getExternalStorageDirectory().getPath()
 							+ "/x4_hol_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
 
-		// コンテキストとMediaScannerConnectionClientのインスタンス化
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mediaScannerClient);
 		// 接続
 		mMediaScannerConnection.connect();
 		
@@ -945,10 +937,11 @@ public void save5() {
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		public void onScanCompleted(String path, Uri uri) {
 			// スキャンが完了したらMediaScannerConnectionを解放する
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 
 		public void onMediaScannerConnected() {
@@ -960,13 +953,10 @@ public void save5() {
 				path = Environment.getExternalStorageDirectory().getPath()
 						+ "/x5_chr_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
 
-	// コンテキストとMediaScannerConnectionClientのインスタンス化
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mediaScannerClient);
 	// 接続
 	mMediaScannerConnection.connect();
 	
@@ -1001,10 +991,11 @@ public void save6() {
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		public void onScanCompleted(String path, Uri uri) {
 			// スキャンが完了したらMediaScannerConnectionを解放する
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 
 		public void onMediaScannerConnected() {
@@ -1016,13 +1007,10 @@ public void save6() {
 				path = Environment.getExternalStorageDirectory().getPath()
 						+ "/x6_kou_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
 
-	// コンテキストとMediaScannerConnectionClientのインスタンス化
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mediaScannerClient);
 	// 接続
 	mMediaScannerConnection.connect();
 	
@@ -1057,10 +1045,11 @@ public void save7() {
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		public void onScanCompleted(String path, Uri uri) {
 			// スキャンが完了したらMediaScannerConnectionを解放する
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 
 		public void onMediaScannerConnected() {
@@ -1072,13 +1061,10 @@ public void save7() {
 				path = Environment.getExternalStorageDirectory().getPath()
 						+ "/x7_boku_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
 
-	// コンテキストとMediaScannerConnectionClientのインスタンス化
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mediaScannerClient);
 	// 接続
 	mMediaScannerConnection.connect();
 	
@@ -1113,10 +1099,11 @@ public void save8() {
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		public void onScanCompleted(String path, Uri uri) {
 			// スキャンが完了したらMediaScannerConnectionを解放する
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 
 		public void onMediaScannerConnected() {
@@ -1128,13 +1115,10 @@ public void save8() {
 				path = Environment.getExternalStorageDirectory().getPath()
 						+ "/x8_whi_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
 
-	// コンテキストとMediaScannerConnectionClientのインスタンス化
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mediaScannerClient);
 	// 接続
 	mMediaScannerConnection.connect();
 	
@@ -1169,10 +1153,11 @@ public void save9() {
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		public void onScanCompleted(String path, Uri uri) {
 			// スキャンが完了したらMediaScannerConnectionを解放する
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 
 		public void onMediaScannerConnected() {
@@ -1184,13 +1169,10 @@ public void save9() {
 				path = Environment.getExternalStorageDirectory().getPath()
 						+ "/x9_boku_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
 
-	// コンテキストとMediaScannerConnectionClientのインスタンス化
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mediaScannerClient);
 	// 接続
 	mMediaScannerConnection.connect();
 	
@@ -1225,10 +1207,11 @@ public void save10() {
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		public void onScanCompleted(String path, Uri uri) {
 			// スキャンが完了したらMediaScannerConnectionを解放する
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 
 		public void onMediaScannerConnected() {
@@ -1240,13 +1223,10 @@ public void save10() {
 				path = Environment.getExternalStorageDirectory().getPath()
 						+ "/x10_kin_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
 
-	// コンテキストとMediaScannerConnectionClientのインスタンス化
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mediaScannerClient);
 	// 接続
 	mMediaScannerConnection.connect();
 	
@@ -1281,10 +1261,11 @@ public void save11() {
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		public void onScanCompleted(String path, Uri uri) {
 			// スキャンが完了したらMediaScannerConnectionを解放する
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 
 		public void onMediaScannerConnected() {
@@ -1296,13 +1277,10 @@ public void save11() {
 				path = Environment.getExternalStorageDirectory().getPath()
 						+ "/x11_ake_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
 
-	// コンテキストとMediaScannerConnectionClientのインスタンス化
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mediaScannerClient);
 	// 接続
 	mMediaScannerConnection.connect();
 	
@@ -1337,10 +1315,11 @@ public void save12() {
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		public void onScanCompleted(String path, Uri uri) {
 			// スキャンが完了したらMediaScannerConnectionを解放する
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 
 		public void onMediaScannerConnected() {
@@ -1352,13 +1331,10 @@ public void save12() {
 				path = Environment.getExternalStorageDirectory().getPath()
 						+ "/x12_ake_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
 
-	// コンテキストとMediaScannerConnectionClientのインスタンス化
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mediaScannerClient);
 	// 接続
 	mMediaScannerConnection.connect();
 	
@@ -1393,10 +1369,11 @@ public void save13() {
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		public void onScanCompleted(String path, Uri uri) {
 			// スキャンが完了したらMediaScannerConnectionを解放する
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 
 		public void onMediaScannerConnected() {
@@ -1408,13 +1385,10 @@ public void save13() {
 				path = Environment.getExternalStorageDirectory().getPath()
 						+ "/x13_ome_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
 
-	// コンテキストとMediaScannerConnectionClientのインスタンス化
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mediaScannerClient);
 	// 接続
 	mMediaScannerConnection.connect();
 	
@@ -1449,10 +1423,11 @@ public void save14() {
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		public void onScanCompleted(String path, Uri uri) {
 			// スキャンが完了したらMediaScannerConnectionを解放する
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 
 		public void onMediaScannerConnected() {
@@ -1464,13 +1439,10 @@ public void save14() {
 				path = Environment.getExternalStorageDirectory().getPath()
 						+ "/x14_ake_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
 
-	// コンテキストとMediaScannerConnectionClientのインスタンス化
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mediaScannerClient);
 	// 接続
 	mMediaScannerConnection.connect();
 	
@@ -1505,10 +1477,11 @@ public void save15() {
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		public void onScanCompleted(String path, Uri uri) {
 			// スキャンが完了したらMediaScannerConnectionを解放する
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 
 		public void onMediaScannerConnected() {
@@ -1520,13 +1493,10 @@ public void save15() {
 				path = Environment.getExternalStorageDirectory().getPath()
 						+ "/x15_osho_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
 
-	// コンテキストとMediaScannerConnectionClientのインスタンス化
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mediaScannerClient);
 	// 接続
 	mMediaScannerConnection.connect();
 	
@@ -1561,10 +1531,11 @@ public void save16() {
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		public void onScanCompleted(String path, Uri uri) {
 			// スキャンが完了したらMediaScannerConnectionを解放する
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 
 		public void onMediaScannerConnected() {
@@ -1576,13 +1547,10 @@ public void save16() {
 				path = Environment.getExternalStorageDirectory().getPath()
 						+ "/x16_ha_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
 
-	// コンテキストとMediaScannerConnectionClientのインスタンス化
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mediaScannerClient);
 	// 接続
 	mMediaScannerConnection.connect();
 	
@@ -1617,10 +1585,11 @@ public void save17() {
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		public void onScanCompleted(String path, Uri uri) {
 			// スキャンが完了したらMediaScannerConnectionを解放する
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 
 		public void onMediaScannerConnected() {
@@ -1632,13 +1601,10 @@ public void save17() {
 				path = Environment.getExternalStorageDirectory().getPath()
 						+ "/x17_boku_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
 
-	// コンテキストとMediaScannerConnectionClientのインスタンス化
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mediaScannerClient);
 	// 接続
 	mMediaScannerConnection.connect();
 	
@@ -1673,10 +1639,11 @@ public void save18() {
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		public void onScanCompleted(String path, Uri uri) {
 			// スキャンが完了したらMediaScannerConnectionを解放する
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 
 		public void onMediaScannerConnected() {
@@ -1688,13 +1655,10 @@ public void save18() {
 				path = Environment.getExternalStorageDirectory().getPath()
 						+ "/x18_boku_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
 
-	// コンテキストとMediaScannerConnectionClientのインスタンス化
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mediaScannerClient);
 	// 接続
 	mMediaScannerConnection.connect();
 	
@@ -1729,10 +1693,11 @@ public void save19() {
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		public void onScanCompleted(String path, Uri uri) {
 			// スキャンが完了したらMediaScannerConnectionを解放する
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 
 		public void onMediaScannerConnected() {
@@ -1744,13 +1709,10 @@ public void save19() {
 				path = Environment.getExternalStorageDirectory().getPath()
 						+ "/x19_isho_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
 
-	// コンテキストとMediaScannerConnectionClientのインスタンス化
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mediaScannerClient);
 	// 接続
 	mMediaScannerConnection.connect();
 	
@@ -1785,10 +1747,11 @@ public void save20() {
 	}
 
 	MediaScannerConnection.MediaScannerConnectionClient mediaScannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+		MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 
 		public void onScanCompleted(String path, Uri uri) {
 			// スキャンが完了したらMediaScannerConnectionを解放する
-			mMediaScannerConnection.disconnect();
+			connection.disconnect();
 		}
 
 		public void onMediaScannerConnected() {
@@ -1800,13 +1763,10 @@ public void save20() {
 				path = Environment.getExternalStorageDirectory().getPath()
 						+ "/x20_fuku_1.mp4";
 			}
-			mMediaScannerConnection.scanFile(path, "video/mp4");
+			connection.scanFile(path, "video/mp4");
 		}
 	};
 
-	// コンテキストとMediaScannerConnectionClientのインスタンス化
-	mMediaScannerConnection = new MediaScannerConnection(
-			getApplicationContext(), mediaScannerClient);
 	// 接続
 	mMediaScannerConnection.connect();
 	

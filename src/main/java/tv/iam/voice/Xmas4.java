@@ -294,6 +294,7 @@ public class Xmas4 extends ListActivity {
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// 接続した時の処理は特に必要ないが
 				// ここではスキャンを開始する。
@@ -307,18 +308,15 @@ public class Xmas4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 					+ "/ha_x2017_01_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			// The connection is released here, only after the scan of this file has completed.
 			public void onScanCompleted(String path, Uri uri) {
 				//スキャンが完了したときの処理
 				//ここでは接続も切断する。
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			};
 		};
-		// 初期化
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScannerClient);
 		// 接続
 		mMediaScannerConnection.connect();
 
@@ -348,6 +346,7 @@ public class Xmas4 extends ListActivity {
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// 接続した時の処理は特に必要ないが
 				// ここではスキャンを開始する。
@@ -359,17 +358,14 @@ public class Xmas4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 					+ "/ha_x2017_02_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String path, Uri uri) {
 				//スキャンが完了したときの処理
 				//ここでは接続も切断する。
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			};
 		};
-		// 初期化
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScannerClient);
 		// 接続
 		mMediaScannerConnection.connect();
 
@@ -399,6 +395,7 @@ public class Xmas4 extends ListActivity {
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// 接続した時の処理は特に必要ないが
 				// ここではスキャンを開始する。
@@ -410,17 +407,14 @@ public class Xmas4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 					+ "/ha_x2017_03_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String path, Uri uri) {
 				//スキャンが完了したときの処理
 				//ここでは接続も切断する。
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			};
 		};
-		// 初期化
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScannerClient);
 		// 接続
 		mMediaScannerConnection.connect();
 
@@ -450,6 +444,7 @@ public class Xmas4 extends ListActivity {
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// 接続した時の処理は特に必要ないが
 				// ここではスキャンを開始する。
@@ -461,17 +456,14 @@ public class Xmas4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 					+ "/ha_x2017_04_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String path, Uri uri) {
 				//スキャンが完了したときの処理
 				//ここでは接続も切断する。
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			};
 		};
-		// 初期化
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScannerClient);
 		// 接続
 		mMediaScannerConnection.connect();
 
@@ -501,6 +493,7 @@ public class Xmas4 extends ListActivity {
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// 接続した時の処理は特に必要ないが
 				// ここではスキャンを開始する。
@@ -512,17 +505,14 @@ public class Xmas4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 					+ "/ha_x2017_05_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String path, Uri uri) {
 				//スキャンが完了したときの処理
 				//ここでは接続も切断する。
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			};
 		};
-		// 初期化
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScannerClient);
 		// 接続
 		mMediaScannerConnection.connect();
 
@@ -552,6 +542,7 @@ public class Xmas4 extends ListActivity {
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// 接続した時の処理は特に必要ないが
 				// ここではスキャンを開始する。
@@ -563,17 +554,14 @@ public class Xmas4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 					+ "/ha_x2017_06_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String path, Uri uri) {
 				//スキャンが完了したときの処理
 				//ここでは接続も切断する。
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			};
 		};
-		// 初期化
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScannerClient);
 		// 接続
 		mMediaScannerConnection.connect();
 
@@ -603,6 +591,7 @@ public class Xmas4 extends ListActivity {
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// 接続した時の処理は特に必要ないが
 				// ここではスキャンを開始する。
@@ -614,17 +603,14 @@ public class Xmas4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 					+ "/ha_x2017_07_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String path, Uri uri) {
 				//スキャンが完了したときの処理
 				//ここでは接続も切断する。
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			};
 		};
-		// 初期化
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScannerClient);
 		// 接続
 		mMediaScannerConnection.connect();
 
@@ -654,6 +640,7 @@ public class Xmas4 extends ListActivity {
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// 接続した時の処理は特に必要ないが
 				// ここではスキャンを開始する。
@@ -665,17 +652,14 @@ public class Xmas4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 					+ "/ha_x2017_08_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String path, Uri uri) {
 				//スキャンが完了したときの処理
 				//ここでは接続も切断する。
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			};
 		};
-		// 初期化
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScannerClient);
 		// 接続
 		mMediaScannerConnection.connect();
 
@@ -705,6 +689,7 @@ public class Xmas4 extends ListActivity {
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// 接続した時の処理は特に必要ないが
 				// ここではスキャンを開始する。
@@ -716,17 +701,14 @@ public class Xmas4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 					+ "/ha_x2017_09_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String path, Uri uri) {
 				//スキャンが完了したときの処理
 				//ここでは接続も切断する。
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			};
 		};
-		// 初期化
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScannerClient);
 		// 接続
 		mMediaScannerConnection.connect();
 
@@ -756,6 +738,7 @@ public class Xmas4 extends ListActivity {
 		}
 		MediaScannerConnection.MediaScannerConnectionClient mScannerClient =
 			new MediaScannerConnection.MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			public void onMediaScannerConnected() {
 				// 接続した時の処理は特に必要ないが
 				// ここではスキャンを開始する。
@@ -767,17 +750,14 @@ public class Xmas4 extends ListActivity {
 					path = Environment.getExternalStorageDirectory().getPath()
 					+ "/ha_x2017_10_1.mp4";
 				}
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 			public void onScanCompleted(String path, Uri uri) {
 				//スキャンが完了したときの処理
 				//ここでは接続も切断する。
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			};
 		};
-		// 初期化
-		mMediaScannerConnection = new MediaScannerConnection(
-				getApplicationContext(), mScannerClient);
 		// 接続
 		mMediaScannerConnection.connect();
 

@@ -167,10 +167,11 @@ public class Xmas5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// Disconnects once the single requested scan has finished.
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -187,13 +188,10 @@ public class Xmas5 extends ListActivity {
 							+ "/ve_x2017_01_1" + ".mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		// The field is assigned before connect() because both callbacks read the field, not a
-		// local variable. They act on whichever connection was assigned last.
-		mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), mediaScannerConnectionClient);
+		// The callbacks use the connection their client created, not the field.
 		// connect() returns before the connection is open, so the scan is requested from
 		// onMediaScannerConnected instead of here.
 		mMediaScannerConnection.connect();
@@ -226,9 +224,10 @@ public class Xmas5 extends ListActivity {
 		}
 
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -243,11 +242,9 @@ public class Xmas5 extends ListActivity {
 							+ "/ve_x2017_02_1" + ".mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -278,9 +275,10 @@ public class Xmas5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -295,11 +293,9 @@ public class Xmas5 extends ListActivity {
 							+ "/ve_x2017_03_1" + ".mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -330,9 +326,10 @@ public class Xmas5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -347,11 +344,9 @@ public class Xmas5 extends ListActivity {
 							+ "/ve_x2017_04_1" + ".mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -382,9 +377,10 @@ public class Xmas5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -399,11 +395,9 @@ public class Xmas5 extends ListActivity {
 							+ "/ve_x2017_05_1" + ".mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -434,9 +428,10 @@ public class Xmas5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -451,11 +446,9 @@ public class Xmas5 extends ListActivity {
 							+ "/ve_x2017_06_1" + ".mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -486,9 +479,10 @@ public class Xmas5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -503,11 +497,9 @@ public class Xmas5 extends ListActivity {
 							+ "/ve_x2017_07_1" + ".mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -538,9 +530,10 @@ public class Xmas5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -555,11 +548,9 @@ public class Xmas5 extends ListActivity {
 							+ "/ve_x2017_08_1" + ".mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 
@@ -589,9 +580,10 @@ public class Xmas5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -606,11 +598,9 @@ public class Xmas5 extends ListActivity {
 							+ "/ve_x2017_09_1" + ".mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -641,9 +631,10 @@ public class Xmas5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -658,11 +649,9 @@ public class Xmas5 extends ListActivity {
 							+ "/ve_x2017_10_1" + ".mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 
 	}
@@ -693,9 +682,10 @@ public class Xmas5 extends ListActivity {
 			return;
 		}
 		MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnectionClient() {
+			MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				mMediaScannerConnection.disconnect();
+				connection.disconnect();
 			}
 
 			@Override
@@ -710,11 +700,9 @@ public class Xmas5 extends ListActivity {
 							+ "/ve_x2017_11_1" + ".mp4";
 				}
 
-				mMediaScannerConnection.scanFile(path, "video/mp4");
+				connection.scanFile(path, "video/mp4");
 			}
 		};
-		mMediaScannerConnection = new MediaScannerConnection(
-				this.getApplicationContext(), mediaScannerConnectionClient);
 		mMediaScannerConnection.connect();
 	}
 

@@ -196,6 +196,7 @@ public class Xmas6 extends ListActivity {
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
      
             public void onMediaScannerConnected() {
     			if(Build.VERSION.SDK_INT >= 8){
@@ -208,20 +209,19 @@ public class Xmas6 extends ListActivity {
      
                 // Scanning registers the copied file with the media store as video/mp4, so other
                 // apps can list it.
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
      
             public void onScanCompleted(String path, Uri uri) {
                 // This releases the scanner binding once the single file is done. The path
                 // parameter hides the field of the same name.
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
      
-        // The callbacks read this field, so it must be assigned before connect().
+        // The callbacks use the connection their client created, not this field.
         // onMediaScannerConnected runs later, after the scanner service binds. Each save replaces
         // the field with its own new connection.
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
         mMediaScannerConnection.connect();
 		
 		}
@@ -261,6 +261,7 @@ public class Xmas6 extends ListActivity {
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
      
             public void onMediaScannerConnected() {
     			if(Build.VERSION.SDK_INT >= 8){
@@ -270,15 +271,14 @@ public class Xmas6 extends ListActivity {
        			path = Environment.getExternalStorageDirectory().getPath() + "/an_x2017_02_1.mp4";
        			}
      
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
      
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
      
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
         mMediaScannerConnection.connect();
          
         }
@@ -316,6 +316,7 @@ public class Xmas6 extends ListActivity {
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
      
             public void onMediaScannerConnected() {
     			if(Build.VERSION.SDK_INT >= 8){
@@ -324,15 +325,14 @@ public class Xmas6 extends ListActivity {
        			path = Environment.getExternalStorageDirectory().getPath() + "/an_x2017_03_1.mp4";
        			}
      
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
      
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
      
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
         mMediaScannerConnection.connect();
          
         }
@@ -370,6 +370,7 @@ public class Xmas6 extends ListActivity {
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
      
             public void onMediaScannerConnected() {
     			if(Build.VERSION.SDK_INT >= 8){
@@ -378,15 +379,14 @@ public class Xmas6 extends ListActivity {
        			path = Environment.getExternalStorageDirectory().getPath() + "/an_x2017_04_1.mp4";
        			}
      
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
      
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
      
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
         mMediaScannerConnection.connect();
          
         }
@@ -424,6 +424,7 @@ public class Xmas6 extends ListActivity {
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
      
             public void onMediaScannerConnected() {
     			if(Build.VERSION.SDK_INT >= 8){
@@ -432,15 +433,14 @@ public class Xmas6 extends ListActivity {
        			path = Environment.getExternalStorageDirectory().getPath() + "/an_x2017_05_1.mp4";
        			}
      
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
      
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
      
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
         mMediaScannerConnection.connect();
          
         }
@@ -478,6 +478,7 @@ public class Xmas6 extends ListActivity {
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
      
             public void onMediaScannerConnected() {
     			if(Build.VERSION.SDK_INT >= 8){
@@ -486,15 +487,14 @@ public class Xmas6 extends ListActivity {
        			path = Environment.getExternalStorageDirectory().getPath() + "/an_x2017_06_1.mp4";
        			}
      
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
      
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
      
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
         mMediaScannerConnection.connect();
          
         }
@@ -532,6 +532,7 @@ public class Xmas6 extends ListActivity {
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
      
             public void onMediaScannerConnected() {
     			if(Build.VERSION.SDK_INT >= 8){
@@ -540,15 +541,14 @@ public class Xmas6 extends ListActivity {
        			path = Environment.getExternalStorageDirectory().getPath() + "/an_x2017_07_1.mp4";
        			}
      
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
      
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
      
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
         mMediaScannerConnection.connect();
          
         }
@@ -586,6 +586,7 @@ public class Xmas6 extends ListActivity {
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
      
             public void onMediaScannerConnected() {
     			if(Build.VERSION.SDK_INT >= 8){
@@ -594,15 +595,14 @@ public class Xmas6 extends ListActivity {
        			path = Environment.getExternalStorageDirectory().getPath() + "/an_x2017_08_1.mp4";
        			}
      
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
      
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
      
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
         mMediaScannerConnection.connect();
         
          
@@ -641,6 +641,7 @@ public class Xmas6 extends ListActivity {
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
      
             public void onMediaScannerConnected() {
     			if(Build.VERSION.SDK_INT >= 8){
@@ -649,15 +650,14 @@ public class Xmas6 extends ListActivity {
        			path = Environment.getExternalStorageDirectory().getPath() + "/an_x2017_09_1.mp4";
        			}
      
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
      
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
      
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
         mMediaScannerConnection.connect();
          
         }
@@ -695,6 +695,7 @@ public class Xmas6 extends ListActivity {
         }
          
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
      
             public void onMediaScannerConnected() {
     			if(Build.VERSION.SDK_INT >= 8){
@@ -703,15 +704,14 @@ public class Xmas6 extends ListActivity {
        			path = Environment.getExternalStorageDirectory().getPath() + "/an_x2017_10_1.mp4";
        			}
      
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
      
             public void onScanCompleted(String path, Uri uri) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
         };
      
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
         mMediaScannerConnection.connect();
          
         }

@@ -52,8 +52,8 @@ public class Xmas7 extends ListActivity {
     String path = null;
 
     /**
-     * Kept in a field so the anonymous scanner client can call scanFile and disconnect on this
-     * connection; every save call assigns a new one.
+     * The latest save's connection, created by its scanner client and started by connect(); every
+     * save call assigns a new one. Each client's callbacks use the connection it created.
      */
     MediaScannerConnection mMediaScannerConnection;
 
@@ -175,9 +175,10 @@ public class Xmas7 extends ListActivity {
         // The scanner works asynchronously. connect() leads to onMediaScannerConnected, which
         // starts the scan, and onScanCompleted closes the connection.
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String arg0, Uri arg1) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -189,12 +190,11 @@ public class Xmas7 extends ListActivity {
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/ma_x2017_01_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
-        // Assigned before connect(), so the callbacks, which only run after connecting, find this
-        // connection in the field.
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
+        // The client above has already assigned the field; its callbacks use the connection it
+        // created.
         mMediaScannerConnection.connect();
 
     }
@@ -227,9 +227,10 @@ public class Xmas7 extends ListActivity {
             return;
         }
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String arg0, Uri arg1) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -239,10 +240,9 @@ public class Xmas7 extends ListActivity {
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/ma_x2017_02_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
         mMediaScannerConnection.connect();
     }
 
@@ -274,9 +274,10 @@ public class Xmas7 extends ListActivity {
             return;
         }
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String arg0, Uri arg1) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -286,10 +287,9 @@ public class Xmas7 extends ListActivity {
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/ma_x2017_03_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
         mMediaScannerConnection.connect();
     }
 
@@ -321,9 +321,10 @@ public class Xmas7 extends ListActivity {
             return;
         }
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String arg0, Uri arg1) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -333,10 +334,9 @@ public class Xmas7 extends ListActivity {
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/ma_x2017_04_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
         mMediaScannerConnection.connect();
     }
 
@@ -368,9 +368,10 @@ public class Xmas7 extends ListActivity {
             return;
         }
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String arg0, Uri arg1) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -380,10 +381,9 @@ public class Xmas7 extends ListActivity {
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/ma_x2017_05_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
         mMediaScannerConnection.connect();
     }
 
@@ -415,9 +415,10 @@ public class Xmas7 extends ListActivity {
             return;
         }
         MediaScannerConnection.MediaScannerConnectionClient mediaScannerConnectionClient = new MediaScannerConnection.MediaScannerConnectionClient() {
+            MediaScannerConnection connection = mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), this);
             @Override
             public void onScanCompleted(String arg0, Uri arg1) {
-                mMediaScannerConnection.disconnect();
+                connection.disconnect();
             }
 
             @Override
@@ -427,10 +428,9 @@ public class Xmas7 extends ListActivity {
                 } else {
                     path = Environment.getExternalStorageDirectory().getPath() + "/ma_x2017_06_1.mp4";
                 }
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                connection.scanFile(path, "video/mp4");
             }
         };
-        mMediaScannerConnection = new MediaScannerConnection(getApplicationContext(), mediaScannerConnectionClient);
         mMediaScannerConnection.connect();
     }
 

@@ -370,8 +370,7 @@ public class Hina6 extends ListActivity{
     }
     /**
      * The source is hdh02_1.mp4 inside mp4_hokkai_hina_v1 under the app's external Downloads
-     * folder. If that file is absent, FileInputStream throws, and the step at 277 has already
-     * emptied the destination.
+     * folder. If that file is absent, FileInputStream throws before the destination is opened.
      */
     public void save2(){
 		if(android.os.Build.VERSION.SDK_INT >= 8){

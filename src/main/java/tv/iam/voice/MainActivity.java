@@ -40,9 +40,8 @@ public class MainActivity extends TabActivity {
 
         //インフォメーション
         intent = new Intent(this, info2.class);
-        // This tag repeats the previous tab's, so a lookup by "tab2" reaches the Inapp tab and
-        // never this one.
-        spec = tabs.newTabSpec("tab2");
+        // This tag is unique so the info tab keeps its own activity.
+        spec = tabs.newTabSpec("tab4");
         spec.setIndicator("最新情報", getResources().getDrawable(R.drawable.info1_30));
         spec.setContent(intent);
         tabs.addTab(spec);

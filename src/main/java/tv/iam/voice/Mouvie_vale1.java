@@ -62,8 +62,8 @@ public class Mouvie_vale1 extends Activity {
         // never fires.
         switch (sharedPreferences.getInt( "MOUVIE", 0)){
             case 1:
-               // A failure while copying or starting is logged with an empty tag and swallowed,
-               // which leaves the screen open with no video.
+               // A failure while copying or starting is logged with an empty tag and the screen
+               // closes.
                try {
                     in2file(this, getResources().openRawResource(R.raw.hhv01_1),"hhv01_1.mp4");
                     // This must name the same file that in2file just wrote, because the player
@@ -75,6 +75,7 @@ public class Mouvie_vale1 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -86,6 +87,7 @@ public class Mouvie_vale1 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -97,6 +99,7 @@ public class Mouvie_vale1 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -108,6 +111,7 @@ public class Mouvie_vale1 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -119,6 +123,7 @@ public class Mouvie_vale1 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -130,6 +135,7 @@ public class Mouvie_vale1 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -141,6 +147,7 @@ public class Mouvie_vale1 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -152,6 +159,7 @@ public class Mouvie_vale1 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -163,6 +171,7 @@ public class Mouvie_vale1 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -174,6 +183,7 @@ public class Mouvie_vale1 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -185,6 +195,7 @@ public class Mouvie_vale1 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -196,6 +207,7 @@ public class Mouvie_vale1 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -207,6 +219,7 @@ public class Mouvie_vale1 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -218,6 +231,7 @@ public class Mouvie_vale1 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -229,6 +243,7 @@ public class Mouvie_vale1 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 }

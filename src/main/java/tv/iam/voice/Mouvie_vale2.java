@@ -61,8 +61,8 @@ public class Mouvie_vale2 extends Activity {
         // runs, and btn1 is the only way out.
         switch (sharedPreferences.getInt( "MOUVIE", 0)){
             case 1:
-               // Errors from the copy or from starting playback are only logged, with an empty
-               // tag. The activity stays open showing no video.
+               // Errors from the copy or from starting playback are logged, with an empty
+               // tag, and the activity closes.
                try {
                     in2file(this, getResources().openRawResource(R.raw.vgv01_1),"vgv01_1.mp4");
                     // This path has to match the name passed to in2file just above, because
@@ -74,6 +74,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -85,6 +86,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -96,6 +98,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -107,6 +110,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -118,6 +122,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -129,6 +134,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -140,6 +146,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -151,6 +158,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -162,6 +170,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -173,6 +182,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -184,6 +194,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -195,6 +206,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -206,6 +218,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -217,6 +230,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -228,6 +242,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -239,6 +254,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -250,6 +266,7 @@ public class Mouvie_vale2 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 }

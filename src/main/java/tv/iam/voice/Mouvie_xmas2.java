@@ -71,6 +71,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -82,6 +83,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -93,6 +95,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -104,6 +107,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -115,6 +119,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -126,6 +131,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -137,6 +143,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -151,6 +158,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -162,6 +170,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -173,6 +182,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -184,6 +194,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -195,6 +206,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -206,6 +218,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -217,6 +230,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -228,6 +242,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -239,6 +254,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -250,6 +266,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -261,6 +278,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -272,6 +290,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -283,6 +302,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -294,6 +314,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -305,6 +326,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -316,6 +338,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -327,6 +350,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -338,6 +362,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -349,6 +374,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -360,6 +386,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -371,6 +398,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -382,6 +410,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -393,6 +422,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -404,6 +434,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -415,6 +446,7 @@ public class Mouvie_xmas2 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		

@@ -62,6 +62,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 2:
@@ -72,6 +73,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 3:
@@ -82,6 +84,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 4:
@@ -92,6 +95,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -103,6 +107,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -114,6 +119,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -125,6 +131,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -136,6 +143,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -147,6 +155,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -158,6 +167,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -169,6 +179,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -180,6 +191,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -191,6 +203,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		
@@ -202,6 +215,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -213,6 +227,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -224,6 +239,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -235,6 +251,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -249,6 +266,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -260,6 +278,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -271,6 +290,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -282,6 +302,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -293,6 +314,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -304,6 +326,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -315,6 +338,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -326,6 +350,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -337,6 +362,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -348,6 +374,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -359,6 +386,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -370,6 +398,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -381,6 +410,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -392,6 +422,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -403,6 +434,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -414,6 +446,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -425,6 +458,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -436,6 +470,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -447,6 +482,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -458,6 +494,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -469,6 +506,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -480,6 +518,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -491,6 +530,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -502,6 +542,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -513,6 +554,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -524,6 +566,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -535,6 +578,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -546,6 +590,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -557,6 +602,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -568,6 +614,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -579,6 +626,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -590,6 +638,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -601,6 +650,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -612,6 +662,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -623,6 +674,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -634,6 +686,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -645,6 +698,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -656,6 +710,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -667,6 +722,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -678,6 +734,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -689,6 +746,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -700,6 +758,7 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -711,12 +770,13 @@ public class Mouvie_anime extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		
 		}
 		// This button is the only exit that works whether or not a clip started, for example when
-		// the preference is 0 or the copy failed.
+		// the preference is 0.
 		btn1 = (Button) findViewById(R.id.btn1);
 		btn1.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -57,6 +57,7 @@ public class Mouvie_april1 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case	2:			
@@ -64,12 +65,13 @@ public class Mouvie_april1 extends Activity {
 				// Clips 2 to 10 must already be downloaded; for example, 2 resolves to <external
 				// files>/Download/mp4_april_heiji_v1/hha02_1.mp4. If external storage is
 				// unavailable, getExternalFilesDir returns null, toString throws, and the catch
-				// only logs it.
+				// logs it and closes the screen.
 				String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_april_heiji_v1/hha02_1.mp4";
 				videoView.setVideoPath(filePath);
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case	3:			
@@ -79,6 +81,7 @@ public class Mouvie_april1 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case	4:			
@@ -88,6 +91,7 @@ public class Mouvie_april1 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case	5:			
@@ -97,6 +101,7 @@ public class Mouvie_april1 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;	
 		case	6:			
@@ -106,6 +111,7 @@ public class Mouvie_april1 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;						
 		case	7:			
@@ -115,6 +121,7 @@ public class Mouvie_april1 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;					
 		case	8:			
@@ -124,6 +131,7 @@ public class Mouvie_april1 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;							
 		case	9:			
@@ -133,6 +141,7 @@ public class Mouvie_april1 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;					
 		case	10:			
@@ -142,6 +151,7 @@ public class Mouvie_april1 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;					
 		// For 0 or any value above 10 the player stays empty, and the button is the only way out.

@@ -57,18 +57,20 @@ public class Mouvie_april3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case	2:			
 			try {
 				// Clips 2 to 9 are read from the mp4_aprol_shun_v1 folder, and that name must
 				// match the folder on disk exactly. If external storage is unavailable,
-				// getExternalFilesDir returns null and the catch only logs it.
+				// getExternalFilesDir returns null; the catch logs it and closes the screen.
 				String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + "mp4_aprol_shun_v1/ada02_1.mp4";
 				videoView.setVideoPath(filePath);
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case	3:			
@@ -78,6 +80,7 @@ public class Mouvie_april3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case	4:			
@@ -87,6 +90,7 @@ public class Mouvie_april3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case	5:			
@@ -96,6 +100,7 @@ public class Mouvie_april3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;	
 		case	6:			
@@ -105,6 +110,7 @@ public class Mouvie_april3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;						
 		case	7:			
@@ -114,6 +120,7 @@ public class Mouvie_april3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;					
 		case	8:			
@@ -123,6 +130,7 @@ public class Mouvie_april3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;							
 		case	9:			
@@ -132,6 +140,7 @@ public class Mouvie_april3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;					
 		// For 0 or any value above 9 the player stays empty, and the button is the only way out.

@@ -73,9 +73,10 @@ public class Mouvie_april4 extends Activity {
                          videoView.setVideoPath(fnamePath);
                          videoView.start();
                     } catch (Exception e) {
-                         // Any failure in the copy or in building the path is only logged, and the
-                         // screen stays open with no video.
+                         // Any failure in the copy or in building the path is logged, and the
+                         // screen closes.
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                // Clips 2 to 20 are not bundled and must already sit in a folder under the app's
@@ -90,6 +91,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 3:
@@ -99,6 +101,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 4:
@@ -108,6 +111,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 5:
@@ -117,6 +121,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 6:
@@ -126,6 +131,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 7:
@@ -135,6 +141,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 8:
@@ -144,6 +151,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 9:
@@ -153,6 +161,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 10:
@@ -162,6 +171,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 11:
@@ -171,6 +181,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 12:
@@ -180,6 +191,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 13:
@@ -189,6 +201,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 14:
@@ -198,6 +211,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 15:
@@ -207,6 +221,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 16:
@@ -216,6 +231,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 17:
@@ -225,6 +241,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 18:
@@ -234,6 +251,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 19:
@@ -243,6 +261,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 20:
@@ -252,6 +271,7 @@ public class Mouvie_april4 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
           }

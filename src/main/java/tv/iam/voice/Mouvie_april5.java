@@ -72,8 +72,9 @@ public class Mouvie_april5 extends Activity {
                          videoView.setVideoPath(fnamePath);
                          videoView.start();
                     } catch (Exception e) {
-                         // Failures are only logged, and the screen stays open without video.
+                         // Failures are logged, and the screen closes.
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
 
@@ -87,6 +88,7 @@ public class Mouvie_april5 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 3:
@@ -96,6 +98,7 @@ public class Mouvie_april5 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 4:
@@ -105,6 +108,7 @@ public class Mouvie_april5 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 5:
@@ -114,6 +118,7 @@ public class Mouvie_april5 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 6:
@@ -123,6 +128,7 @@ public class Mouvie_april5 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 7:
@@ -132,6 +138,7 @@ public class Mouvie_april5 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 8:
@@ -141,6 +148,7 @@ public class Mouvie_april5 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 9:
@@ -150,6 +158,7 @@ public class Mouvie_april5 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 10:
@@ -159,6 +168,7 @@ public class Mouvie_april5 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 11:
@@ -168,6 +178,7 @@ public class Mouvie_april5 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 12:
@@ -177,6 +188,7 @@ public class Mouvie_april5 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
                case 13:
@@ -186,6 +198,7 @@ public class Mouvie_april5 extends Activity {
                          videoView.start();
                     } catch (Exception e) {
                          Log.e("", e.toString());
+                         finish();
                     }
                     break;
           }

@@ -56,18 +56,18 @@ public class Mouvie_april7 extends Activity {
 	        String filename = getFilesDir()+"/nga01_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 2:
 				try{
 	        // Clips 2 to 20 are not bundled and must already be in the app's external Downloads
 	        // folder under mp4_april_nagoya_v1. getExternalFilesDir can return null when external
-	        // storage is unavailable; the exception that follows is only logged.
+	        // storage is unavailable; the exception that follows is logged and the screen closes.
 	        String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+
 						"/mp4_april_nagoya_v1/nga02_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 3:
 				try{
@@ -75,7 +75,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga03_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 4:
 				try{
@@ -83,7 +83,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga04_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 5:
 				try{
@@ -91,7 +91,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga05_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 6:
 				try{
@@ -99,7 +99,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga06_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 7:
 				try{
@@ -107,7 +107,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga07_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 8:
 				try{
@@ -115,7 +115,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga08_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 9:
 				try{
@@ -123,7 +123,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga09_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 10:
 				try{
@@ -131,7 +131,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga10_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 11:
 				try{
@@ -139,7 +139,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga11_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 12:
 				try{
@@ -147,7 +147,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga12_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 13:
 				try{
@@ -155,7 +155,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga13_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 14:
 				try{
@@ -163,7 +163,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga14_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 15:
 				try{
@@ -171,7 +171,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga15_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 16:
 				try{
@@ -179,7 +179,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga16_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 17:
 				try{
@@ -187,7 +187,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga17_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 18:
 				try{
@@ -195,7 +195,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga18_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 19:
 				try{
@@ -203,7 +203,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga19_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 20:
 				try{
@@ -211,7 +211,7 @@ public class Mouvie_april7 extends Activity {
 						"/mp4_april_nagoya_v1/nga20_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		}
 
@@ -254,7 +254,7 @@ public class Mouvie_april7 extends Activity {
 	    // ファイル書き込み異常
 	    try{ if (null != in) in.close();  }catch(Exception e2){}
 	    try{ if (null != fos) fos.close(); }catch(Exception fe2){}
-	    // The caller catches this and only logs it, so a failed copy leaves nothing playing.
+	    // The caller catches this, logs it and closes the screen, so a failed copy plays nothing.
 	    throw e;
 	  }
 	}

@@ -44,24 +44,24 @@ public class Mouvie_goukaku1 extends Activity {
 		  case 1:
 				try{
 	        // Clip 1 is bundled and copied to internal storage on every launch before it plays. A
-	        // failed copy is only logged.
+	        // failed copy is logged and the screen closes.
 	        in2file(this, getResources().openRawResource(R.raw.hhg01_1), "hhg01_1.mp4");
 	        // Must match the name passed to in2file, because openFileOutput writes into
 	        // getFilesDir.
 	        String filename = getFilesDir()+"/hhg01_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 2:
 				try{
 	        // Clips 2 to 9 must already exist under mp4_gokaku_heiji_v1 in the external Downloads
-	        // folder. A null external directory throws here and is only logged.
+	        // folder. A null external directory throws here; it is logged and the screen closes.
 	        String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+
 						"/mp4_gokaku_heiji_v1/hhg02_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 3:
 				try{
@@ -69,7 +69,7 @@ public class Mouvie_goukaku1 extends Activity {
 						"/mp4_gokaku_heiji_v1/hhg03_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 4:
 				try{
@@ -77,7 +77,7 @@ public class Mouvie_goukaku1 extends Activity {
 						"/mp4_gokaku_heiji_v1/hhg04_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 5:
 				try{
@@ -85,7 +85,7 @@ public class Mouvie_goukaku1 extends Activity {
 						"/mp4_gokaku_heiji_v1/hhg05_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 6:
 				try{
@@ -93,7 +93,7 @@ public class Mouvie_goukaku1 extends Activity {
 						"/mp4_gokaku_heiji_v1/hhg06_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 7:
 				try{
@@ -101,7 +101,7 @@ public class Mouvie_goukaku1 extends Activity {
 						"/mp4_gokaku_heiji_v1/hhg07_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 8:
 				try{
@@ -109,7 +109,7 @@ public class Mouvie_goukaku1 extends Activity {
 						"/mp4_gokaku_heiji_v1/hhg08_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 9:
 				try{
@@ -117,7 +117,7 @@ public class Mouvie_goukaku1 extends Activity {
 						"/mp4_gokaku_heiji_v1/hhg09_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		}
 

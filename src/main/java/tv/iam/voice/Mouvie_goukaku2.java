@@ -45,24 +45,25 @@ public class Mouvie_goukaku2 extends Activity {
 		  case 1:
 				try{
 	        // Clip 1 is bundled and copied to internal storage on every launch, replacing the
-	        // previous copy. A failed copy is only logged and nothing plays.
+	        // previous copy. A failed copy is logged and the screen closes.
 	        in2file(this, getResources().openRawResource(R.raw.vjg01_1), "vjg01_1.mp4");
 	        // Must match the name passed to in2file, because openFileOutput writes into
 	        // getFilesDir.
 	        String filename = getFilesDir()+"/vjg01_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 2:
 				try{
 	        // Clips 2 to 10 must already exist under mp4_gokaku_vejita_v1 in the external
-	        // Downloads folder. A null external directory throws here and is only logged.
+	        // Downloads folder. A null external directory throws here; it is logged and the
+	        // screen closes.
 	        String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+
 						"/mp4_gokaku_vejita_v1/vjg02_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 3:
 				try{
@@ -70,7 +71,7 @@ public class Mouvie_goukaku2 extends Activity {
 						"/mp4_gokaku_vejita_v1/vjg03_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 4:
 				try{
@@ -78,7 +79,7 @@ public class Mouvie_goukaku2 extends Activity {
 						"/mp4_gokaku_vejita_v1/vjg04_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 5:
 				try{
@@ -86,7 +87,7 @@ public class Mouvie_goukaku2 extends Activity {
 						"/mp4_gokaku_vejita_v1/vjg05_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 6:
 				try{
@@ -94,7 +95,7 @@ public class Mouvie_goukaku2 extends Activity {
 						"/mp4_gokaku_vejita_v1/vjg06_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 7:
 				try{
@@ -102,7 +103,7 @@ public class Mouvie_goukaku2 extends Activity {
 						"/mp4_gokaku_vejita_v1/vjg07_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 8:
 				try{
@@ -110,7 +111,7 @@ public class Mouvie_goukaku2 extends Activity {
 						"/mp4_gokaku_vejita_v1/vjg08_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 9:
 				try{
@@ -118,7 +119,7 @@ public class Mouvie_goukaku2 extends Activity {
 						"/mp4_gokaku_vejita_v1/vjg09_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		  case 10:
 				try{
@@ -126,7 +127,7 @@ public class Mouvie_goukaku2 extends Activity {
 						"/mp4_gokaku_vejita_v1/vjg10_1.mp4";
 	        videoView.setVideoPath(filename);
 	        videoView.start();
-				}catch(Exception e) { Log.e("", e.toString()); }
+				}catch(Exception e) { Log.e("", e.toString()); finish(); }
 		    break;
 		}
 

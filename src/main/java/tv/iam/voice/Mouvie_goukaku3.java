@@ -47,7 +47,7 @@ public class Mouvie_goukaku3 extends Activity {
         case 1:
 			try {
 				// Clip 1 comes from the APK and is copied to internal storage on every visit,
-				// replacing the last copy. If the copy fails, nothing plays.
+				// replacing the last copy. If the copy fails, it is logged and the screen closes.
 				in2file(
 						this,
 						getResources().openRawResource(
@@ -62,19 +62,21 @@ public class Mouvie_goukaku3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 	     case 2:
 				try {
 					// Clips 2 to 9 are read from app external storage, so value 3 gives <external
-					// files>/Download/mp4_gokaku_shun_v1/adg03_1.mp4. A null directory throws here
-					// and is only logged.
+					// files>/Download/mp4_gokaku_shun_v1/adg03_1.mp4. A null directory throws here;
+					// it is logged and the screen closes.
 					String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 							+ "/mp4_gokaku_shun_v1/adg02_1.mp4";
 					videoView.setVideoPath(path);
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	     case 3:
@@ -85,6 +87,7 @@ public class Mouvie_goukaku3 extends Activity {
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	     case 4:
@@ -95,6 +98,7 @@ public class Mouvie_goukaku3 extends Activity {
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	     case 5:
@@ -105,6 +109,7 @@ public class Mouvie_goukaku3 extends Activity {
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	     case 6:
@@ -115,6 +120,7 @@ public class Mouvie_goukaku3 extends Activity {
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	     case 7:
@@ -125,6 +131,7 @@ public class Mouvie_goukaku3 extends Activity {
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	     case 8:
@@ -135,6 +142,7 @@ public class Mouvie_goukaku3 extends Activity {
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	     case 9:
@@ -145,6 +153,7 @@ public class Mouvie_goukaku3 extends Activity {
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	}

@@ -48,7 +48,7 @@ public class Mouvie_goukaku6 extends Activity {
         case 1:
 			try {
 				// Clip 1 is bundled in the APK and is copied to internal storage on every visit,
-				// replacing the earlier copy. A failed copy is only logged, and nothing plays.
+				// replacing the earlier copy. A failed copy is logged, and the screen closes.
 				in2file(
 						this,
 						getResources().openRawResource(
@@ -63,19 +63,21 @@ public class Mouvie_goukaku6 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 	     case 2:
 				try {
 					// Clips 2 to 10 are read from app external storage, so value 6 gives <external
 					// files>/Download/mp4_gokaku_hokaido_v1/hdg06_1.mp4. A null directory throws
-					// here and is only logged.
+					// here; it is logged and the screen closes.
 					String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 							+ "/mp4_gokaku_hokaido_v1/hdg02_1.mp4";
 					videoView.setVideoPath(path);
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	     case 3:
@@ -86,6 +88,7 @@ public class Mouvie_goukaku6 extends Activity {
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	     case 4:
@@ -96,6 +99,7 @@ public class Mouvie_goukaku6 extends Activity {
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	     case 5:
@@ -106,6 +110,7 @@ public class Mouvie_goukaku6 extends Activity {
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	     case 6:
@@ -116,6 +121,7 @@ public class Mouvie_goukaku6 extends Activity {
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	     case 7:
@@ -126,6 +132,7 @@ public class Mouvie_goukaku6 extends Activity {
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	     case 8:
@@ -136,6 +143,7 @@ public class Mouvie_goukaku6 extends Activity {
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	     case 9:
@@ -146,6 +154,7 @@ public class Mouvie_goukaku6 extends Activity {
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	     case 10:
@@ -156,6 +165,7 @@ public class Mouvie_goukaku6 extends Activity {
 					videoView.start();
 				} catch(Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 	    

@@ -70,6 +70,7 @@ public class Mouvie_gw1 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 
 			}
 
@@ -82,7 +83,7 @@ public class Mouvie_gw1 extends Activity {
 				//SDカードより読み込み
 				File f = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 				// A null from getExternalFilesDir when storage is unavailable makes f.toString()
-				// throw. The catch only logs it, so the screen stays empty. Clips 2 to 10 are
+				// throw. The catch logs it and closes the screen. Clips 2 to 10 are
 				// expected in this subfolder of the app's Downloads directory.
 				path = f.toString() + "/mp4_gw_heiji_v1/" + media;
 
@@ -91,6 +92,7 @@ public class Mouvie_gw1 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 3:
@@ -107,6 +109,7 @@ public class Mouvie_gw1 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 4:
@@ -123,6 +126,7 @@ public class Mouvie_gw1 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -140,6 +144,7 @@ public class Mouvie_gw1 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -157,6 +162,7 @@ public class Mouvie_gw1 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -175,6 +181,7 @@ public class Mouvie_gw1 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -193,6 +200,7 @@ public class Mouvie_gw1 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -212,6 +220,7 @@ public class Mouvie_gw1 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -230,6 +239,7 @@ public class Mouvie_gw1 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 

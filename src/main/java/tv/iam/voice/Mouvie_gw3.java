@@ -71,6 +71,7 @@ public class Mouvie_gw3 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 
 			}
 
@@ -83,7 +84,7 @@ public class Mouvie_gw3 extends Activity {
 				//SDカードより読み込み
 				File f = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 				// When storage is unavailable, getExternalFilesDir gives null and this toString
-				// throws. The catch logs it and nothing plays. Clips 2 to 10 live in this
+				// throws. The catch logs it and the screen closes. Clips 2 to 10 live in this
 				// subfolder of the app's Downloads directory.
 				path = f.toString() + "/mp4_gw_shun_v1/" + media;
 
@@ -92,6 +93,7 @@ public class Mouvie_gw3 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 3:
@@ -108,6 +110,7 @@ public class Mouvie_gw3 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 4:
@@ -124,6 +127,7 @@ public class Mouvie_gw3 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -141,6 +145,7 @@ public class Mouvie_gw3 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -158,6 +163,7 @@ public class Mouvie_gw3 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -176,6 +182,7 @@ public class Mouvie_gw3 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -194,6 +201,7 @@ public class Mouvie_gw3 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -214,6 +222,7 @@ public class Mouvie_gw3 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -232,6 +241,7 @@ public class Mouvie_gw3 extends Activity {
 			} catch (Exception e) {
 
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 

@@ -61,6 +61,7 @@ public class Mouvie_gw4 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -71,13 +72,14 @@ public class Mouvie_gw4 extends Activity {
 		try {
 			// Clips 2 to 15 must already sit in this subfolder of the app's external Downloads
 			// directory. getExternalFilesDir returns null when that storage is unavailable, so
-			// toString throws and the catch only logs it.
+			// toString throws, and the catch logs it and closes the screen.
 			mp4_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hakata_v1/hkgw02_1.mp4";
 			// A missing file throws nothing here; VideoView reports it later, outside this try.
 			videoView.setVideoPath(mp4_path);		//"/sdcard/..."
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -88,6 +90,7 @@ public class Mouvie_gw4 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -98,6 +101,7 @@ public class Mouvie_gw4 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -108,6 +112,7 @@ public class Mouvie_gw4 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -118,6 +123,7 @@ public class Mouvie_gw4 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -128,6 +134,7 @@ public class Mouvie_gw4 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -138,6 +145,7 @@ public class Mouvie_gw4 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -148,6 +156,7 @@ public class Mouvie_gw4 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -158,6 +167,7 @@ public class Mouvie_gw4 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -168,6 +178,7 @@ public class Mouvie_gw4 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -178,6 +189,7 @@ public class Mouvie_gw4 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -188,6 +200,7 @@ public class Mouvie_gw4 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -198,6 +211,7 @@ public class Mouvie_gw4 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -208,6 +222,7 @@ public class Mouvie_gw4 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 

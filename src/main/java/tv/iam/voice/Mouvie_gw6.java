@@ -60,6 +60,7 @@ public class Mouvie_gw6 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -70,13 +71,14 @@ public class Mouvie_gw6 extends Activity {
 		try {
 			// Clips 2 to 10 must already exist in this subfolder of the external Downloads
 			// directory. A null return from getExternalFilesDir makes toString throw, which is
-			// only logged.
+			// logged, and the screen closes.
 			mp4_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_gw_hokaido_v1/hdgw02_1.mp4";
 			// A missing file is reported later by VideoView, not by an exception here.
 			videoView.setVideoPath(mp4_path);				//"/sdcard/..."
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -87,6 +89,7 @@ public class Mouvie_gw6 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -97,6 +100,7 @@ public class Mouvie_gw6 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -107,6 +111,7 @@ public class Mouvie_gw6 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -117,6 +122,7 @@ public class Mouvie_gw6 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -127,6 +133,7 @@ public class Mouvie_gw6 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -137,6 +144,7 @@ public class Mouvie_gw6 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -147,6 +155,7 @@ public class Mouvie_gw6 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 
@@ -157,6 +166,7 @@ public class Mouvie_gw6 extends Activity {
 			videoView.start();
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			finish();
 		}
 		break;
 

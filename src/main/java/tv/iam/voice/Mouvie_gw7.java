@@ -72,8 +72,9 @@ public class Mouvie_gw7 extends Activity {
     		videoView.setVideoPath(path);
     		videoView.start();
         	 }catch(Exception e) {
-       		// A failed copy is only logged, and setVideoPath is skipped for this launch.
+       		// A failed copy is logged, setVideoPath is skipped, and the screen closes.
        		Log.e("",e.toString());
+       		finish();
        	}
         	break;
          case 2:
@@ -88,6 +89,7 @@ public class Mouvie_gw7 extends Activity {
            		videoView.start();
            	}catch(Exception e) {
           		Log.e("",e.toString());
+          		finish();
           	}
            break;
          case 3:
@@ -97,6 +99,7 @@ public class Mouvie_gw7 extends Activity {
          		videoView.start();
          	}catch(Exception e) {
         		Log.e("",e.toString());
+        		finish();
         	}
            break;
          case 4:
@@ -106,6 +109,7 @@ public class Mouvie_gw7 extends Activity {
            		videoView.start();
            	}catch(Exception e) {
           		Log.e("",e.toString());
+          		finish();
           	}
            break;
          case 5:
@@ -115,6 +119,7 @@ public class Mouvie_gw7 extends Activity {
             		videoView.start();
             	}catch(Exception e) {
            		Log.e("",e.toString());
+           		finish();
            		}
             break;
          case 6:
@@ -124,6 +129,7 @@ public class Mouvie_gw7 extends Activity {
               		videoView.start();
               	}catch(Exception e) {
              		Log.e("",e.toString());
+             		finish();
               	}
               break;
          case 7:
@@ -133,6 +139,7 @@ public class Mouvie_gw7 extends Activity {
              		videoView.start();
              	}catch(Exception e) {
             		Log.e("",e.toString());
+            		finish();
             	}
              break;
          case 8:
@@ -142,6 +149,7 @@ public class Mouvie_gw7 extends Activity {
             		videoView.start();
             	}catch(Exception e) {
            		Log.e("",e.toString());
+           		finish();
            	}
             break;
          case 9:
@@ -151,6 +159,7 @@ public class Mouvie_gw7 extends Activity {
          		videoView.start();
          	}catch(Exception e) {
         		Log.e("",e.toString());
+        		finish();
         	}
          break;
          case 10:
@@ -160,6 +169,7 @@ public class Mouvie_gw7 extends Activity {
            		videoView.start();
            	}catch(Exception e) {
           		Log.e("",e.toString());
+          		finish();
           	}
             break;
          case 11:
@@ -169,6 +179,7 @@ public class Mouvie_gw7 extends Activity {
             		videoView.start();
             	}catch(Exception e) {
            		Log.e("",e.toString());
+           		finish();
            		}
              break;
          case 12:
@@ -178,6 +189,7 @@ public class Mouvie_gw7 extends Activity {
               		videoView.start();
               	}catch(Exception e) {
              		Log.e("",e.toString());
+             		finish();
               	}
               break;
          case 13:
@@ -187,6 +199,7 @@ public class Mouvie_gw7 extends Activity {
              		videoView.start();
              	}catch(Exception e) {
             		Log.e("",e.toString());
+            		finish();
             	}
              break;
          case 14:
@@ -196,6 +209,7 @@ public class Mouvie_gw7 extends Activity {
             		videoView.start();
             	}catch(Exception e) {
            		Log.e("",e.toString());
+           		finish();
            	}
             break;
          case 15:
@@ -205,6 +219,7 @@ public class Mouvie_gw7 extends Activity {
          		videoView.start();
          	}catch(Exception e) {
         		Log.e("",e.toString());
+        		finish();
         	}
          break;
         }

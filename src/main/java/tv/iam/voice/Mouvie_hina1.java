@@ -70,8 +70,9 @@ public class Mouvie_hina1 extends Activity {
     		videoView.setVideoPath(path);
     		videoView.start();
         	 }catch(Exception e) {
-       		// A failed copy is only logged, and no video is set.
+       		// A failed copy is logged, no video is set, and the screen closes.
        		Log.e("",e.toString());
+       		finish();
        	}
         	break;
          case 2:
@@ -84,6 +85,7 @@ public class Mouvie_hina1 extends Activity {
            		videoView.start();
            	}catch(Exception e) {
           		Log.e("",e.toString());
+          		finish();
           	}
            break;
          case 3:
@@ -93,6 +95,7 @@ public class Mouvie_hina1 extends Activity {
          		videoView.start();
          	}catch(Exception e) {
         		Log.e("",e.toString());
+        		finish();
         	}
            break;
          case 4:
@@ -102,6 +105,7 @@ public class Mouvie_hina1 extends Activity {
            		videoView.start();
            	}catch(Exception e) {
           		Log.e("",e.toString());
+          		finish();
           	}
            break;
          case 5:
@@ -111,6 +115,7 @@ public class Mouvie_hina1 extends Activity {
             		videoView.start();
             	}catch(Exception e) {
            		Log.e("",e.toString());
+           		finish();
            		}
             break;
          case 6:
@@ -120,6 +125,7 @@ public class Mouvie_hina1 extends Activity {
               		videoView.start();
               	}catch(Exception e) {
              		Log.e("",e.toString());
+             		finish();
               	}
               break;
          case 7:
@@ -129,6 +135,7 @@ public class Mouvie_hina1 extends Activity {
              		videoView.start();
              	}catch(Exception e) {
             		Log.e("",e.toString());
+            		finish();
             	}
              break;
          case 8:
@@ -138,6 +145,7 @@ public class Mouvie_hina1 extends Activity {
             		videoView.start();
             	}catch(Exception e) {
            		Log.e("",e.toString());
+           		finish();
            	}
             break;
          case 9:
@@ -147,6 +155,7 @@ public class Mouvie_hina1 extends Activity {
          		videoView.start();
          	}catch(Exception e) {
         		Log.e("",e.toString());
+        		finish();
         	}
          break;
          case 10:
@@ -156,6 +165,7 @@ public class Mouvie_hina1 extends Activity {
            		videoView.start();
            	}catch(Exception e) {
           		Log.e("",e.toString());
+          		finish();
           	}
             break;
         }

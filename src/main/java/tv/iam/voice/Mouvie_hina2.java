@@ -71,8 +71,9 @@ public class Mouvie_hina2 extends Activity {
     		videoView.setVideoPath(path);
     		videoView.start();
         	 }catch(Exception e) {
-       		// A failed copy is only logged, and no video is set.
+       		// A failed copy is logged, no video is set, and the screen closes.
        		Log.e("",e.toString());
+       		finish();
        	}
         	break;
          case 2:
@@ -85,6 +86,7 @@ public class Mouvie_hina2 extends Activity {
            		videoView.start();
            	}catch(Exception e) {
           		Log.e("",e.toString());
+          		finish();
           	}
            break;
          case 3:
@@ -94,6 +96,7 @@ public class Mouvie_hina2 extends Activity {
          		videoView.start();
          	}catch(Exception e) {
         		Log.e("",e.toString());
+        		finish();
         	}
            break;
          case 4:
@@ -103,6 +106,7 @@ public class Mouvie_hina2 extends Activity {
            		videoView.start();
            	}catch(Exception e) {
           		Log.e("",e.toString());
+          		finish();
           	}
            break;
          case 5:
@@ -112,6 +116,7 @@ public class Mouvie_hina2 extends Activity {
             		videoView.start();
             	}catch(Exception e) {
            		Log.e("",e.toString());
+           		finish();
            		}
             break;
          case 6:
@@ -121,6 +126,7 @@ public class Mouvie_hina2 extends Activity {
               		videoView.start();
               	}catch(Exception e) {
              		Log.e("",e.toString());
+             		finish();
               	}
               break;
          case 7:
@@ -130,6 +136,7 @@ public class Mouvie_hina2 extends Activity {
              		videoView.start();
              	}catch(Exception e) {
             		Log.e("",e.toString());
+            		finish();
             	}
              break;
          case 8:
@@ -139,6 +146,7 @@ public class Mouvie_hina2 extends Activity {
             		videoView.start();
             	}catch(Exception e) {
            		Log.e("",e.toString());
+           		finish();
            	}
             break;
          case 9:
@@ -148,6 +156,7 @@ public class Mouvie_hina2 extends Activity {
          		videoView.start();
          	}catch(Exception e) {
         		Log.e("",e.toString());
+        		finish();
         	}
          break;
          case 10:
@@ -157,6 +166,7 @@ public class Mouvie_hina2 extends Activity {
            		videoView.start();
            	}catch(Exception e) {
           		Log.e("",e.toString());
+          		finish();
           	}
             break;
          case 11:
@@ -166,6 +176,7 @@ public class Mouvie_hina2 extends Activity {
             		videoView.start();
             	}catch(Exception e) {
            		Log.e("",e.toString());
+           		finish();
            		}
             break;
         }

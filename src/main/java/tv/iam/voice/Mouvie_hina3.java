@@ -74,6 +74,7 @@ public class Mouvie_hina3 extends Activity {
 	
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 2:
@@ -81,7 +82,7 @@ public class Mouvie_hina3 extends Activity {
 				
 				// Clips 2 to 8 are only read from a fixed folder under the app's external
 				// Downloads directory. That directory is null when external storage is
-				// unavailable, and the resulting exception is just logged.
+				// unavailable, and the resulting exception is logged and the screen closes.
 				String MPPath = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_shun_hina_v1/adh02_1.mp4";
 			
 				videoView.setVideoPath(MPPath);
@@ -90,6 +91,7 @@ public class Mouvie_hina3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 3:
@@ -103,6 +105,7 @@ public class Mouvie_hina3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 4:
@@ -116,6 +119,7 @@ public class Mouvie_hina3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 5:
@@ -129,6 +133,7 @@ public class Mouvie_hina3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 6:
@@ -142,6 +147,7 @@ public class Mouvie_hina3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 7:
@@ -155,6 +161,7 @@ public class Mouvie_hina3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -169,6 +176,7 @@ public class Mouvie_hina3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 

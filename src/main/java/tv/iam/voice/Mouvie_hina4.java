@@ -75,8 +75,9 @@ public class Mouvie_hina4 extends Activity {
 	
 			} catch (Exception e) {
 				// Any failure while copying or starting is logged under an empty tag. The activity
-				// stays open with no video.
+				// then closes.
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 2:
@@ -84,7 +85,7 @@ public class Mouvie_hina4 extends Activity {
 				
 				// Clips 2 to 20 come straight from this folder under the app-specific Downloads
 				// directory, with no copy. getExternalFilesDir returns null when that storage is
-				// unavailable, which throws here and is only logged.
+				// unavailable, which throws here, is logged, and closes the screen.
 				String MPPath = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh02_1.mp4";
 			
 				videoView.setVideoPath(MPPath);
@@ -93,6 +94,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 3:
@@ -106,6 +108,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 4:
@@ -119,6 +122,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 5:
@@ -132,6 +136,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 6:
@@ -145,6 +150,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 7:
@@ -158,6 +164,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -172,6 +179,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		// Clip numbers are zero-padded to two digits in the file name: case 9 opens hkh09_1.mp4
@@ -187,6 +195,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 10:
@@ -200,6 +209,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 11:
@@ -213,6 +223,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 12:
@@ -226,6 +237,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 13:
@@ -239,6 +251,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 14:
@@ -252,6 +265,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 15:
@@ -265,6 +279,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 16:
@@ -278,6 +293,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 17:
@@ -291,6 +307,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 18:
@@ -304,6 +321,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 19:
@@ -317,6 +335,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 20:
@@ -330,6 +349,7 @@ public class Mouvie_hina4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 

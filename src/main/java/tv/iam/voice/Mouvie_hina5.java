@@ -72,6 +72,7 @@ public class Mouvie_hina5 extends Activity {
 	
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 2:
@@ -79,7 +80,7 @@ public class Mouvie_hina5 extends Activity {
 				
 				// Clips 2 to 10 are read in place from this folder under the app's external
 				// Downloads directory. If that directory is unavailable it comes back null and the
-				// exception is only logged.
+				// exception is logged and the screen closes.
 				String MPPath = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_dragan_hina_v1/drh02_1.mp4";
 			
 				videoView.setVideoPath(MPPath);
@@ -88,6 +89,7 @@ public class Mouvie_hina5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 3:
@@ -101,6 +103,7 @@ public class Mouvie_hina5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 4:
@@ -114,6 +117,7 @@ public class Mouvie_hina5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 5:
@@ -127,6 +131,7 @@ public class Mouvie_hina5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 6:
@@ -140,6 +145,7 @@ public class Mouvie_hina5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 7:
@@ -153,6 +159,7 @@ public class Mouvie_hina5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 			
@@ -167,6 +174,7 @@ public class Mouvie_hina5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 9:
@@ -182,6 +190,7 @@ public class Mouvie_hina5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 10:
@@ -195,6 +204,7 @@ public class Mouvie_hina5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 

@@ -61,17 +61,19 @@ public class Mouvie_hina6 extends Activity {
 			videoView.start(); //ビデオ再生の開始
         } catch (Exception e) {
             Log.e("", e.toString());
+            finish();
         }
         	 break;
         case 2:
             try {
                 // getExternalFilesDir returns null when shared storage is unavailable. toString
-                // then throws, and the catch only logs it, so nothing plays.
+                // then throws, and the catch logs it and closes the screen.
                 String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hokkai_hina_v1/" + "hdh02_1.mp4";
                 videoView.setVideoPath(filePath);
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 3:
@@ -81,6 +83,7 @@ public class Mouvie_hina6 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 4:
@@ -90,6 +93,7 @@ public class Mouvie_hina6 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 5:
@@ -99,6 +103,7 @@ public class Mouvie_hina6 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 6:
@@ -108,6 +113,7 @@ public class Mouvie_hina6 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 7:
@@ -117,6 +123,7 @@ public class Mouvie_hina6 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 8:
@@ -126,6 +133,7 @@ public class Mouvie_hina6 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 9:
@@ -135,6 +143,7 @@ public class Mouvie_hina6 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 10:
@@ -144,6 +153,7 @@ public class Mouvie_hina6 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         }

@@ -49,7 +49,7 @@ public class Mouvie_hina7 extends Activity {
         case 1:
         	// Clip 1 is bundled as a raw resource and copied to internal storage on each launch,
         	// overwriting the earlier copy. If the copy throws, setVideoPath and start are skipped
-        	// and the failure is only logged.
+        	// and the failure is logged and the screen closes.
         	try {
 		    	in2file(	this,
 		    				this.getResources().openRawResource(R.raw.ngh01_1),
@@ -62,6 +62,7 @@ public class Mouvie_hina7 extends Activity {
 			videoView.start(); //ビデオ再生の開始
         } catch (Exception e) {
             Log.e("", e.toString());
+            finish();
         }
         	 break;
         case 2:
@@ -69,12 +70,13 @@ public class Mouvie_hina7 extends Activity {
                 // Clips 2 to 19 are not copied here. They are expected under the app's external
                 // Downloads folder in "mp4_nagoya_hina_v1". getExternalFilesDir returns null when
                 // shared storage is not available. The toString call then throws, and the catch
-                // just logs it.
+                // logs it and closes the screen.
                 String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nagoya_hina_v1/" + "ngh02_1.mp4";
                 videoView.setVideoPath(filePath);
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 3:
@@ -84,6 +86,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 4:
@@ -93,6 +96,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 5:
@@ -102,6 +106,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 6:
@@ -111,6 +116,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 7:
@@ -120,6 +126,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 8:
@@ -129,6 +136,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 9:
@@ -138,6 +146,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 10:
@@ -147,6 +156,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 11:
@@ -156,6 +166,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 12:
@@ -165,6 +176,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 13:
@@ -174,6 +186,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 14:
@@ -183,6 +196,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 15:
@@ -192,6 +206,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 16:
@@ -201,6 +216,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 17:
@@ -210,6 +226,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 18:
@@ -219,6 +236,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 19:
@@ -228,6 +246,7 @@ public class Mouvie_hina7 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         }

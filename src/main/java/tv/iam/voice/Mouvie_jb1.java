@@ -50,7 +50,7 @@ public class Mouvie_jb1 extends Activity {
         case 1:
         	// Clip 1 is packaged in res/raw and is copied to internal storage on each launch,
         	// replacing the previous copy, because VideoView needs a path. A failed copy skips
-        	// playback and is only logged.
+        	// playback, is logged, and closes the screen.
         	try {
 		    	in2file(	this,
 		    				this.getResources().openRawResource(R.raw.hhjb01_1),
@@ -63,18 +63,20 @@ public class Mouvie_jb1 extends Activity {
 			videoView.start(); //ビデオ再生の開始
         } catch (Exception e) {
             Log.e("", e.toString());
+            finish();
         }
         	 break;
         case 2:
             try {
                 // Clips 2 to 15 are read from "mp4_jb_heiji_v1" in the app's external Downloads
                 // folder. getExternalFilesDir gives null if shared storage is not available, and
-                // the resulting exception is only logged.
+                // the resulting exception is logged and the screen closes.
                 String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_jb_heiji_v1/" + "hhjb02_1.mp4";
                 videoView.setVideoPath(filePath);
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 3:
@@ -84,6 +86,7 @@ public class Mouvie_jb1 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 4:
@@ -93,6 +96,7 @@ public class Mouvie_jb1 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 5:
@@ -102,6 +106,7 @@ public class Mouvie_jb1 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 6:
@@ -111,6 +116,7 @@ public class Mouvie_jb1 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 7:
@@ -120,6 +126,7 @@ public class Mouvie_jb1 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 8:
@@ -129,6 +136,7 @@ public class Mouvie_jb1 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 9:
@@ -138,6 +146,7 @@ public class Mouvie_jb1 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 10:
@@ -147,6 +156,7 @@ public class Mouvie_jb1 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 11:
@@ -156,6 +166,7 @@ public class Mouvie_jb1 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 12:
@@ -165,6 +176,7 @@ public class Mouvie_jb1 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 13:
@@ -174,6 +186,7 @@ public class Mouvie_jb1 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 14:
@@ -183,6 +196,7 @@ public class Mouvie_jb1 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         case 15:
@@ -192,6 +206,7 @@ public class Mouvie_jb1 extends Activity {
                 videoView.start(); //ビデオ再生の開始
             } catch (Exception e) {
                 Log.e("", e.toString());
+                finish();
             }
         	 break;
         }

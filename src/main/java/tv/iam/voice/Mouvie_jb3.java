@@ -60,17 +60,19 @@ public class Mouvie_jb3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case 2:
 			try {
 				// If external storage is unavailable, getExternalFilesDir returns null and the
-				// exception is only logged. A missing file is not seen by this catch.
+				// exception is logged; the screen closes. A missing file is not seen by this catch.
 				String videoPath = getExternalFilesDir( Environment.DIRECTORY_DOWNLOADS ).toString() +"/mp4_jb_shun_v1/adjb02_1.mp4";
 				videoView.setVideoPath(videoPath);
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case 3:
@@ -80,6 +82,7 @@ public class Mouvie_jb3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case 4:
@@ -89,6 +92,7 @@ public class Mouvie_jb3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case 5:
@@ -98,6 +102,7 @@ public class Mouvie_jb3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case 6:
@@ -107,6 +112,7 @@ public class Mouvie_jb3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case 7:
@@ -116,6 +122,7 @@ public class Mouvie_jb3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case 8:
@@ -125,6 +132,7 @@ public class Mouvie_jb3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case 9:
@@ -134,6 +142,7 @@ public class Mouvie_jb3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case 10:
@@ -143,6 +152,7 @@ public class Mouvie_jb3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case 11:
@@ -152,6 +162,7 @@ public class Mouvie_jb3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case 12:
@@ -161,6 +172,7 @@ public class Mouvie_jb3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case 13:
@@ -170,6 +182,7 @@ public class Mouvie_jb3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case 14:
@@ -179,6 +192,7 @@ public class Mouvie_jb3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		case 15:
@@ -188,6 +202,7 @@ public class Mouvie_jb3 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 			break;
 		default:

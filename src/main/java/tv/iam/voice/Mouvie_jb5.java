@@ -39,8 +39,8 @@ public class Mouvie_jb5 extends Activity {
 	       videoView.setMediaController(new MediaController(this));
 	       sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 	      
-       	   // Each case has its own try, so a failure is only logged and the screen stays open
-       	   // without video.
+       	   // Each case has its own try, so a failure is logged and the screen then
+       	   // closes.
        	   switch (sharedPreferences.getInt("MOUVIE",0)) {
     	  case 1:{
         	  
@@ -54,6 +54,7 @@ public class Mouvie_jb5 extends Activity {
         	  videoView.start();
            } catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
     	   break;
         	  }
@@ -70,6 +71,7 @@ public class Mouvie_jb5 extends Activity {
    			videoView.start();
    			} catch (Exception e) {
    				Log.e("", e.toString());
+   				finish();
            	}
 			break;
         	  }
@@ -82,6 +84,7 @@ public class Mouvie_jb5 extends Activity {
    			videoView.start();
    			} catch (Exception e) {
    				Log.e("", e.toString());
+   				finish();
            	}
 			break;
         	  }
@@ -93,6 +96,7 @@ public class Mouvie_jb5 extends Activity {
   			videoView.start();
   			} catch (Exception e) {
   				Log.e("", e.toString());
+  				finish();
           	}
 			break;
         	  }
@@ -105,6 +109,7 @@ public class Mouvie_jb5 extends Activity {
   			videoView.start();
   			} catch (Exception e) {
   				Log.e("", e.toString());
+  				finish();
           	}
 			break;
         	  }
@@ -116,6 +121,7 @@ public class Mouvie_jb5 extends Activity {
   			videoView.start();
   			} catch (Exception e) {
   				Log.e("", e.toString());
+  				finish();
           	}
 			break;
         	  }
@@ -128,6 +134,7 @@ public class Mouvie_jb5 extends Activity {
   			videoView.start();
   			} catch (Exception e) {
   				Log.e("", e.toString());
+  				finish();
           	}
 			break;
         	  }
@@ -139,6 +146,7 @@ public class Mouvie_jb5 extends Activity {
   			videoView.start();
   			} catch (Exception e) {
   				Log.e("", e.toString());
+  				finish();
           	}
 			break;
         	  }
@@ -151,6 +159,7 @@ public class Mouvie_jb5 extends Activity {
   			videoView.start();
   			} catch (Exception e) {
   				Log.e("", e.toString());
+  				finish();
           	}
 			break;
         	  }
@@ -162,6 +171,7 @@ public class Mouvie_jb5 extends Activity {
   			videoView.start();
   			} catch (Exception e) {
   				Log.e("", e.toString());
+  				finish();
           	}
 			break;
         	  }
@@ -174,6 +184,7 @@ public class Mouvie_jb5 extends Activity {
   			videoView.start();
   			} catch (Exception e) {
   				Log.e("", e.toString());
+  				finish();
           	}
 			break;
         	  }
@@ -186,6 +197,7 @@ public class Mouvie_jb5 extends Activity {
   			videoView.start();
   			} catch (Exception e) {
   				Log.e("", e.toString());
+  				finish();
           	}
 			break;
         	  }
@@ -198,6 +210,7 @@ public class Mouvie_jb5 extends Activity {
   			videoView.start();
   			} catch (Exception e) {
   				Log.e("", e.toString());
+  				finish();
           	}
 			break;
         	  }
@@ -210,6 +223,7 @@ public class Mouvie_jb5 extends Activity {
   			videoView.start();
   			} catch (Exception e) {
   				Log.e("", e.toString());
+  				finish();
           	}
 			break;
         	  }
@@ -222,6 +236,7 @@ public class Mouvie_jb5 extends Activity {
   			videoView.start();
   			} catch (Exception e) {
   				Log.e("", e.toString());
+  				finish();
           	}
 			break;
         	  }

@@ -41,7 +41,7 @@ public class Mouvie_jb6 extends Activity {
 		videoView.setMediaController(new MediaController(this));
 		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-		// A failure in any case is caught and logged, and the screen stays open with no video.
+		// A failure in any case is caught and logged, and the screen closes.
 		switch (sharedPreferences.getInt("MOUVIE",0)) {
 			case 1:{
 
@@ -55,6 +55,7 @@ public class Mouvie_jb6 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -71,6 +72,7 @@ public class Mouvie_jb6 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -83,6 +85,7 @@ public class Mouvie_jb6 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -94,6 +97,7 @@ public class Mouvie_jb6 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -106,6 +110,7 @@ public class Mouvie_jb6 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -117,6 +122,7 @@ public class Mouvie_jb6 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -129,6 +135,7 @@ public class Mouvie_jb6 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -140,6 +147,7 @@ public class Mouvie_jb6 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -152,6 +160,7 @@ public class Mouvie_jb6 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -163,6 +172,7 @@ public class Mouvie_jb6 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -175,6 +185,7 @@ public class Mouvie_jb6 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -187,6 +198,7 @@ public class Mouvie_jb6 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -199,6 +211,7 @@ public class Mouvie_jb6 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -211,6 +224,7 @@ public class Mouvie_jb6 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -223,6 +237,7 @@ public class Mouvie_jb6 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}

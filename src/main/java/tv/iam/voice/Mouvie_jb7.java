@@ -42,7 +42,7 @@ public class Mouvie_jb7 extends Activity {
 		videoView.setMediaController(new MediaController(this));
 		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-		// Every case catches its own exception and just logs it, leaving the screen open.
+		// Every case catches its own exception, logs it and closes the screen.
 		switch (sharedPreferences.getInt("MOUVIE",0)) {
 			case 1:{
 
@@ -56,6 +56,7 @@ public class Mouvie_jb7 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -71,6 +72,7 @@ public class Mouvie_jb7 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -83,6 +85,7 @@ public class Mouvie_jb7 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -94,6 +97,7 @@ public class Mouvie_jb7 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -106,6 +110,7 @@ public class Mouvie_jb7 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -117,6 +122,7 @@ public class Mouvie_jb7 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -129,6 +135,7 @@ public class Mouvie_jb7 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -140,6 +147,7 @@ public class Mouvie_jb7 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -152,6 +160,7 @@ public class Mouvie_jb7 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -163,6 +172,7 @@ public class Mouvie_jb7 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -175,6 +185,7 @@ public class Mouvie_jb7 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -187,6 +198,7 @@ public class Mouvie_jb7 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -199,6 +211,7 @@ public class Mouvie_jb7 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -211,6 +224,7 @@ public class Mouvie_jb7 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}
@@ -223,6 +237,7 @@ public class Mouvie_jb7 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			}

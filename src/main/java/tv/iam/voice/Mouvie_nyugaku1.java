@@ -66,20 +66,22 @@ public class Mouvie_nyugaku1 extends Activity {
   	            // Only exceptions thrown while the copy and path are being set up land here.
   	            // Errors the player reports later during playback do not.
   	            Log.e("", e.toString()); // エラーログ
+  	            finish();
   	        	} 			
  					break;
  		
 				case 2:
  			try {
  			    // getExternalFilesDir returns null when shared storage is unavailable. toString
- 			    // then throws a NullPointerException, which the catch below logs, and nothing
- 			    // plays. The same applies to every later case.
+ 			    // then throws a NullPointerException, which the catch below logs, and the screen
+ 			    // closes. The same applies to every later case.
  			    String uri = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_heiji_v1/hhn02_1.mp4";
  			    videoView.setVideoPath(uri);
  			    videoView.start();
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		    // ---------------------------END-----------------------------
  			break;
@@ -92,6 +94,7 @@ public class Mouvie_nyugaku1 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		    // ---------------------------END-----------------------------
  			break;
@@ -104,6 +107,7 @@ public class Mouvie_nyugaku1 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    } 
  		    // ---------------------------END-----------------------------
  		 	break;
@@ -116,6 +120,7 @@ public class Mouvie_nyugaku1 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		    // ---------------------------END-----------------------------
  			break;
@@ -128,6 +133,7 @@ public class Mouvie_nyugaku1 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    } 
  		    // ---------------------------END-----------------------------
  			break;
@@ -140,6 +146,7 @@ public class Mouvie_nyugaku1 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    } 
  		    // ---------------------------END-----------------------------
  			break;
@@ -152,6 +159,7 @@ public class Mouvie_nyugaku1 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -166,6 +174,7 @@ public class Mouvie_nyugaku1 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -179,6 +188,7 @@ public class Mouvie_nyugaku1 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -192,6 +202,7 @@ public class Mouvie_nyugaku1 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -205,6 +216,7 @@ public class Mouvie_nyugaku1 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -218,6 +230,7 @@ public class Mouvie_nyugaku1 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------

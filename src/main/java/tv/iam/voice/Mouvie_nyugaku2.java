@@ -65,20 +65,22 @@ public class Mouvie_nyugaku2 extends Activity {
   	            // Only exceptions thrown during setup are caught here. Errors reported later
   	            // during playback are not.
   	            Log.e("", e.toString()); // エラーログ
+  	            finish();
   	        	} 			
  					break;
  		
 				case 2:
  			try {
  			    // getExternalFilesDir returns null when shared storage is unavailable. toString
- 			    // then throws a NullPointerException, which is logged, and nothing plays. The same
- 			    // applies to every later case.
+ 			    // then throws a NullPointerException, which is logged, and the screen closes. The
+ 			    // same applies to every later case.
  			    String uri = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_vejita_v1/vjn02_1.mp4";
  			    videoView.setVideoPath(uri);
  			    videoView.start();
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		    // ---------------------------END-----------------------------
  			break;
@@ -91,6 +93,7 @@ public class Mouvie_nyugaku2 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		    // ---------------------------END-----------------------------
  			break;
@@ -103,6 +106,7 @@ public class Mouvie_nyugaku2 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    } 
  		    // ---------------------------END-----------------------------
  		 	break;
@@ -115,6 +119,7 @@ public class Mouvie_nyugaku2 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    } 
  		    // ---------------------------END-----------------------------
  			break;
@@ -127,6 +132,7 @@ public class Mouvie_nyugaku2 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -140,6 +146,7 @@ public class Mouvie_nyugaku2 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -153,6 +160,7 @@ public class Mouvie_nyugaku2 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -166,6 +174,7 @@ public class Mouvie_nyugaku2 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -179,6 +188,7 @@ public class Mouvie_nyugaku2 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -192,6 +202,7 @@ public class Mouvie_nyugaku2 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -205,6 +216,7 @@ public class Mouvie_nyugaku2 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------

@@ -66,20 +66,22 @@ public class Mouvie_nyugaku3 extends Activity {
   	            // Only exceptions thrown during the copy and setup land here. Errors the player
   	            // reports later during playback do not.
   	            Log.e("", e.toString()); // エラーログ
+  	            finish();
   	        	} 			
  					break;
  		
 				case 2:
  			try {
  			    // getExternalFilesDir returns null when shared storage is unavailable. toString
- 			    // then throws a NullPointerException, which the catch logs, and nothing plays. The
- 			    // same applies to every later case.
+ 			    // then throws a NullPointerException, which the catch logs, and the screen closes.
+ 			    // The same applies to every later case.
  			    String uri = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_shun_v1/adn02_1.mp4";
  			    videoView.setVideoPath(uri);
  			    videoView.start();
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		    // ---------------------------END-----------------------------
  			break;
@@ -92,6 +94,7 @@ public class Mouvie_nyugaku3 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		    // ---------------------------END-----------------------------
  			break;
@@ -104,6 +107,7 @@ public class Mouvie_nyugaku3 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    } 
  		    // ---------------------------END-----------------------------
  		 	break;
@@ -116,6 +120,7 @@ public class Mouvie_nyugaku3 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    } 
  		    // ---------------------------END-----------------------------
  			break;
@@ -128,6 +133,7 @@ public class Mouvie_nyugaku3 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -141,6 +147,7 @@ public class Mouvie_nyugaku3 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -154,6 +161,7 @@ public class Mouvie_nyugaku3 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -167,6 +175,7 @@ public class Mouvie_nyugaku3 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -180,6 +189,7 @@ public class Mouvie_nyugaku3 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -193,6 +203,7 @@ public class Mouvie_nyugaku3 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -206,6 +217,7 @@ public class Mouvie_nyugaku3 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------
@@ -219,6 +231,7 @@ public class Mouvie_nyugaku3 extends Activity {
  			}
  			 catch (Exception e) {
   		        Log.e("", e.toString()); // エラーログ
+  		        finish();
   		    }
  		   
  		    // ---------------------------END-----------------------------

@@ -62,9 +62,10 @@ public class Mouvie_nyugaku4 extends Activity {
 				videoView.setVideoPath(uri);
 				videoView.start();
 			} catch (Exception e) {
-				// Failures are only logged, with an empty tag, and the activity stays open on a
-				// blank view.
+				// Failures are logged, with an empty tag, and the activity closes instead of
+				// staying open on a blank view.
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -79,6 +80,7 @@ public class Mouvie_nyugaku4 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -90,6 +92,7 @@ public class Mouvie_nyugaku4 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 4:
@@ -100,6 +103,7 @@ public class Mouvie_nyugaku4 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 5:
@@ -110,6 +114,7 @@ public class Mouvie_nyugaku4 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 6:
@@ -120,6 +125,7 @@ public class Mouvie_nyugaku4 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 7:
@@ -130,6 +136,7 @@ public class Mouvie_nyugaku4 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 8:
@@ -140,6 +147,7 @@ public class Mouvie_nyugaku4 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 9:
@@ -150,6 +158,7 @@ public class Mouvie_nyugaku4 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 10:
@@ -160,6 +169,7 @@ public class Mouvie_nyugaku4 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 11:
@@ -170,6 +180,7 @@ public class Mouvie_nyugaku4 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		}// end switch

@@ -61,9 +61,10 @@ public class Mouvie_nyugaku5 extends Activity {
 				videoView.setVideoPath(uri);
 				videoView.start();
 			} catch (Exception e) {
-				// Failures are only logged, with an empty tag, and the activity stays open on a
-				// blank view.
+				// Failures are logged, with an empty tag, and the activity closes instead of
+				// staying open on a blank view.
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -77,6 +78,7 @@ public class Mouvie_nyugaku5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -87,6 +89,7 @@ public class Mouvie_nyugaku5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 4:
@@ -96,6 +99,7 @@ public class Mouvie_nyugaku5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 5:
@@ -105,6 +109,7 @@ public class Mouvie_nyugaku5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 6:
@@ -114,6 +119,7 @@ public class Mouvie_nyugaku5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 7:
@@ -123,6 +129,7 @@ public class Mouvie_nyugaku5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 8:
@@ -132,6 +139,7 @@ public class Mouvie_nyugaku5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 9:
@@ -141,6 +149,7 @@ public class Mouvie_nyugaku5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 10:
@@ -150,6 +159,7 @@ public class Mouvie_nyugaku5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 11:
@@ -159,6 +169,7 @@ public class Mouvie_nyugaku5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 12:
@@ -168,6 +179,7 @@ public class Mouvie_nyugaku5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 13:
@@ -177,6 +189,7 @@ public class Mouvie_nyugaku5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		}// end switch

@@ -60,9 +60,10 @@ public class Mouvie_nyugaku6 extends Activity {
 				videoView.setVideoPath(uri);
 				videoView.start();
 			} catch (Exception e) {
-				// Failures are only logged, with an empty tag, and the activity stays open on a
-				// blank view.
+				// Failures are logged, with an empty tag, and the activity closes instead of
+				// staying open on a blank view.
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -75,6 +76,7 @@ public class Mouvie_nyugaku6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -85,6 +87,7 @@ public class Mouvie_nyugaku6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 4:
@@ -94,6 +97,7 @@ public class Mouvie_nyugaku6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 5:
@@ -103,6 +107,7 @@ public class Mouvie_nyugaku6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 6:
@@ -112,6 +117,7 @@ public class Mouvie_nyugaku6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 7:
@@ -121,6 +127,7 @@ public class Mouvie_nyugaku6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 8:
@@ -130,6 +137,7 @@ public class Mouvie_nyugaku6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 9:
@@ -139,6 +147,7 @@ public class Mouvie_nyugaku6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 10:
@@ -148,6 +157,7 @@ public class Mouvie_nyugaku6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		}// end switch

@@ -69,6 +69,7 @@ public class Mouvie_nyugaku7 extends Activity {
 				videoView.start();
 			} catch(Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 2:
@@ -76,13 +77,14 @@ public class Mouvie_nyugaku7 extends Activity {
 				  // Cases 2 to 13 expect the file to be in place already. For example, case 2
 				  // reads getExternalFilesDir(DIRECTORY_DOWNLOADS) +
 				  // "/mp4_nyugaku_nagoya_v1/ngn02_1.mp4". If external storage is unavailable, the
-				  // directory is null and toString throws, which is only logged.
+				  // directory is null and toString throws, which is logged and closes the screen.
 				  String Mouvie_URI = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_nagoya_v1" + "/ngn02_1.mp4";
 				  videoView.setVideoPath(Mouvie_URI);
 				  videoView.start();
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 3:
@@ -93,6 +95,7 @@ public class Mouvie_nyugaku7 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 4:
@@ -103,6 +106,7 @@ public class Mouvie_nyugaku7 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 5:
@@ -113,6 +117,7 @@ public class Mouvie_nyugaku7 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 6:
@@ -123,6 +128,7 @@ public class Mouvie_nyugaku7 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 7:
@@ -133,6 +139,7 @@ public class Mouvie_nyugaku7 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 8:
@@ -143,6 +150,7 @@ public class Mouvie_nyugaku7 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 9:
@@ -153,6 +161,7 @@ public class Mouvie_nyugaku7 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 
@@ -164,6 +173,7 @@ public class Mouvie_nyugaku7 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 11:
@@ -174,6 +184,7 @@ public class Mouvie_nyugaku7 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 12:
@@ -184,6 +195,7 @@ public class Mouvie_nyugaku7 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 13:
@@ -194,6 +206,7 @@ public class Mouvie_nyugaku7 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 

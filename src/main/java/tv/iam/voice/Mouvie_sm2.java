@@ -71,6 +71,7 @@ public class Mouvie_sm2 extends Activity {
 				videoView.start();
 			} catch(Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 2:
@@ -78,13 +79,14 @@ public class Mouvie_sm2 extends Activity {
 				  // Cases 2 to 15 expect the file to be in place already. For example, case 2
 				  // reads getExternalFilesDir(DIRECTORY_DOWNLOADS) +
 				  // "/mp4_sm_shun_v1/adsm02_1.mp4". If external storage is unavailable, the
-				  // directory is null and toString throws, which is only logged.
+				  // directory is null and toString throws, which is logged and closes the screen.
 				  String Mouvie_URI = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sm_shun_v1" + "/adsm02_1.mp4";
 				  videoView.setVideoPath(Mouvie_URI);
 				  videoView.start();
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 3:
@@ -95,6 +97,7 @@ public class Mouvie_sm2 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 4:
@@ -105,6 +108,7 @@ public class Mouvie_sm2 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 5:
@@ -115,6 +119,7 @@ public class Mouvie_sm2 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 6:
@@ -125,6 +130,7 @@ public class Mouvie_sm2 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 7:
@@ -135,6 +141,7 @@ public class Mouvie_sm2 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 8:
@@ -145,6 +152,7 @@ public class Mouvie_sm2 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 9:
@@ -155,6 +163,7 @@ public class Mouvie_sm2 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 
@@ -166,6 +175,7 @@ public class Mouvie_sm2 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 11:
@@ -176,6 +186,7 @@ public class Mouvie_sm2 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 12:
@@ -186,6 +197,7 @@ public class Mouvie_sm2 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 13:
@@ -196,6 +208,7 @@ public class Mouvie_sm2 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 
@@ -207,6 +220,7 @@ public class Mouvie_sm2 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 		case 15:
@@ -217,6 +231,7 @@ public class Mouvie_sm2 extends Activity {
 				}
 				  catch (Exception e){
 				    Log.e("",e.toString());
+				    finish();
 				}
 			break;
 

@@ -79,8 +79,9 @@ public class Mouvie_smh2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     // A failed copy, or a null external directory in the later cases, lands here
-                    // and is only logged. The screen stays open with nothing playing.
+                    // and is logged, and the screen closes.
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 2:
@@ -93,6 +94,7 @@ public class Mouvie_smh2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 3:
@@ -103,6 +105,7 @@ public class Mouvie_smh2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 4:
@@ -113,6 +116,7 @@ public class Mouvie_smh2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 5:
@@ -123,6 +127,7 @@ public class Mouvie_smh2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 6:
@@ -133,6 +138,7 @@ public class Mouvie_smh2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 7:
@@ -143,6 +149,7 @@ public class Mouvie_smh2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 8:
@@ -153,6 +160,7 @@ public class Mouvie_smh2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 9:
@@ -163,6 +171,7 @@ public class Mouvie_smh2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 10:
@@ -173,6 +182,7 @@ public class Mouvie_smh2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 11:
@@ -183,6 +193,7 @@ public class Mouvie_smh2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 12:
@@ -193,6 +204,7 @@ public class Mouvie_smh2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 13:
@@ -203,6 +215,7 @@ public class Mouvie_smh2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 14:
@@ -213,6 +226,7 @@ public class Mouvie_smh2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 15:
@@ -223,6 +237,7 @@ public class Mouvie_smh2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
         }

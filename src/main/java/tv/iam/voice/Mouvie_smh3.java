@@ -63,6 +63,7 @@ public class Mouvie_smh3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 
 			break;
@@ -71,13 +72,14 @@ public class Mouvie_smh3 extends Activity {
 				// Clips 2 to 15 must already be in mp4_sh_vejita_v1 under the app's external
 				// Downloads directory, and nothing here checks that the file exists. If external
 				// storage is unavailable, getExternalFilesDir returns null and the resulting
-				// exception is only logged.
+				// exception is logged, and the screen closes.
 				String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sh_vejita_v1/"+"shvj02_1.mp4";
 				videoView.setVideoPath(fileName);
 				videoView.start();
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 3:
@@ -88,6 +90,7 @@ public class Mouvie_smh3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 4:
@@ -98,6 +101,7 @@ public class Mouvie_smh3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 5:
@@ -108,6 +112,7 @@ public class Mouvie_smh3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 6:
@@ -118,6 +123,7 @@ public class Mouvie_smh3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 7:
@@ -128,6 +134,7 @@ public class Mouvie_smh3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 8:
@@ -138,6 +145,7 @@ public class Mouvie_smh3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 9:
@@ -148,6 +156,7 @@ public class Mouvie_smh3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 10:
@@ -158,6 +167,7 @@ public class Mouvie_smh3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 11:
@@ -168,6 +178,7 @@ public class Mouvie_smh3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 12:
@@ -178,6 +189,7 @@ public class Mouvie_smh3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 13:
@@ -188,6 +200,7 @@ public class Mouvie_smh3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 14:
@@ -198,6 +211,7 @@ public class Mouvie_smh3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 15:
@@ -208,6 +222,7 @@ public class Mouvie_smh3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		}

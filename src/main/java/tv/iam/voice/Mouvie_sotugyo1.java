@@ -61,6 +61,7 @@ public class Mouvie_sotugyo1 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 
 			break;
@@ -69,13 +70,14 @@ public class Mouvie_sotugyo1 extends Activity {
 				// Clips 2 to 14 are read from mp4_sotu_heiji_v1 inside the app's external
 				// Downloads directory, and their presence is not checked here. When external
 				// storage is unavailable, getExternalFilesDir returns null and the exception is
-				// only logged.
+				// logged, and the screen closes.
 				String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/"+"hhs02_1.mp4";
 				videoView.setVideoPath(fileName);
 				videoView.start();
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 3:
@@ -86,6 +88,7 @@ public class Mouvie_sotugyo1 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 4:
@@ -96,6 +99,7 @@ public class Mouvie_sotugyo1 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 5:
@@ -106,6 +110,7 @@ public class Mouvie_sotugyo1 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 6:
@@ -116,6 +121,7 @@ public class Mouvie_sotugyo1 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 7:
@@ -126,6 +132,7 @@ public class Mouvie_sotugyo1 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 8:
@@ -136,6 +143,7 @@ public class Mouvie_sotugyo1 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 9:
@@ -146,6 +154,7 @@ public class Mouvie_sotugyo1 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 10:
@@ -156,6 +165,7 @@ public class Mouvie_sotugyo1 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 11:
@@ -166,6 +176,7 @@ public class Mouvie_sotugyo1 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 12:
@@ -176,6 +187,7 @@ public class Mouvie_sotugyo1 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 13:
@@ -186,6 +198,7 @@ public class Mouvie_sotugyo1 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 14:
@@ -196,6 +209,7 @@ public class Mouvie_sotugyo1 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		}

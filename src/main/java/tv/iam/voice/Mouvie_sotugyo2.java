@@ -63,6 +63,7 @@ public class Mouvie_sotugyo2 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 
 			break;
@@ -70,13 +71,15 @@ public class Mouvie_sotugyo2 extends Activity {
 			try{
 				// Clips 2 to 15 are expected in mp4_sotu_vejita_v1 under the app's external
 				// Downloads directory, and their existence is not verified. If external storage is
-				// missing, getExternalFilesDir returns null and the exception is only logged.
+				// missing, getExternalFilesDir returns null, the exception is logged, and the
+				// screen closes.
 				String fileName = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_vejita_v1/"+"vjs02_1.mp4";
 				videoView.setVideoPath(fileName);
 				videoView.start();
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 3:
@@ -87,6 +90,7 @@ public class Mouvie_sotugyo2 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 4:
@@ -97,6 +101,7 @@ public class Mouvie_sotugyo2 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 5:
@@ -107,6 +112,7 @@ public class Mouvie_sotugyo2 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 6:
@@ -117,6 +123,7 @@ public class Mouvie_sotugyo2 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 7:
@@ -127,6 +134,7 @@ public class Mouvie_sotugyo2 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 8:
@@ -137,6 +145,7 @@ public class Mouvie_sotugyo2 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 9:
@@ -147,6 +156,7 @@ public class Mouvie_sotugyo2 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 10:
@@ -157,6 +167,7 @@ public class Mouvie_sotugyo2 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 11:
@@ -167,6 +178,7 @@ public class Mouvie_sotugyo2 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 12:
@@ -177,6 +189,7 @@ public class Mouvie_sotugyo2 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 13:
@@ -187,6 +200,7 @@ public class Mouvie_sotugyo2 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 14:
@@ -197,6 +211,7 @@ public class Mouvie_sotugyo2 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		case 15:
@@ -207,6 +222,7 @@ public class Mouvie_sotugyo2 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("",e.toString());
+				finish();
 			}
 		break;
 		}

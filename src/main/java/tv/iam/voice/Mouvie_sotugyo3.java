@@ -69,6 +69,7 @@ public class Mouvie_sotugyo3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -76,7 +77,7 @@ public class Mouvie_sotugyo3 extends Activity {
 			try {
 
 				// Clips 2 to 15 must already be in this folder. If external storage is unavailable
-				// this returns null, toString throws, and the catch only logs it.
+				// this returns null, toString throws, and the catch logs it and closes the screen.
 				String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 						.toString();
 				videoView.setVideoPath(path + "/mp4_sotu_shun_v1/ads02_1.mp4");
@@ -84,6 +85,7 @@ public class Mouvie_sotugyo3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -97,6 +99,7 @@ public class Mouvie_sotugyo3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -110,6 +113,7 @@ public class Mouvie_sotugyo3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -123,6 +127,7 @@ public class Mouvie_sotugyo3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -136,6 +141,7 @@ public class Mouvie_sotugyo3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -149,6 +155,7 @@ public class Mouvie_sotugyo3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -162,6 +169,7 @@ public class Mouvie_sotugyo3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -175,6 +183,7 @@ public class Mouvie_sotugyo3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -188,6 +197,7 @@ public class Mouvie_sotugyo3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -201,6 +211,7 @@ public class Mouvie_sotugyo3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -214,6 +225,7 @@ public class Mouvie_sotugyo3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -227,6 +239,7 @@ public class Mouvie_sotugyo3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -240,6 +253,7 @@ public class Mouvie_sotugyo3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -253,6 +267,7 @@ public class Mouvie_sotugyo3 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 

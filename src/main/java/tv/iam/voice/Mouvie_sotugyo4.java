@@ -67,6 +67,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -75,7 +76,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 				// Clips 2 to 16 are read from the hks folder under the app's external Downloads
 				// directory and must be placed there beforehand. A null directory when storage is
-				// unavailable makes toString throw, and the catch just logs it.
+				// unavailable makes toString throw, and the catch logs it and closes the screen.
 				String path = getExternalFilesDir(
 						Environment.DIRECTORY_DOWNLOADS).toString();
 				videoView.setVideoPath(path
@@ -84,6 +85,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -98,6 +100,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -112,6 +115,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -126,6 +130,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -140,6 +145,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -154,6 +160,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -168,6 +175,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -182,6 +190,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -196,6 +205,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -210,6 +220,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -224,6 +235,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -238,6 +250,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -252,6 +265,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -266,6 +280,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -280,6 +295,7 @@ public class Mouvie_sotugyo4 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -291,8 +307,7 @@ public class Mouvie_sotugyo4 extends Activity {
 		btn1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 
-				// This button is the only exit when no clip was selected or the clip fails to
-				// play.
+				// This button is the only exit when no clip was selected.
 				finish();
 
 			}

@@ -68,6 +68,7 @@ public class Mouvie_sotugyo5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -76,7 +77,7 @@ public class Mouvie_sotugyo5 extends Activity {
 
 				// Clips 2 to 15 must already exist in the dgs folder under the app's external
 				// Downloads directory. When storage is unavailable this returns null, toString
-				// throws, and the error is only logged.
+				// throws, and the error is logged and the screen closes.
 				String path = getExternalFilesDir(
 						Environment.DIRECTORY_DOWNLOADS).toString();
 				videoView.setVideoPath(path
@@ -85,6 +86,7 @@ public class Mouvie_sotugyo5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -99,6 +101,7 @@ public class Mouvie_sotugyo5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -113,6 +116,7 @@ public class Mouvie_sotugyo5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -127,6 +131,7 @@ public class Mouvie_sotugyo5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -141,6 +146,7 @@ public class Mouvie_sotugyo5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -155,6 +161,7 @@ public class Mouvie_sotugyo5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -169,6 +176,7 @@ public class Mouvie_sotugyo5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -183,6 +191,7 @@ public class Mouvie_sotugyo5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -197,6 +206,7 @@ public class Mouvie_sotugyo5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -211,6 +221,7 @@ public class Mouvie_sotugyo5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -225,6 +236,7 @@ public class Mouvie_sotugyo5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -239,6 +251,7 @@ public class Mouvie_sotugyo5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -253,6 +266,7 @@ public class Mouvie_sotugyo5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 
@@ -267,6 +281,7 @@ public class Mouvie_sotugyo5 extends Activity {
 
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 

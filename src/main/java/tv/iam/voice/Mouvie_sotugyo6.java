@@ -48,8 +48,8 @@ public class Mouvie_sotugyo6 extends Activity{
 	    int mouvie = sharedPreferences.getInt("MOUVIE", 0);
 	    switch ( mouvie ){
 	    // Clip 1 is copied from the raw resources into internal storage on every launch, replacing
-	    // the earlier copy, and played from there. If the copy fails, the error is logged and no
-	    // path is set.
+	    // the earlier copy, and played from there. If the copy fails, the error is logged, no
+	    // path is set, and the screen closes.
 	    case 1 : try {
 	    	in2file(this, getResources().openRawResource(R.raw.hds01_1),"hds01_1.mp4");
 	      String videopath = getFilesDir() + "/hds01_1.mp4";
@@ -57,17 +57,19 @@ public class Mouvie_sotugyo6 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 	    case 2 : try {
 	      // Clips 2 to 15 must already be in this folder under the app's external Downloads
 	      // directory; nothing checks that the file exists. getExternalFilesDir can return null
-	      // when shared storage is unavailable, and that failure is only logged.
+	      // when shared storage is unavailable, and that failure is logged and the screen closes.
 	      String videopath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotugyo_hokaido_v1/hds02_1.mp4";
 	      videoView.setVideoPath(videopath);
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -77,6 +79,7 @@ public class Mouvie_sotugyo6 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 		      Log.e("",error.toString());
+		      finish();
 		      }
 		      break;
 	    case 4 : try {
@@ -85,6 +88,7 @@ public class Mouvie_sotugyo6 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 		      Log.e("",error.toString());
+		      finish();
 		      }
 		      break;
 
@@ -94,6 +98,7 @@ public class Mouvie_sotugyo6 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -103,6 +108,7 @@ public class Mouvie_sotugyo6 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -112,6 +118,7 @@ public class Mouvie_sotugyo6 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -121,6 +128,7 @@ public class Mouvie_sotugyo6 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -130,6 +138,7 @@ public class Mouvie_sotugyo6 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -139,6 +148,7 @@ public class Mouvie_sotugyo6 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -148,6 +158,7 @@ public class Mouvie_sotugyo6 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -157,6 +168,7 @@ public class Mouvie_sotugyo6 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -166,6 +178,7 @@ public class Mouvie_sotugyo6 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -175,6 +188,7 @@ public class Mouvie_sotugyo6 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -184,6 +198,7 @@ public class Mouvie_sotugyo6 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 

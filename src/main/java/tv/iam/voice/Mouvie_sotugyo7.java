@@ -47,7 +47,7 @@ public class Mouvie_sotugyo7 extends Activity{
 	    int mouvie = sharedPreferences.getInt("MOUVIE", 0);
 	    switch ( mouvie ){
 	    // Clip 1 is rewritten from the raw resources into internal storage on each launch and
-	    // played from that copy; a failed copy is logged and nothing plays.
+	    // played from that copy; a failed copy is logged and the screen closes.
 	    case 1 : try {
 	    	in2file(this, getResources().openRawResource(R.raw.ngs01_1),"ngs01_1.mp4");
 	      String videopath = getFilesDir() + "/ngs01_1.mp4";
@@ -55,16 +55,19 @@ public class Mouvie_sotugyo7 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 	    case 2 : try {
 	      // Clips 2 to 10 must already be in this folder; the path is not checked. A null from
-	      // getExternalFilesDir when shared storage is unavailable ends up as a logged exception.
+	      // getExternalFilesDir when shared storage is unavailable ends up as a logged exception,
+	      // and the screen closes.
 	      String videopath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotugyo_nagoya_v1/ngs02_1.mp4";
 	      videoView.setVideoPath(videopath);
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -74,6 +77,7 @@ public class Mouvie_sotugyo7 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -83,6 +87,7 @@ public class Mouvie_sotugyo7 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -92,6 +97,7 @@ public class Mouvie_sotugyo7 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -101,6 +107,7 @@ public class Mouvie_sotugyo7 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -110,6 +117,7 @@ public class Mouvie_sotugyo7 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -119,6 +127,7 @@ public class Mouvie_sotugyo7 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -128,6 +137,7 @@ public class Mouvie_sotugyo7 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -137,6 +147,7 @@ public class Mouvie_sotugyo7 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 

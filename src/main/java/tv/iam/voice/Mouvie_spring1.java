@@ -49,7 +49,7 @@ public class Mouvie_spring1 extends Activity{
 	    switch ( mouvie ){
 	    // Clip 1 ships as a raw resource and is copied into internal storage on every launch,
 	    // overwriting the previous copy, then played from that file. A failed copy is logged and
-	    // leaves nothing playing.
+	    // the screen closes.
 	    case 1 : try {
 	    	in2file(this, getResources().openRawResource(R.raw.hhc01_1),"hhc01_1.mp4");
 	      String videopath = getFilesDir() + "/hhc01_1.mp4";
@@ -57,17 +57,19 @@ public class Mouvie_spring1 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 	    case 2 : try {
 	      // Clips 2 to 12 are expected in this folder of the app's external Downloads directory
 	      // and are not checked for. getExternalFilesDir may return null when shared storage is
-	      // unavailable; the resulting exception is only logged.
+	      // unavailable; the resulting exception is logged and the screen closes.
 	      String videopath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_heiji_v1/hhc02_1.mp4";
 	      videoView.setVideoPath(videopath);
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -77,6 +79,7 @@ public class Mouvie_spring1 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -86,6 +89,7 @@ public class Mouvie_spring1 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -95,6 +99,7 @@ public class Mouvie_spring1 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -104,6 +109,7 @@ public class Mouvie_spring1 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -113,6 +119,7 @@ public class Mouvie_spring1 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -122,6 +129,7 @@ public class Mouvie_spring1 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -131,6 +139,7 @@ public class Mouvie_spring1 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -140,6 +149,7 @@ public class Mouvie_spring1 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -149,6 +159,7 @@ public class Mouvie_spring1 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 
@@ -158,6 +169,7 @@ public class Mouvie_spring1 extends Activity{
 	      videoView.start();
 	    } catch(Exception error) {
 	      Log.e("",error.toString());
+	      finish();
 	      }
 	      break;
 

@@ -66,8 +66,9 @@ public class Mouvie_spring2 extends Activity {
                     videoView.setVideoPath(path);
                     videoView.start();
                 }catch (Exception e){
-                    // Failures are only logged, so the screen stays open with no video.
+                    // Failures are logged, and the screen closes.
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -86,6 +87,7 @@ public class Mouvie_spring2 extends Activity {
                     videoView.start();
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -101,6 +103,7 @@ public class Mouvie_spring2 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -116,6 +119,7 @@ public class Mouvie_spring2 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -129,6 +133,7 @@ public class Mouvie_spring2 extends Activity {
                     videoView.start();
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -144,6 +149,7 @@ public class Mouvie_spring2 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -159,6 +165,7 @@ public class Mouvie_spring2 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -174,6 +181,7 @@ public class Mouvie_spring2 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -187,6 +195,7 @@ public class Mouvie_spring2 extends Activity {
                     videoView.start();
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -202,6 +211,7 @@ public class Mouvie_spring2 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -217,6 +227,7 @@ public class Mouvie_spring2 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -232,6 +243,7 @@ public class Mouvie_spring2 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 

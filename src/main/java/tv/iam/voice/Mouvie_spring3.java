@@ -64,6 +64,7 @@ public class Mouvie_spring3 extends Activity {
                     videoView.start();
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -73,8 +74,8 @@ public class Mouvie_spring3 extends Activity {
 
                     // This is the app's own external files directory, not the shared Download
                     // folder, so clips 2 to 10 must already be in mp4_haru_shun_v1 under it. A
-                    // null result, when external storage is unavailable, throws here and is only
-                    // logged.
+                    // null result, when external storage is unavailable, throws here, is logged,
+                    // and the screen closes.
                     String path_kita2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
                             + "/mp4_haru_shun_v1/adc02_1.mp4";
 
@@ -82,6 +83,7 @@ public class Mouvie_spring3 extends Activity {
                     videoView.start();
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -97,6 +99,7 @@ public class Mouvie_spring3 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -112,6 +115,7 @@ public class Mouvie_spring3 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -125,6 +129,7 @@ public class Mouvie_spring3 extends Activity {
                     videoView.start();
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -140,6 +145,7 @@ public class Mouvie_spring3 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -155,6 +161,7 @@ public class Mouvie_spring3 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -170,6 +177,7 @@ public class Mouvie_spring3 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -183,6 +191,7 @@ public class Mouvie_spring3 extends Activity {
                     videoView.start();
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -198,6 +207,7 @@ public class Mouvie_spring3 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 

@@ -67,9 +67,9 @@ public class Mouvie_spring4 extends Activity {
                     videoView.setVideoPath(path);
                     videoView.start();
                 }catch (Exception e){
-                    // A failed copy or start is only logged, leaving the screen open with no
-                    // video.
+                    // A failed copy or start is logged, and the screen closes.
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -80,7 +80,7 @@ public class Mouvie_spring4 extends Activity {
                     // getExternalFilesDir points at this app's own external directory, not the
                     // shared Download folder, so clips 2 to 15 must already be inside
                     // mp4_haru_hakata_v1 there. When external storage is unavailable it returns
-                    // null, and the exception raised here is caught and only logged.
+                    // null, and the exception raised here is logged and the screen closes.
                     String path_kyu2 = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
                             + "/mp4_haru_hakata_v1/hkc02_1.mp4";
 
@@ -88,6 +88,7 @@ public class Mouvie_spring4 extends Activity {
                     videoView.start();
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -103,6 +104,7 @@ public class Mouvie_spring4 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -118,6 +120,7 @@ public class Mouvie_spring4 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -131,6 +134,7 @@ public class Mouvie_spring4 extends Activity {
                     videoView.start();
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -146,6 +150,7 @@ public class Mouvie_spring4 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -161,6 +166,7 @@ public class Mouvie_spring4 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -176,6 +182,7 @@ public class Mouvie_spring4 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -189,6 +196,7 @@ public class Mouvie_spring4 extends Activity {
                     videoView.start();
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -204,6 +212,7 @@ public class Mouvie_spring4 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -219,6 +228,7 @@ public class Mouvie_spring4 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -234,6 +244,7 @@ public class Mouvie_spring4 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -249,6 +260,7 @@ public class Mouvie_spring4 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -264,6 +276,7 @@ public class Mouvie_spring4 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -279,6 +292,7 @@ public class Mouvie_spring4 extends Activity {
 
                 }catch (Exception e){
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 

@@ -58,13 +58,14 @@ public class Mouvie_spring5 extends Activity {
           		videoView.start();
           	} catch (Exception e) {
           		Log.e("", e.toString());
+          		finish();
           	}
         break;
       case 2:
           try {
         	  File ToSaveDir = null;
         	  // getExternalFilesDir returns null when shared storage is unavailable. The toString
-        	  // call below then throws, the catch logs it and nothing plays.
+        	  // call below then throws, and the catch logs it and closes the screen.
         	  ToSaveDir = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         	  // No existence check is made, so a missing file surfaces as a playback error rather
         	  // than as an exception caught here.
@@ -73,6 +74,7 @@ public class Mouvie_spring5 extends Activity {
         	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 3:
@@ -84,6 +86,7 @@ public class Mouvie_spring5 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 4:
@@ -95,6 +98,7 @@ public class Mouvie_spring5 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 5:
@@ -106,6 +110,7 @@ public class Mouvie_spring5 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
     	break;
       case 6:
@@ -117,6 +122,7 @@ public class Mouvie_spring5 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }   
         break;
       case 7:
@@ -128,6 +134,7 @@ public class Mouvie_spring5 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 8:
@@ -139,6 +146,7 @@ public class Mouvie_spring5 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;        
       case 9:
@@ -150,6 +158,7 @@ public class Mouvie_spring5 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;    
       case 10:
@@ -161,6 +170,7 @@ public class Mouvie_spring5 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;    
       case 11:
@@ -172,6 +182,7 @@ public class Mouvie_spring5 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       default:

@@ -57,13 +57,14 @@ public class Mouvie_spring6 extends Activity {
           		videoView.start();
           	} catch (Exception e) {
           		Log.e("", e.toString());
+          		finish();
           	}
         break;
       case 2:
           try {
         	  File ToSaveDir = null;
         	  // getExternalFilesDir returns null when shared storage is unavailable. The toString
-        	  // call then throws, the catch logs it and no video starts.
+        	  // call then throws, and the catch logs it and closes the screen.
         	  ToSaveDir = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);            	  
         	  // The file is not checked for existence, so a missing clip shows up as a playback
         	  // error and not through this catch.
@@ -72,6 +73,7 @@ public class Mouvie_spring6 extends Activity {
         	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 3:
@@ -83,6 +85,7 @@ public class Mouvie_spring6 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 4:
@@ -94,6 +97,7 @@ public class Mouvie_spring6 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 5:
@@ -105,6 +109,7 @@ public class Mouvie_spring6 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
     	break;
       case 6:
@@ -116,6 +121,7 @@ public class Mouvie_spring6 extends Activity {
           	  videoView.start(); 
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }   
         break;
       case 7:
@@ -127,6 +133,7 @@ public class Mouvie_spring6 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 8:
@@ -138,6 +145,7 @@ public class Mouvie_spring6 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;        
       case 9:
@@ -149,6 +157,7 @@ public class Mouvie_spring6 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;    
       case 10:
@@ -160,6 +169,7 @@ public class Mouvie_spring6 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       // Any other value leaves the screen open with no video.

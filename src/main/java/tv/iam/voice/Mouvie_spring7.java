@@ -56,13 +56,14 @@ public class Mouvie_spring7 extends Activity {
           		videoView.start();
           	} catch (Exception e) {
           		Log.e("", e.toString());
+          		finish();
           	}
         break;
       case 2:
           try {
         	  File ToSaveDir = null;
         	  // getExternalFilesDir returns null when shared storage is unavailable. The toString
-        	  // call then throws, the catch below logs it and nothing plays.
+        	  // call then throws, and the catch below logs it and closes the screen.
         	  ToSaveDir = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);              	  
         	  // Existence is not checked here, so a missing download becomes a playback error
         	  // rather than an exception caught by this block.
@@ -71,6 +72,7 @@ public class Mouvie_spring7 extends Activity {
         	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 3:
@@ -82,6 +84,7 @@ public class Mouvie_spring7 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 4:
@@ -93,6 +96,7 @@ public class Mouvie_spring7 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 5:
@@ -104,6 +108,7 @@ public class Mouvie_spring7 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
     	break;
       case 6:
@@ -115,6 +120,7 @@ public class Mouvie_spring7 extends Activity {
           	  videoView.start(); 
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }   
         break;
       case 7:
@@ -126,6 +132,7 @@ public class Mouvie_spring7 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 8:
@@ -137,6 +144,7 @@ public class Mouvie_spring7 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;        
       case 9:
@@ -148,6 +156,7 @@ public class Mouvie_spring7 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;    
       case 10:
@@ -159,6 +168,7 @@ public class Mouvie_spring7 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 11:
@@ -170,6 +180,7 @@ public class Mouvie_spring7 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 12:
@@ -181,6 +192,7 @@ public class Mouvie_spring7 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 13:
@@ -192,6 +204,7 @@ public class Mouvie_spring7 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 14:
@@ -203,6 +216,7 @@ public class Mouvie_spring7 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 15:
@@ -214,6 +228,7 @@ public class Mouvie_spring7 extends Activity {
           	  videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
         

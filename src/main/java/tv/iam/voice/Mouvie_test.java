@@ -52,6 +52,7 @@ public class Mouvie_test extends Activity {
           		videoView.start();
           	} catch (Exception e) {
           		Log.e("", e.toString());
+          		finish();
           	}
         break;
       case 2:
@@ -63,6 +64,7 @@ public class Mouvie_test extends Activity {
           		videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 3:
@@ -74,6 +76,7 @@ public class Mouvie_test extends Activity {
               videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 4:
@@ -85,6 +88,7 @@ public class Mouvie_test extends Activity {
               videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       case 5:
@@ -96,6 +100,7 @@ public class Mouvie_test extends Activity {
               videoView.start();
           } catch (Exception e) {
           	Log.e("", e.toString());
+          	finish();
           }
         break;
       default:

@@ -59,12 +59,13 @@ public void onCreate(Bundle savedInstanceState) {
 			 in2file(this,getResources().openRawResource(R.raw.amechan_1_1), "amechan_1_1.mp4");
 			 String path0 = getFilesDir() + "/"+ "amechan_1_1.mp4";
 			 // Only reached if the copy finished. If in2file throws, no path is set and the screen
-			 // shows no video.
+			 // closes.
 			 videoView.setVideoPath(path0);
 			 videoView.start();
 		} catch (Exception e) {
-			// The error is only logged, with an empty tag; the user sees nothing.
+			// The error is logged, with an empty tag, and the screen closes.
 			Log.e("", e.toString());
+			finish();
 	} 
 
     break;
@@ -76,6 +77,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -87,6 +89,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -98,6 +101,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -109,6 +113,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -120,6 +125,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -131,6 +137,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -142,6 +149,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -153,6 +161,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -164,6 +173,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -175,6 +185,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -186,6 +197,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -197,6 +209,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -208,6 +221,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -220,6 +234,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -232,6 +247,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -244,6 +260,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -256,6 +273,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -268,6 +286,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -280,6 +299,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -292,6 +312,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -304,6 +325,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -316,6 +338,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -328,6 +351,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -340,6 +364,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -352,6 +377,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -364,6 +390,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -376,6 +403,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -388,6 +416,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -400,6 +429,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -412,6 +442,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
 	
@@ -424,6 +455,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 
     break;

@@ -56,8 +56,9 @@ public void onCreate(Bundle savedInstanceState) {
 			 videoView.setVideoPath(path0);
 			 videoView.start();
 		} catch (Exception e) {
-			// A failed copy is only logged and leaves the screen without video.
+			// A failed copy is logged and the screen closes.
 			Log.e("", e.toString());
+			finish();
 	} 
 
     break;
@@ -69,6 +70,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -80,6 +82,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -91,6 +94,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -102,6 +106,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -113,6 +118,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -124,6 +130,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -135,6 +142,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -146,6 +154,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -157,6 +166,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 	
     break;
@@ -168,6 +178,7 @@ public void onCreate(Bundle savedInstanceState) {
 		 videoView.start();
 	} catch (Exception e) {
 		Log.e("", e.toString());
+		finish();
 } 
 
     break;

@@ -71,8 +71,9 @@ public class Mouvie_test4 extends Activity {
 					// view.
 					videoView.start();
 				} catch (Exception e) {
-					// Any failure is only logged, and the activity keeps running with no video.
+					// Any failure is logged, and the activity closes.
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			case 2:
@@ -85,6 +86,7 @@ public class Mouvie_test4 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			case 3:
@@ -97,6 +99,7 @@ public class Mouvie_test4 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 
@@ -110,6 +113,7 @@ public class Mouvie_test4 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 
@@ -123,6 +127,7 @@ public class Mouvie_test4 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 
@@ -137,6 +142,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -150,6 +156,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -163,6 +170,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -176,6 +184,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -189,6 +198,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -202,6 +212,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -215,6 +226,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -228,6 +240,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -241,6 +254,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -254,6 +268,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -267,6 +282,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -280,6 +296,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -293,6 +310,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -306,6 +324,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -319,6 +338,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -332,6 +352,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -345,6 +366,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -358,6 +380,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -371,6 +394,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -384,6 +408,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -397,6 +422,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -410,6 +436,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -423,6 +450,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -436,6 +464,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -449,6 +478,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -462,6 +492,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 
@@ -475,6 +506,7 @@ public class Mouvie_test4 extends Activity {
 						videoView.start();
 					} catch (Exception e) {
 						Log.e("", e.toString());
+						finish();
 					}
 					break;
 

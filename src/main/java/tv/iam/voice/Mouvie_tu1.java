@@ -64,6 +64,7 @@ public class Mouvie_tu1 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			case 2:
@@ -79,8 +80,9 @@ public class Mouvie_tu1 extends Activity {
 					videoView.setVideoPath(mediaPath);
 					videoView.start();
 				} catch (Exception e) {
-					// The failure is only logged, and the screen stays open with no video.
+					// The failure is logged, and the screen closes.
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			case 3:
@@ -91,6 +93,7 @@ public class Mouvie_tu1 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			case 4:
@@ -101,6 +104,7 @@ public class Mouvie_tu1 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			case 5:
@@ -111,6 +115,7 @@ public class Mouvie_tu1 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			case 6:
@@ -121,6 +126,7 @@ public class Mouvie_tu1 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			case 7:
@@ -131,6 +137,7 @@ public class Mouvie_tu1 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			case 8:
@@ -141,6 +148,7 @@ public class Mouvie_tu1 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 
@@ -152,6 +160,7 @@ public class Mouvie_tu1 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			case 10:
@@ -162,6 +171,7 @@ public class Mouvie_tu1 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 
@@ -173,6 +183,7 @@ public class Mouvie_tu1 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			case 12:
@@ -183,6 +194,7 @@ public class Mouvie_tu1 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			case 13:
@@ -193,6 +205,7 @@ public class Mouvie_tu1 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			case 14:
@@ -203,6 +216,7 @@ public class Mouvie_tu1 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 			case 15:
@@ -213,6 +227,7 @@ public class Mouvie_tu1 extends Activity {
 					videoView.start();
 				} catch (Exception e) {
 					Log.e("", e.toString());
+					finish();
 				}
 				break;
 

@@ -59,20 +59,21 @@ public class Mouvie_tu2 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 2:		//vjtu02_1.mp4
 				try {
 					// Clips 2 to 15 are read from "mp4_tu_vejita_v1" under the app's external
 					// Downloads directory. If external storage is unavailable, getExternalFilesDir
-					// returns null and toString throws. The catch logs it, and the screen stays
-					// open with no video.
+					// returns null and toString throws. The catch logs it, and the screen closes.
 					String	resFileName = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/"+  "mp4_tu_vejita_v1/vjtu02_1.mp4";
 					videoView.setVideoPath(resFileName);
 					videoView.start();
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 3:		//vjtu03_1.mp4
@@ -83,6 +84,7 @@ public class Mouvie_tu2 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 4:		//vjtu04_1.mp4
@@ -93,6 +95,7 @@ public class Mouvie_tu2 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 5:		//vjtu05_1.mp4
@@ -103,6 +106,7 @@ public class Mouvie_tu2 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 6:		//vjtu06_1.mp4
@@ -113,6 +117,7 @@ public class Mouvie_tu2 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 7:		//vjtu07_1.mp4
@@ -123,6 +128,7 @@ public class Mouvie_tu2 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 8:		//vjtu08_1.mp4
@@ -133,6 +139,7 @@ public class Mouvie_tu2 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 9:		//vjtu09_1.mp4
@@ -143,6 +150,7 @@ public class Mouvie_tu2 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 10:		//vjtu10_1.mp4
@@ -153,6 +161,7 @@ public class Mouvie_tu2 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 11:		//vjtu11_1.mp4
@@ -163,6 +172,7 @@ public class Mouvie_tu2 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 12:		//vjtu12_1.mp4
@@ -173,6 +183,7 @@ public class Mouvie_tu2 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 13:		//vjtu13_1.mp4
@@ -183,6 +194,7 @@ public class Mouvie_tu2 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 14:		//vjtu14_1.mp4
@@ -193,6 +205,7 @@ public class Mouvie_tu2 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 15:		//vjtu15_1.mp4
@@ -203,6 +216,7 @@ public class Mouvie_tu2 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			default:

@@ -59,9 +59,9 @@ public class Mouvie_tu4 extends Activity {
 					videoView.start();
 				}
 				catch( Exception e ){
-					// Errors are only logged, so a failed copy leaves the screen open with nothing
-					// playing.
+					// Errors are logged, and a failed copy closes the screen.
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 2:		//hktu02_1.mp4
@@ -69,13 +69,14 @@ public class Mouvie_tu4 extends Activity {
 					// Clips 2 to 20 are read from "mp4_tu_hakata_v1" under the app's external
 					// Downloads directory. If external storage is unavailable, getExternalFilesDir
 					// returns null and toString throws. The catch logs it with an empty tag, and
-					// the screen stays open with no video.
+					// the screen closes.
 					String	resFileName = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/"+  "mp4_tu_hakata_v1/hktu02_1.mp4";
 					videoView.setVideoPath(resFileName);
 					videoView.start();
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 3:		//hktu03_1.mp4
@@ -86,6 +87,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 4:		//hktu04_1.mp4
@@ -96,6 +98,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 5:		//hktu05_1.mp4
@@ -106,6 +109,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 6:		//hktu06_1.mp4
@@ -116,6 +120,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 7:		//hktu07_1.mp4
@@ -126,6 +131,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 8:		//hktu08_1.mp4
@@ -136,6 +142,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 9:		//hktu09_1.mp4
@@ -146,6 +153,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 10:		//hktu10_1.mp4
@@ -156,6 +164,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 11:		//hktu11_1.mp4
@@ -166,6 +175,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 12:		//hktu12_1.mp4
@@ -176,6 +186,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 13:		//hktu13_1.mp4
@@ -186,6 +197,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 14:		//hktu14_1.mp4
@@ -196,6 +208,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 15:		//hktu15_1.mp4
@@ -206,6 +219,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 16:		//hktu16_1.mp4
@@ -216,6 +230,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 17:		//hktu17_1.mp4
@@ -226,6 +241,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 18:		//hktu18_1.mp4
@@ -236,6 +252,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 19:		//hktu19_1.mp4
@@ -246,6 +263,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			case 20:		//hktu20_1.mp4
@@ -256,6 +274,7 @@ public class Mouvie_tu4 extends Activity {
 				}
 				catch( Exception e ){
 					Log.e("",e.toString());
+					finish();
 				}
 				break;
 			default:

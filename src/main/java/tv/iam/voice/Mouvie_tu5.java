@@ -61,6 +61,7 @@ public class Mouvie_tu5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 2:
@@ -75,8 +76,9 @@ public class Mouvie_tu5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				// Only setup failures land here, for example getExternalFilesDir returning null
-				// when storage is unavailable. The screen stays open without playback.
+				// when storage is unavailable. The error is logged, and the screen closes.
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 3:
@@ -88,6 +90,7 @@ public class Mouvie_tu5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 4:
@@ -99,6 +102,7 @@ public class Mouvie_tu5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 5:
@@ -110,6 +114,7 @@ public class Mouvie_tu5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 6:
@@ -121,6 +126,7 @@ public class Mouvie_tu5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 7:
@@ -132,6 +138,7 @@ public class Mouvie_tu5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 8:
@@ -143,6 +150,7 @@ public class Mouvie_tu5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 9:
@@ -154,6 +162,7 @@ public class Mouvie_tu5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 10:
@@ -165,6 +174,7 @@ public class Mouvie_tu5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 11:
@@ -176,6 +186,7 @@ public class Mouvie_tu5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 12:
@@ -187,6 +198,7 @@ public class Mouvie_tu5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 13:
@@ -198,6 +210,7 @@ public class Mouvie_tu5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 14:
@@ -209,6 +222,7 @@ public class Mouvie_tu5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 15:
@@ -220,6 +234,7 @@ public class Mouvie_tu5 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		}

@@ -61,6 +61,7 @@ public class Mouvie_tu6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 2:
@@ -74,8 +75,9 @@ public class Mouvie_tu6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				// Reached only by setup failures, such as getExternalFilesDir returning null when
-				// storage is unavailable. The screen stays open without playback.
+				// storage is unavailable. The error is logged, and the screen closes.
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 3:
@@ -87,6 +89,7 @@ public class Mouvie_tu6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 4:
@@ -98,6 +101,7 @@ public class Mouvie_tu6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 5:
@@ -109,6 +113,7 @@ public class Mouvie_tu6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 6:
@@ -120,6 +125,7 @@ public class Mouvie_tu6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 7:
@@ -131,6 +137,7 @@ public class Mouvie_tu6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 8:
@@ -142,6 +149,7 @@ public class Mouvie_tu6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 9:
@@ -153,6 +161,7 @@ public class Mouvie_tu6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 10:
@@ -164,6 +173,7 @@ public class Mouvie_tu6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 11:
@@ -175,6 +185,7 @@ public class Mouvie_tu6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 12:
@@ -186,6 +197,7 @@ public class Mouvie_tu6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 13:
@@ -197,6 +209,7 @@ public class Mouvie_tu6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		case 14:
@@ -208,6 +221,7 @@ public class Mouvie_tu6 extends Activity {
 				videoView.start();
 			} catch (Exception e) {
 				Log.e("", e.toString());
+				finish();
 			}
 			break;
 		}

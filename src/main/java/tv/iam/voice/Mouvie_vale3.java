@@ -58,7 +58,7 @@ public class Mouvie_vale3 extends Activity {
         // value plays nothing, and only btn1 closes the screen.
         switch (sharedPreferences.getInt( "MOUVIE", 0)){
             case 1:
-               // Copy or playback errors are logged with an empty tag and swallowed.
+               // Copy or playback errors are logged with an empty tag, and the screen closes.
                try {
                     in2file(this, getResources().openRawResource(R.raw.adv01_1),"adv01_1.mp4");
                     // This must match the file name given to in2file.
@@ -67,6 +67,7 @@ public class Mouvie_vale3 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -78,6 +79,7 @@ public class Mouvie_vale3 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -89,6 +91,7 @@ public class Mouvie_vale3 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -100,6 +103,7 @@ public class Mouvie_vale3 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -111,6 +115,7 @@ public class Mouvie_vale3 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -122,6 +127,7 @@ public class Mouvie_vale3 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 
@@ -133,6 +139,7 @@ public class Mouvie_vale3 extends Activity {
                     videoView.start();
                 } catch(Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
 }

@@ -61,9 +61,9 @@ public class Mouvie_vale4 extends Activity {
 			videoView.start();
 
 		} catch (Exception e) {
-			// A failed copy or start is only logged, so the screen still opens with an empty video
-			// view and working listeners.
+			// A failed copy or start is logged, and the screen closes.
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 2:
@@ -75,6 +75,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 3:
@@ -86,6 +87,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 4:
@@ -97,6 +99,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 5:
@@ -108,6 +111,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 6:
@@ -119,6 +123,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 7:
@@ -130,6 +135,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 8:
@@ -141,6 +147,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 9:
@@ -152,6 +159,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 10:
@@ -163,6 +171,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 11:
@@ -174,6 +183,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 12:
@@ -185,6 +195,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 13:
@@ -196,6 +207,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 14:
@@ -207,6 +219,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 15:
@@ -218,6 +231,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 16:
@@ -229,6 +243,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 17:
@@ -240,6 +255,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 18:
@@ -251,6 +267,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 19:
@@ -262,6 +279,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 20:
@@ -273,6 +291,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 21:
@@ -284,6 +303,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 22:
@@ -295,6 +315,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 23:
@@ -306,6 +327,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 24:
@@ -317,6 +339,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 25:
@@ -328,6 +351,7 @@ public class Mouvie_vale4 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 		}

@@ -54,8 +54,9 @@ public class Mouvie_vale5 extends Activity {
 			videoView.start();
 
 		} catch (Exception e) {
-			// Failures are only logged; the screen stays open with no video.
+			// Failures are logged, and the screen closes.
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 2:
@@ -67,6 +68,7 @@ public class Mouvie_vale5 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 3:
@@ -78,6 +80,7 @@ public class Mouvie_vale5 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 4:
@@ -89,6 +92,7 @@ public class Mouvie_vale5 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 5:
@@ -100,6 +104,7 @@ public class Mouvie_vale5 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 6:
@@ -111,6 +116,7 @@ public class Mouvie_vale5 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 7:
@@ -122,6 +128,7 @@ public class Mouvie_vale5 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 8:
@@ -133,6 +140,7 @@ public class Mouvie_vale5 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 9:
@@ -144,6 +152,7 @@ public class Mouvie_vale5 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 10:
@@ -155,6 +164,7 @@ public class Mouvie_vale5 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 11:
@@ -166,6 +176,7 @@ public class Mouvie_vale5 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 12:
@@ -177,6 +188,7 @@ public class Mouvie_vale5 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 13:
@@ -188,6 +200,7 @@ public class Mouvie_vale5 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 14:
@@ -199,6 +212,7 @@ public class Mouvie_vale5 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 		}

@@ -53,8 +53,9 @@ public class Mouvie_vale6 extends Activity {
 			videoView.start();
 
 		} catch (Exception e) {
-			// Failures are only logged, leaving the screen open with no video.
+			// Failures are logged, and the screen closes.
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 2:
@@ -66,6 +67,7 @@ public class Mouvie_vale6 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 3:
@@ -77,6 +79,7 @@ public class Mouvie_vale6 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 4:
@@ -88,6 +91,7 @@ public class Mouvie_vale6 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 5:
@@ -99,6 +103,7 @@ public class Mouvie_vale6 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 6:
@@ -110,6 +115,7 @@ public class Mouvie_vale6 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 7:
@@ -121,6 +127,7 @@ public class Mouvie_vale6 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 8:
@@ -132,6 +139,7 @@ public class Mouvie_vale6 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 9:
@@ -143,6 +151,7 @@ public class Mouvie_vale6 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 	case 10:
@@ -154,6 +163,7 @@ public class Mouvie_vale6 extends Activity {
 
 		} catch (Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 		}

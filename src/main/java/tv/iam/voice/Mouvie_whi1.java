@@ -91,9 +91,9 @@ public class Mouvie_whi1 extends Activity {
                     videoView.setVideoPath(mp4);
                     videoView.start();
                 } catch (Exception e) {
-                    // On any failure the error is only logged. The activity stays open with an
-                    // empty video view.
+                    // On any failure the error is logged, and the activity closes.
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 2:
@@ -106,6 +106,7 @@ public class Mouvie_whi1 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 3:
@@ -115,6 +116,7 @@ public class Mouvie_whi1 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 4:
@@ -124,6 +126,7 @@ public class Mouvie_whi1 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 5:
@@ -133,6 +136,7 @@ public class Mouvie_whi1 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 6:
@@ -142,6 +146,7 @@ public class Mouvie_whi1 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 7:
@@ -152,6 +157,7 @@ public class Mouvie_whi1 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 8:
@@ -161,6 +167,7 @@ public class Mouvie_whi1 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 9:
@@ -170,6 +177,7 @@ public class Mouvie_whi1 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 10:
@@ -179,6 +187,7 @@ public class Mouvie_whi1 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 11:
@@ -188,6 +197,7 @@ public class Mouvie_whi1 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 12:
@@ -197,6 +207,7 @@ public class Mouvie_whi1 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 13:
@@ -206,6 +217,7 @@ public class Mouvie_whi1 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
         }

@@ -93,8 +93,9 @@ public class Mouvie_whi2 extends Activity {
                     videoView.setVideoPath(mp4);
                     videoView.start();
                 } catch (Exception e) {
-                    // A failed copy is only logged. The activity stays open with no video.
+                    // A failed copy is logged, and the activity closes.
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 2:
@@ -106,6 +107,7 @@ public class Mouvie_whi2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 3:
@@ -115,6 +117,7 @@ public class Mouvie_whi2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 4:
@@ -124,6 +127,7 @@ public class Mouvie_whi2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 5:
@@ -133,6 +137,7 @@ public class Mouvie_whi2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 6:
@@ -142,6 +147,7 @@ public class Mouvie_whi2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 7:
@@ -151,6 +157,7 @@ public class Mouvie_whi2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 8:
@@ -161,6 +168,7 @@ public class Mouvie_whi2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 9:
@@ -170,6 +178,7 @@ public class Mouvie_whi2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 10:
@@ -179,6 +188,7 @@ public class Mouvie_whi2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 11:
@@ -188,6 +198,7 @@ public class Mouvie_whi2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 12:
@@ -197,6 +208,7 @@ public class Mouvie_whi2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 13:
@@ -206,6 +218,7 @@ public class Mouvie_whi2 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
         }

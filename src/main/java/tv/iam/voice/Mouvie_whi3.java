@@ -88,17 +88,19 @@ public class Mouvie_whi3 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 2:
                 try {
                     // The file's presence is not checked here. A null from getExternalFilesDir
-                    // makes toString throw, and the catch only logs it.
+                    // makes toString throw, and the catch logs it and closes the screen.
                     String mp4 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_andoro_white_v1/adw02_1.mp4";
                     videoView.setVideoPath(mp4);
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 3:
@@ -108,6 +110,7 @@ public class Mouvie_whi3 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 4:
@@ -117,6 +120,7 @@ public class Mouvie_whi3 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 5:
@@ -126,6 +130,7 @@ public class Mouvie_whi3 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 6:
@@ -135,6 +140,7 @@ public class Mouvie_whi3 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
             case 7:
@@ -144,6 +150,7 @@ public class Mouvie_whi3 extends Activity {
                     videoView.start();
                 } catch (Exception e) {
                     Log.e("", e.toString());
+                    finish();
                 }
                 break;
         }

@@ -55,7 +55,7 @@ public class Mouvie_whi4 extends Activity {
 		// puts them there.
 		case 1: try {
 			// getExternalFilesDir returns null when external storage is unavailable. The exception
-			// from toString is caught below and only logged, and no video is set.
+			// from toString is caught below and logged, and the screen closes.
 			String path ="" +getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_hakata_white_v1/hkw01_1.mp4";
 			videoView.setVideoPath(path);
 			// start may follow setVideoPath at once, because VideoView waits for the player to be
@@ -64,6 +64,7 @@ public class Mouvie_whi4 extends Activity {
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 case 2:
@@ -77,6 +78,7 @@ case 2:
 		videoView.start();
 	} catch(Exception e) {
 		Log.e("",e.toString());
+		finish();
 	}
 break;
 		case 3: try {
@@ -85,6 +87,7 @@ break;
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 4: try {
@@ -94,6 +97,7 @@ break;
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 
@@ -104,6 +108,7 @@ break;
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 6: try {
@@ -113,6 +118,7 @@ break;
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 7: try {
@@ -122,6 +128,7 @@ break;
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 8: try {
@@ -131,6 +138,7 @@ break;
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 case 9:
@@ -142,6 +150,7 @@ case 9:
 	videoView.start();
 } catch(Exception e) {
 	Log.e("",e.toString());
+	finish();
 }
 		break;
 		case 10: try {
@@ -151,6 +160,7 @@ case 9:
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 11: try {
@@ -160,6 +170,7 @@ case 9:
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 12: try {
@@ -169,6 +180,7 @@ case 9:
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 13: try {
@@ -178,6 +190,7 @@ case 9:
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 14: try {
@@ -187,6 +200,7 @@ case 9:
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 15: try {
@@ -196,6 +210,7 @@ case 9:
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 16: try {
@@ -205,6 +220,7 @@ case 9:
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 case 17:
@@ -216,6 +232,7 @@ case 17:
 		videoView.start();
 	} catch(Exception e) {
 		Log.e("",e.toString());
+		finish();
 	}
 	break;
 		case 18: try {
@@ -225,6 +242,7 @@ case 17:
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 19: try {
@@ -234,6 +252,7 @@ case 17:
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 20: try {
@@ -243,6 +262,7 @@ case 17:
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 21: try {
@@ -252,6 +272,7 @@ case 17:
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 22: try {
@@ -261,6 +282,7 @@ case 17:
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 23: try {
@@ -270,6 +292,7 @@ case 17:
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 24: try {
@@ -279,6 +302,7 @@ case 17:
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 25: try {
@@ -287,6 +311,7 @@ case 17:
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 	}

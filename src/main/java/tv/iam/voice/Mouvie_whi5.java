@@ -59,12 +59,13 @@ public class Mouvie_whi5 extends Activity {
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 		case 2: try {
 			// The other numbers read from the app's external Downloads directory under
-			// mp4_dragan_white_v1. If that directory is null, the failure is caught and only
-			// logged.
+			// mp4_dragan_white_v1. If that directory is null, the failure is caught and
+			// logged, and the screen closes.
 			String path ="" +getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_dragan_white_v1/drw02_1.mp4";
 			videoView.setVideoPath(path);
 			// VideoView defers start until the player is prepared. Errors from a missing file
@@ -72,6 +73,7 @@ public class Mouvie_whi5 extends Activity {
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 3: try {
@@ -80,6 +82,7 @@ public class Mouvie_whi5 extends Activity {
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 4: try {
@@ -89,6 +92,7 @@ public class Mouvie_whi5 extends Activity {
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 
@@ -99,6 +103,7 @@ public class Mouvie_whi5 extends Activity {
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 6: try {
@@ -108,6 +113,7 @@ public class Mouvie_whi5 extends Activity {
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 7: try {
@@ -117,6 +123,7 @@ public class Mouvie_whi5 extends Activity {
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 8: try {
@@ -127,6 +134,7 @@ public class Mouvie_whi5 extends Activity {
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 9: try {
@@ -136,6 +144,7 @@ public class Mouvie_whi5 extends Activity {
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 10: try {
@@ -145,6 +154,7 @@ public class Mouvie_whi5 extends Activity {
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 11: try {
@@ -154,6 +164,7 @@ public class Mouvie_whi5 extends Activity {
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 12: try {
@@ -163,6 +174,7 @@ public class Mouvie_whi5 extends Activity {
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 13: try {
@@ -172,6 +184,7 @@ public class Mouvie_whi5 extends Activity {
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 		case 14: try {
@@ -181,6 +194,7 @@ public class Mouvie_whi5 extends Activity {
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 			break;
 	}

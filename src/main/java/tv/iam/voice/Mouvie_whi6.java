@@ -59,17 +59,19 @@ public class Mouvie_whi6 extends Activity {
 			videoView.start();
 		} catch(Exception e) {
 			Log.e("",e.toString());
+			finish();
 		}
 		break;
 case 2:
 	try {
 		// Numbers 2 to 9 read from the app's external Downloads directory under
-		// mp4_hokkai_white_v1. A null directory is caught and logged, and nothing plays.
+		// mp4_hokkai_white_v1. A null directory is caught and logged, and the screen closes.
 		String path ="" +getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_hokkai_white_v1/hdw02_1.mp4";
 		videoView.setVideoPath(path);
 		videoView.start();
 	} catch(Exception e) {
 		Log.e("",e.toString());
+		finish();
 	}
 	break;
 	case 3: try {
@@ -78,6 +80,7 @@ case 2:
 		videoView.start();
 	} catch(Exception e) {
 		Log.e("",e.toString());
+		finish();
 	}
 		break;
 	case 4: try {
@@ -87,6 +90,7 @@ case 2:
 		videoView.start();
 	} catch(Exception e) {
 		Log.e("",e.toString());
+		finish();
 	}
 		break;
 
@@ -97,6 +101,7 @@ case 2:
 		videoView.start();
 	} catch(Exception e) {
 		Log.e("",e.toString());
+		finish();
 	}
 		break;
 	case 6: try {
@@ -106,6 +111,7 @@ case 2:
 		videoView.start();
 	} catch(Exception e) {
 		Log.e("",e.toString());
+		finish();
 	}
 		break;
 	case 7: try {
@@ -115,6 +121,7 @@ case 2:
 		videoView.start();
 	} catch(Exception e) {
 		Log.e("",e.toString());
+		finish();
 	}
 		break;
 	case 8: try {
@@ -124,6 +131,7 @@ case 2:
 		videoView.start();
 	} catch(Exception e) {
 		Log.e("",e.toString());
+		finish();
 	}
 		break;
 case 9: try {
@@ -133,6 +141,7 @@ case 9: try {
 	videoView.start();
 } catch(Exception e) {
 	Log.e("",e.toString());
+	finish();
 }
 	break;
 	}

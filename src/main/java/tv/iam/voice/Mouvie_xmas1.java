@@ -67,9 +67,9 @@ public class Mouvie_xmas1 extends Activity {
 	            // play video
 	            videoView.start();
 			} catch (Exception e) {
-			    // A failed copy is only logged, with an empty tag. No video is set, and the
-			    // completion listener never fires, so the user leaves with btn1.
+			    // A failed copy is logged, with an empty tag, and the screen closes.
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 2:
@@ -82,6 +82,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 3:
@@ -94,6 +95,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 4:
@@ -106,6 +108,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 5:
@@ -118,6 +121,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 6:
@@ -130,6 +134,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 7:
@@ -142,6 +147,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 8:
@@ -154,6 +160,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 9:
@@ -166,6 +173,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 10:
@@ -178,6 +186,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 11:
@@ -190,6 +199,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 12:
@@ -202,6 +212,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 13:
@@ -214,6 +225,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 14:
@@ -226,6 +238,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 15:
@@ -238,6 +251,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 16:
@@ -250,6 +264,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 17:
@@ -262,6 +277,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 18:
@@ -274,6 +290,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 19:
@@ -286,6 +303,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 20:
@@ -298,6 +316,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 21:
@@ -310,6 +329,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 22:
@@ -322,6 +342,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 23:
@@ -334,6 +355,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 24:
@@ -346,6 +368,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 25:
@@ -358,6 +381,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 26:
@@ -370,6 +394,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 27:
@@ -382,6 +407,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
         case 28:
@@ -394,6 +420,7 @@ public class Mouvie_xmas1 extends Activity {
 	            videoView.start();
 			} catch (Exception e) {
 			    Log.e("", e.toString());
+			    finish();
 			}
 	        break;
 	    }

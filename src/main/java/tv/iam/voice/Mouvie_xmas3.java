@@ -64,6 +64,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -75,6 +76,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -86,6 +88,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -97,6 +100,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -108,6 +112,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -119,6 +124,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -130,6 +136,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -141,6 +148,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -152,6 +160,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -163,6 +172,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -174,6 +184,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -185,6 +196,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -196,6 +208,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -207,6 +220,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -218,6 +232,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -229,6 +244,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -240,6 +256,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -251,6 +268,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -262,6 +280,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		
@@ -273,6 +292,7 @@ public class Mouvie_xmas3 extends Activity {
 			        videoView.start();
 			} catch (Exception e) {
 			        Log.e("",e.toString());
+			        finish();
 			}//end try & catch
 		break;
 		

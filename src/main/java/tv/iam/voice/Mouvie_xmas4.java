@@ -57,8 +57,9 @@ public class Mouvie_xmas4 extends Activity {
 				videoView.setVideoPath(filename);
 				videoView.start();
 			} catch (Exception ex) {
-				// A failed copy or start is only logged, so the activity stays open without video.
+				// A failed copy or start is logged, and the activity closes.
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -70,6 +71,7 @@ public class Mouvie_xmas4 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -81,6 +83,7 @@ public class Mouvie_xmas4 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -92,6 +95,7 @@ public class Mouvie_xmas4 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -103,6 +107,7 @@ public class Mouvie_xmas4 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -114,6 +119,7 @@ public class Mouvie_xmas4 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		case 7:
@@ -124,6 +130,7 @@ public class Mouvie_xmas4 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		case 8:
@@ -134,6 +141,7 @@ public class Mouvie_xmas4 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		case 9:
@@ -144,6 +152,7 @@ public class Mouvie_xmas4 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		case 10:
@@ -154,6 +163,7 @@ public class Mouvie_xmas4 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		}

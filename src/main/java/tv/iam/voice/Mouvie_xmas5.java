@@ -57,9 +57,9 @@ public class Mouvie_xmas5 extends Activity {
 				videoView.setVideoPath(filename);
 				videoView.start();
 			} catch (Exception ex) {
-				// A failed copy or start is only logged, and the activity stays open with nothing
-				// playing.
+				// A failed copy or start is logged, and the activity closes.
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -71,6 +71,7 @@ public class Mouvie_xmas5 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -82,6 +83,7 @@ public class Mouvie_xmas5 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -93,6 +95,7 @@ public class Mouvie_xmas5 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -104,6 +107,7 @@ public class Mouvie_xmas5 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -115,6 +119,7 @@ public class Mouvie_xmas5 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		case 7:
@@ -125,6 +130,7 @@ public class Mouvie_xmas5 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		case 8:
@@ -135,6 +141,7 @@ public class Mouvie_xmas5 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		case 9:
@@ -145,6 +152,7 @@ public class Mouvie_xmas5 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		case 10:
@@ -155,6 +163,7 @@ public class Mouvie_xmas5 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		case 11:
@@ -165,6 +174,7 @@ public class Mouvie_xmas5 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		}

@@ -55,8 +55,9 @@ public class Mouvie_xmas6 extends Activity {
 				videoView.setVideoPath(filename);
 				videoView.start();
 			} catch (Exception ex) {
-				// Failures are only logged; the activity stays open without playback.
+				// Failures are logged, and the activity closes.
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -68,6 +69,7 @@ public class Mouvie_xmas6 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -79,6 +81,7 @@ public class Mouvie_xmas6 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -90,6 +93,7 @@ public class Mouvie_xmas6 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -101,6 +105,7 @@ public class Mouvie_xmas6 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -112,6 +117,7 @@ public class Mouvie_xmas6 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		case 7:
@@ -122,6 +128,7 @@ public class Mouvie_xmas6 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		case 8:
@@ -132,6 +139,7 @@ public class Mouvie_xmas6 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		case 9:
@@ -142,6 +150,7 @@ public class Mouvie_xmas6 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		case 10:
@@ -152,6 +161,7 @@ public class Mouvie_xmas6 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		}

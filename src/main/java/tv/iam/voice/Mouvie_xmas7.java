@@ -53,8 +53,9 @@ public class Mouvie_xmas7 extends Activity {
 				videoView.setVideoPath(filename);
 				videoView.start();
 			} catch (Exception ex) {
-				// Errors are only logged, leaving the activity open without video.
+				// Errors are logged, and the activity closes.
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -66,6 +67,7 @@ public class Mouvie_xmas7 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -77,6 +79,7 @@ public class Mouvie_xmas7 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -88,6 +91,7 @@ public class Mouvie_xmas7 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -99,6 +103,7 @@ public class Mouvie_xmas7 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 
@@ -110,6 +115,7 @@ public class Mouvie_xmas7 extends Activity {
 				videoView.start();
 			} catch (Exception ex) {
 				Log.e("", ex.toString());
+				finish();
 			}
 			break;
 		}

@@ -60,6 +60,15 @@ public class VoiceListTest {
     }
 
     @Test
+    public void playerClosesWhenItsClipCannotBeCopied() throws Exception {
+        row(openHina1(), 0).findViewById(R.id.detailButton).performClick();
+        Intent play = VoiceWalkTest.next();
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "hhh01_1.mp4").mkdirs()); // the copy cannot be written
+        Activity player = Robolectric.buildActivity(Mouvie_hina1.class, play).setup().get();
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
     public void saveCopiesTheRowsClipToDownloads() throws Exception {
         row(openHina1(), 0).findViewById(R.id.detailButton2).performClick();
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "hhh01_1.mp4");

@@ -185,7 +185,7 @@ public class April5 extends ListActivity {
 	            }
 
 	            // ArrayAdapter returns the list element at this position.
-	            final ItemBean item = (ItemBean) getItem(position);
+	            final ItemBean item = getItem(position);
 	            if (item != null) {
 	               
 	            	mTitle = (TextView) view.findViewById(R.id.nameText);
@@ -383,7 +383,7 @@ public class April5 extends ListActivity {
 	                view = convertView;
 	            }
 
-	            final ItemBean item = (ItemBean) getItem(position);
+	            final ItemBean item = getItem(position);
 	            if (item != null) {
 	               
 	            	mTitle = (TextView) view.findViewById(R.id.nameText);

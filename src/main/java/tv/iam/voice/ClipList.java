@@ -114,7 +114,7 @@ public abstract class ClipList extends ListActivity {
 				convertView = mInflater.inflate(R.layout.row, null);
 			}
 
-			ItemBean item = (ItemBean)getItem(position);
+			ItemBean item = getItem(position);
 			if (item != null) {
 				mTitle = (TextView)convertView.findViewById(R.id.nameText);
 				mTitle.setText(item.getName());

@@ -793,7 +793,7 @@ public class Golden1 extends ListActivity {
             }
 
             // These widget fields only ever point at the most recently bound row.
-            ItemBean item = (ItemBean)getItem(position);
+            ItemBean item = getItem(position);
     
             // A null item leaves the recycled view as it was, including any listeners from the row
             // it showed before.
@@ -914,7 +914,7 @@ public class Golden1 extends ListActivity {
                 view = mInflater.inflate(R.layout.row,null);
             }
 
-            ItemBean item = (ItemBean)getItem(position);
+            ItemBean item = getItem(position);
     
             if (item!=null){
                     //リストの行にあるテキストビュー

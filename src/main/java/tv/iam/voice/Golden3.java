@@ -169,7 +169,7 @@ public class Golden3 extends ListActivity{
                 view = convertView;
             }
 
-            ItemBean item = (ItemBean) getItem(position);
+            ItemBean item = getItem(position);
 
             if (null != item) {
                 // These fields are overwritten on each call and hold only the most recently bound
@@ -250,7 +250,7 @@ public class Golden3 extends ListActivity{
                 view = convertView;
             }
 
-            ItemBean item = (ItemBean) getItem(position);
+            ItemBean item = getItem(position);
 
             if (null != item) {
                 mTitle = (TextView) view.findViewById(R.id.nameText);

@@ -689,7 +689,7 @@ public class Hina1 extends ListActivity{
 				view	=	mInflater.inflate(R.layout.row,null);
 			}
 
-			ItemBean item	=	(ItemBean)getItem(position);
+			ItemBean item	=	getItem(position);
 
 			if (item != null){
 				mTitle	=	(TextView)view.findViewById(R.id.nameText);
@@ -746,7 +746,7 @@ public class Hina1 extends ListActivity{
 				view = mInflater.inflate(R.layout.row,null);
 			}
 
-			ItemBean item = (ItemBean)getItem(position);
+			ItemBean item = getItem(position);
 
 			if (item != null){
 				mTitle	=	(TextView)view.findViewById(R.id.nameText);

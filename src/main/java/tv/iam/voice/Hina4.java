@@ -1371,7 +1371,7 @@ class ListAdapter2 extends ArrayAdapter<ItemBean> {
         }
 
         // 受け取ったビューからTextViewを探す
-        final ItemBean item = (ItemBean)getItem(position);
+        final ItemBean item = getItem(position);
         if (item != null) {
 
             	// The views are looked up on every bind. These fields only ever hold the views of
@@ -1462,7 +1462,7 @@ class ListAdapter extends ArrayAdapter<ItemBean> {
         }
 
         // 受け取ったビューからTextViewを探す
-        final ItemBean item = (ItemBean)getItem(position);
+        final ItemBean item = getItem(position);
         if (item != null) {
 
             	mTitle = (TextView) view.findViewById(R.id.nameText);

@@ -1193,7 +1193,7 @@ public class Hina7  extends ListActivity {
 			if (convertView == null) {
 				convertView = mInflater.inflate(R.layout.row, null);
 			}
-			ItemBean item = (ItemBean)getItem(position);
+			ItemBean item = getItem(position);
 			if (item != null) {
 				mTitle = (TextView)convertView.findViewById(R.id.nameText);
 				mTitle.setText(item.getName());
@@ -1350,7 +1350,7 @@ public class Hina7  extends ListActivity {
 			if (convertView == null) {
 		    	convertView = mInflater.inflate(R.layout.row, null);
 			}
-			ItemBean item = (ItemBean)getItem(position);
+			ItemBean item = getItem(position);
 			if (item != null) {
 				mTitle = (TextView)convertView.findViewById(R.id.nameText);
 				mTitle.setText(item.getName());

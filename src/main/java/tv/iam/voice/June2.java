@@ -1131,7 +1131,7 @@ public class June2 extends ListActivity {
 				view = mInflater.inflate(R.layout.row, null);
 			}
 
-			final ItemBean data = (ItemBean) getItem(position);
+			final ItemBean data = getItem(position);
 			if (data != null) {
 
 				// These fields hold only the most recently bound row's views. They are written
@@ -1214,7 +1214,7 @@ public class June2 extends ListActivity {
 				view = mInflater.inflate(R.layout.row, null);
 			}
 
-			final ItemBean data = (ItemBean) getItem(position);
+			final ItemBean data = getItem(position);
 			if (data != null) {
 
 				mTitle = (TextView) view.findViewById(R.id.nameText);

@@ -992,7 +992,7 @@ public class Natsu2 extends ListActivity {
 				convertView = mInflater.inflate(R.layout.row, null);
 			//row.xmlに定義されているViewを生成する。
 			}
-			ItemBean data = (ItemBean) getItem(position);
+			ItemBean data = getItem(position);
 			//ItemBeanインスタンス(data)に、ArrayListの各要素をItemBeanとして読み込む。
 			if (null != data) {
 				// mTitle and the other view fields are overwritten on every getView call. The
@@ -1143,7 +1143,7 @@ public class Natsu2 extends ListActivity {
 					convertView = mInflater.inflate(R.layout.row, null);
 					//row.xmlに定義されているViewを生成する。
 				}
-			ItemBean data = (ItemBean) getItem(position);
+			ItemBean data = getItem(position);
 			//ItemBeanインスタンス(data)に、ArrayListの各要素をItemBeanとして読み込む。
 			if (null != data) 
 					{

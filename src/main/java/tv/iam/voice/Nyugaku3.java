@@ -1568,7 +1568,7 @@ public class Nyugaku3 extends ListActivity {
 
 			}
 
-			final ItemBean item = (ItemBean)getItem(position);
+			final ItemBean item = getItem(position);
 
 			if (item != null) {
 				// View上のウィジットを設定
@@ -1812,7 +1812,7 @@ public class Nyugaku3 extends ListActivity {
 
 			}
 
-			final ItemBean item = (ItemBean)getItem(position);
+			final ItemBean item = getItem(position);
 
 			if (item != null) {
 				// View上のウィジットを設定

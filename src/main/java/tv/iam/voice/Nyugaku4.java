@@ -736,7 +736,7 @@ public class Nyugaku4 extends ListActivity {
 		        }
 		      
 		        //(3)positionからAdapterに登録されたデータを取得する (ここではItemBeanオブジェクトを取得する)
-		        ItemBean item = (ItemBean)this.getItem(position);
+		        ItemBean item = this.getItem(position);
 		      
 		        //(4)ItemBeanから名前とURLを取得してTextViewにセットする
 		        if (item != null) {
@@ -877,7 +877,7 @@ public class Nyugaku4 extends ListActivity {
 	        }
 	      
 	        //(3)positionからAdapterに登録されたデータを取得する (ここではItemBeanオブジェクトを取得する)
-	        ItemBean item = (ItemBean)this.getItem(position);
+	        ItemBean item = this.getItem(position);
 	      
 	        //(4)ItemBeanから名前とURLを取得してTextViewにセットする
 	        if (item != null) {

@@ -808,7 +808,7 @@ public class Nyugaku5 extends ListActivity {
 				row = mInflater.inflate(R.layout.row, null);
 			}
 
-			ItemBean item = (ItemBean) this.getItem(position);
+			ItemBean item = this.getItem(position);
 			if (item != null) {
 				mTitle = (TextView) row.findViewById(R.id.nameText);
 				mTitle.setText(item.getName());
@@ -883,7 +883,7 @@ public class Nyugaku5 extends ListActivity {
 				row = mInflater.inflate(R.layout.row, null);
 			}
 
-			ItemBean item = (ItemBean) this.getItem(position);
+			ItemBean item = this.getItem(position);
 			if (item != null) {
 				mTitle = (TextView) row.findViewById(R.id.nameText);
 				mTitle.setText(item.getName());

@@ -858,7 +858,7 @@ class ListAdapter extends ArrayAdapter<ItemBean> {
         }
         // getItem returns the object passed in at this position. The null check skips binding the
         // text and buttons and returns the row as it is.
-        final ItemBean item=(ItemBean)getItem(position);
+        final ItemBean item=getItem(position);
   
         if (item!=null) {
         	mTitle=(TextView)view.findViewById(R.id.nameText);
@@ -993,7 +993,7 @@ class ListAdapter2 extends ArrayAdapter<ItemBean> {
           view=mInflater.inflate(R.layout.row, null);
       
       }
-      final ItemBean item=(ItemBean)getItem(position);
+      final ItemBean item=getItem(position);
 
       if (item!=null) {
       	mTitle=(TextView)view.findViewById(R.id.nameText);

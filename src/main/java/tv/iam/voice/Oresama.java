@@ -960,7 +960,7 @@ public class Oresama extends ListActivity {
 			// Reuses a recycled row when the list supplies one, otherwise inflates R.layout.row.
 			// With a null parent, the layout params on the row's XML root are not applied.
 			if (convertView != null) {
-				view = (View) convertView;
+				view = convertView;
 			} else {
 				view = mInflater.inflate(R.layout.row, null);
 			}
@@ -1107,7 +1107,7 @@ public class Oresama extends ListActivity {
 		public View getView(final int position, View convertView, ViewGroup parent) {
 			View view;
 			if (convertView != null) {
-				view = (View) convertView;
+				view = convertView;
 			} else {
 				view = mInflater.inflate(R.layout.row, null);
 			}

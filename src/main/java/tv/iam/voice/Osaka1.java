@@ -120,7 +120,7 @@ public class Osaka1 extends ListActivity {
     				convertView = mInflater.inflate(R.layout.row, null);
 				}
 			
-				ItemBean item = (ItemBean)getItem(position);
+				ItemBean item = getItem(position);
 				if (item != null) {
 					mTitle = (TextView)convertView.findViewById(R.id.nameText);
 					mTitle.setText(item.getName());

@@ -157,7 +157,7 @@ public class Sotugyo2  extends ListActivity {
 	        if(convertView == null){
 	            convertView = mInflater.inflate(R.layout.row, null);
 	        }
-	        ItemBean item = (ItemBean)getItem(position);
+	        ItemBean item = getItem(position);
 	        // If getItem gives null, the view goes back unchanged, so a recycled row keeps the
 	        // previous row's text and listeners.
 	        if(item != null){
@@ -287,7 +287,7 @@ public class Sotugyo2  extends ListActivity {
 	        if(convertView == null){
 	            convertView = mInflater.inflate(R.layout.row, null);
 	        }
-	        ItemBean item = (ItemBean)getItem(position);
+	        ItemBean item = getItem(position);
 	        if(item != null){
 	            mTitle = (TextView)convertView.findViewById(R.id.nameText);     
 	            mTitle.setText(item.getName());

@@ -1292,49 +1292,49 @@ public class Sotugyo3 extends ListActivity {
 						// before the activity starts. record() commits synchronously, so the value
 						// is stored by the time Mouvie_sotugyo3 is launched. A position outside
 						// 0..14 sets nothing, but the activity still starts.
-						if ((int) (position + 1) == 1) {
+						if ((position + 1) == 1) {
 							flag1 = 1;
 							record();
-						} else if ((int) (position + 1) == 2) {
+						} else if ((position + 1) == 2) {
 							flag1 = 2;
 							record();
-						} else if ((int) (position + 1) == 3) {
+						} else if ((position + 1) == 3) {
 							flag1 = 3;
 							record();
-						}else if ((int) (position + 1) == 4) {
+						}else if ((position + 1) == 4) {
 							flag1 = 4;
 							record();
-						}else if ((int) (position + 1) == 5) {
+						}else if ((position + 1) == 5) {
 							flag1 = 5;
 							record();
-						}else if ((int) (position + 1) == 6) {
+						}else if ((position + 1) == 6) {
 							flag1 = 6;
 							record();
-						}else if ((int) (position + 1) == 7) {
+						}else if ((position + 1) == 7) {
 							flag1 = 7;
 							record();
-						}else if ((int) (position + 1) == 8) {
+						}else if ((position + 1) == 8) {
 							flag1 = 8;
 							record();
-						}else if ((int) (position + 1) == 9) {
+						}else if ((position + 1) == 9) {
 							flag1 = 9;
 							record();
-						}else if ((int) (position + 1) == 10) {
+						}else if ((position + 1) == 10) {
 							flag1 = 10;
 							record();
-						}else if ((int) (position + 1) == 11) {
+						}else if ((position + 1) == 11) {
 							flag1 = 11;
 							record();
-						}else if ((int) (position + 1) == 12) {
+						}else if ((position + 1) == 12) {
 							flag1 = 12;
 							record();
-						}else if ((int) (position + 1) == 13) {
+						}else if ((position + 1) == 13) {
 							flag1 = 13;
 							record();
-						}else if ((int) (position + 1) == 14) {
+						}else if ((position + 1) == 14) {
 							flag1 = 14;
 							record();
-						}else if ((int) (position + 1) == 15) {
+						}else if ((position + 1) == 15) {
 							flag1 = 15;
 							record();
 						}
@@ -1357,35 +1357,35 @@ public class Sotugyo3 extends ListActivity {
 						// This dispatches the 1-based row number to the matching saveN(). For
 						// example, position 4 means row 5 and calls save5(). Only rows 1..15 are
 						// mapped, because the list always holds exactly 15 items.
-						if ((int) (position + 1) == 1) {
+						if ((position + 1) == 1) {
 							save1();
-						} else if ((int) (position + 1) == 2) {
+						} else if ((position + 1) == 2) {
 							save2();
-						} else if ((int) (position + 1) == 3) {
+						} else if ((position + 1) == 3) {
 							save3();
-						}else if ((int) (position + 1) == 4) {
+						}else if ((position + 1) == 4) {
 							save4();
-						}else if ((int) (position + 1) == 5) {
+						}else if ((position + 1) == 5) {
 							save5();
-						}else if ((int) (position + 1) == 6) {
+						}else if ((position + 1) == 6) {
 							save6();
-						}else if ((int) (position + 1) == 7) {
+						}else if ((position + 1) == 7) {
 							save7();
-						}else if ((int) (position + 1) == 8) {
+						}else if ((position + 1) == 8) {
 							save8();
-						}else if ((int) (position + 1) == 9) {
+						}else if ((position + 1) == 9) {
 							save9();
-						}else if ((int) (position + 1) == 10) {
+						}else if ((position + 1) == 10) {
 							save10();
-						}else if ((int) (position + 1) == 11) {
+						}else if ((position + 1) == 11) {
 							save11();
-						}else if ((int) (position + 1) == 12) {
+						}else if ((position + 1) == 12) {
 							save12();
-						}else if ((int) (position + 1) == 13) {
+						}else if ((position + 1) == 13) {
 							save13();
-						}else if ((int) (position + 1) == 14) {
+						}else if ((position + 1) == 14) {
 							save14();
-						}else if ((int) (position + 1) == 15) {
+						}else if ((position + 1) == 15) {
 							save15();
 						}	
 						// The dialog is shown as soon as the copy returns. The scan started above
@@ -1438,7 +1438,7 @@ public class Sotugyo3 extends ListActivity {
 					@Override
 					public void onClick(View v) {
 						// Only the first entry is available without the purchase
-						if ((int)(position + 1) == 1) {
+						if ((position + 1) == 1) {
 							flag1 = 1;
 							record();
 							// Reached only for row 1, after MOUVIE has been committed as 1.
@@ -1461,7 +1461,7 @@ public class Sotugyo3 extends ListActivity {
 						// In this adapter only row 1 (position 0) may save, and it uses save1(),
 						// which reads a bundled raw resource. Every other row shows the
 						// purchase-required dialog instead.
-						if ((int) (position + 1) == 1) {
+						if ((position + 1) == 1) {
 							save1();
 							alert();
 						}else{

@@ -160,7 +160,7 @@ public class Sotugyo7 extends ListActivity {
 
 			}
 
-			final ItemBean item = (ItemBean)getItem(position);
+			final ItemBean item = getItem(position);
 			if(item != null) {
 				// アイテムのタイトル
 				mTitle = (TextView)view.findViewById(R.id.nameText);
@@ -243,7 +243,7 @@ public class Sotugyo7 extends ListActivity {
 
 			}
 
-			final ItemBean item = (ItemBean)getItem(position);
+			final ItemBean item = getItem(position);
 			if(item != null) {
 				// アイテムのタイトル
 				mTitle = (TextView)view.findViewById(R.id.nameText);

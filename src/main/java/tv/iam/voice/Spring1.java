@@ -743,7 +743,7 @@ public class Spring1 extends ListActivity{
 			}
 			// mTitle, mButton and the others are fields overwritten on each call. They hold only
 			// the views of the last row bound, not per-row state.
-			ItemBean data = (ItemBean) this.getItem(position);
+			ItemBean data = this.getItem(position);
 			if (null != data){
 				mTitle = (TextView) convertView.findViewById(R.id.nameText);
 				mTitle.setText(data.getName());
@@ -857,7 +857,7 @@ public class Spring1 extends ListActivity{
 			if(null == convertView){
 				convertView = mInflater.inflate(R.layout.row, null);
 			}
-			ItemBean data = (ItemBean) this.getItem(position);
+			ItemBean data = this.getItem(position);
 			if (null != data){
 				mTitle = (TextView) convertView.findViewById(R.id.nameText);
 				mTitle.setText(data.getName());

@@ -156,7 +156,7 @@ public class Spring6 extends ListActivity{
                 view = mInflater.inflate(R.layout.row, null);
             }
 
-            final ItemBean item = (ItemBean) getItem(position);
+            final ItemBean item = getItem(position);
             if (item != null) {
                 mTitle = (TextView) view.findViewById(R.id.nameText);
                 mTitle.setText(item.getName());
@@ -244,7 +244,7 @@ public class Spring6 extends ListActivity{
                 view = mInflater.inflate(R.layout.row, null);
             }
 
-            final ItemBean item = (ItemBean) getItem(position);
+            final ItemBean item = getItem(position);
             if (item != null) {
                 mTitle = (TextView) view.findViewById(R.id.nameText);
                 mTitle.setText(item.getName());

@@ -165,7 +165,7 @@ public class Xmas4 extends ListActivity {
 			}
 
 			// positionから表示すべきアイテムのデータを取得する。
-			final ItemBean item = (ItemBean) getItem(position);
+			final ItemBean item = getItem(position);
 
 			if (null != item) {
 
@@ -833,7 +833,7 @@ public class Xmas4 extends ListActivity {
 			}
 
 			// positionから表示すべきアイテムのデータを取得する。
-			final ItemBean item = (ItemBean) getItem(position);
+			final ItemBean item = getItem(position);
 
 			if (null != item) {
 

@@ -372,8 +372,7 @@ public class CategorySummer extends AppCompatActivity implements AsyncTaskCallba
 			}
 		}
 		File downloadfile = new File(dlDir, "mp4_sm_heiji_v1.zip");
-		String downloadUrl = DOWNLOAD_FILE_URL70;
-		asyncfiledownload = new AsyncFileDownload(this, downloadUrl, downloadfile, this);
+		asyncfiledownload = new AsyncFileDownload(this, DOWNLOAD_FILE_URL70, downloadfile, this);
 		asyncfiledownload.execute();
 
 	}
@@ -408,8 +407,7 @@ public class CategorySummer extends AppCompatActivity implements AsyncTaskCallba
 			}
 		}
 		File downloadfile = new File(dlDir, "mp4_sm_vejita_v1.zip");
-		String downloadUrl = DOWNLOAD_FILE_URL71;
-		asyncfiledownload = new AsyncFileDownload(this, downloadUrl, downloadfile, this);
+		asyncfiledownload = new AsyncFileDownload(this, DOWNLOAD_FILE_URL71, downloadfile, this);
 		asyncfiledownload.execute();
 
 	}
@@ -444,8 +442,7 @@ public class CategorySummer extends AppCompatActivity implements AsyncTaskCallba
 			}
 		}
 		File downloadfile = new File(dlDir, "mp4_sm_shun_v1.zip");
-		String downloadUrl = DOWNLOAD_FILE_URL72;
-		asyncfiledownload = new AsyncFileDownload(this, downloadUrl, downloadfile, this);
+		asyncfiledownload = new AsyncFileDownload(this, DOWNLOAD_FILE_URL72, downloadfile, this);
 		asyncfiledownload.execute();
 
 	}

@@ -110,8 +110,7 @@ public class CategoryXmas extends AppCompatActivity {
 
                 // position starts at 0, so item starts at 1: position 0 opens Xmas1 and position 6
                 // opens Xmas7. Any other value opens nothing.
-                int item = position;
-                item = item + 1;
+                int item = position + 1;
 
                 Log.v("Idou", "ItemClick :" + " Item" + item);
 

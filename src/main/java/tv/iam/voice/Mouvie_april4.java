@@ -50,8 +50,7 @@ public class Mouvie_april4 extends Activity {
           //Setting MediaController
           videoView.setMediaController(mediaController);
 
-          Context context = this;
-          sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+          sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
           // Values 1 to 20 pick a clip. Zero is the default when the key was never written, and it
           // matches no case, as does any other value. Then nothing plays and only btn1 leaves the
           // screen.

@@ -50,9 +50,7 @@ public class Mouvie_april5 extends Activity {
           //Setting MediaController
           videoView.setMediaController(mediaController);
 
-          Context context = this;
-
-          sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+          sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
           // Only 1 to 13 select a clip here. The default 0 matches no case, and neither do larger
           // values such as 14, which the hka screen accepts. These leave an empty player that only
           // btn1 closes.

@@ -49,9 +49,7 @@ public class Mouvie_april6 extends Activity {
           //Setting MediaController
           videoView.setMediaController(mediaController);
 
-          Context context = this;
-
-          sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+          sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
           // Only 1 to 10 select a clip here. The default 0 and anything above 10 match no case and
           // leave an empty player.
           int mouvie_file = sharedPreferences.getInt("MOUVIE", 0);

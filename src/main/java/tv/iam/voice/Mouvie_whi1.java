@@ -29,10 +29,9 @@ public class Mouvie_whi1 extends Activity {
     SharedPreferences.Editor editor;
 
     // Copies the given stream into a private app file with the given name
-    private void in2file(final Context context, final InputStream openStream, final String filename) throws Exception {
+    private void in2file(final Context context, final InputStream is, final String filename) throws Exception {
         // This method takes over the caller's stream. It closes the stream on both success and
         // failure, so callers must not reuse it.
-        InputStream is = openStream;
         OutputStream os = null;
         try {
             // The copy runs in 1024-byte chunks. For example, a 2,500-byte resource is written as

@@ -29,10 +29,9 @@ public class Mouvie_whi2 extends Activity {
     SharedPreferences.Editor editor;
 
     // Copies the given stream into a private app file with the given name
-    private void in2file(final Context context, final InputStream openStream, final String filename) throws Exception {
+    private void in2file(final Context context, final InputStream is, final String filename) throws Exception {
         // This method owns the passed stream from here on. The stream is closed whether the copy
         // succeeds or fails, so callers must not reuse it.
-        InputStream is = openStream;
         OutputStream os = null;
         try {
             // Data moves in 1024-byte chunks. For example, 3,000 bytes go out as 1024, 1024 and

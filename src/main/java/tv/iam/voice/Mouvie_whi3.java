@@ -29,10 +29,9 @@ public class Mouvie_whi3 extends Activity {
     SharedPreferences.Editor editor;
 
     // Copies the given stream into a private app file with the given name
-    private void in2file(final Context context, final InputStream openStream, final String filename) throws Exception {
+    private void in2file(final Context context, final InputStream is, final String filename) throws Exception {
         // The caller's stream is closed here on both success and failure, so callers must not
         // reuse it.
-        InputStream is = openStream;
         OutputStream os = null;
         try {
             final byte[] buffer = new byte[1024];

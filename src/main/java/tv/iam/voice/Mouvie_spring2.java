@@ -50,9 +50,9 @@ public class Mouvie_spring2 extends Activity {
         // The stored "MOUVIE" value picks the clip, and 0 is the default when nothing was saved. A
         // value outside 1 to 12 matches no case, so no video is loaded and only the skip button
         // closes the screen.
-        int status = sharedPreferences.getInt("MOUVIE", 0);
+        int mouvie = sharedPreferences.getInt("MOUVIE", 0);
 
-        switch (status) {
+        switch (mouvie) {
 
             case 1:
 

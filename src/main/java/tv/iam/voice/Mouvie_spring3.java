@@ -47,9 +47,9 @@ public class Mouvie_spring3 extends Activity {
 
         // "MOUVIE" selects the clip, with 0 as the default when unset. Values outside 1 to 10
         // match no case, so nothing plays until skip is pressed.
-        int status = sharedPreferences.getInt("MOUVIE", 0);
+        int mouvie = sharedPreferences.getInt("MOUVIE", 0);
 
-        switch (status) {
+        switch (mouvie) {
 
             case 1:
 

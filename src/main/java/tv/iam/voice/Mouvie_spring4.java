@@ -51,9 +51,9 @@ public class Mouvie_spring4 extends Activity {
         // The saved "MOUVIE" value chooses the clip, and 0 is used when it was never stored.
         // Anything outside 1 to 15 matches no case, so no video loads and only the skip button
         // leaves the screen.
-        int status = sharedPreferences.getInt("MOUVIE", 0);
+        int mouvie = sharedPreferences.getInt("MOUVIE", 0);
 
-        switch (status) {
+        switch (mouvie) {
 
             case 1:
 

@@ -46,8 +46,8 @@ public class Mouvie_tu6 extends Activity {
 		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		// This switch stops at 14. The default 0, 15, or any other value outside 1 to 14 plays
 		// nothing, and only btn1 leaves the screen.
-		int sensitivity = sharedPreferences.getInt("MOUVIE", 0);
-		switch(sensitivity){
+		int mouvie = sharedPreferences.getInt("MOUVIE", 0);
+		switch(mouvie){
 		case 1:
 			try {
 				// Clip 1 is packaged in the app and copied out on each visit, replacing the

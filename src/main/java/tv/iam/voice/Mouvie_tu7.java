@@ -46,8 +46,8 @@ public class Mouvie_tu7 extends Activity {
 		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		// The default 0, and any value outside 1 to 15, match no case. Nothing plays, and only
 		// btn1 leaves the screen.
-		int sensitivity = sharedPreferences.getInt("MOUVIE", 0);
-		switch(sensitivity){
+		int mouvie = sharedPreferences.getInt("MOUVIE", 0);
+		switch(mouvie){
 		case 1:
 			try {
 				// Clip 1 is bundled with the app and copied out on every visit, overwriting the

@@ -45,11 +45,11 @@ public class Mouvie_whi4 extends Activity {
 
 		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this) ;
 		// 再生する動画の番号を取得
-		int lotto = sharedPreferences.getInt("MOUVIE", 0) ;
+		int mouvie = sharedPreferences.getInt("MOUVIE", 0) ;
 
 		// Only the values 1 to 25 match a case. The default 0, used when the key is absent, and
 		// any other value set no video, so nothing plays and only btn1 closes the screen.
-		switch (lotto) {
+		switch (mouvie) {
 		// Most numbers read from the app's own external Downloads directory under
 		// mp4_hakata_white_v1. Those files must already be there, because nothing in this class
 		// puts them there.

@@ -45,11 +45,11 @@ public class Mouvie_whi5 extends Activity {
 
 		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this) ;
 		// 再生する動画の番号を取得
-		int lotto = sharedPreferences.getInt("MOUVIE", 0) ;
+		int mouvie = sharedPreferences.getInt("MOUVIE", 0) ;
 
 		// Only the values 1 to 14 match a case. The default 0 and any other value set no video,
 		// leaving btn1 as the only way out.
-		switch (lotto) {
+		switch (mouvie) {
 		case 1: try {
 			// Numbers 1 and 8 ship as raw resources. They are copied to internal storage on every
 			// visit, and the copy must complete before setVideoPath reads it.

@@ -45,11 +45,11 @@ public class Mouvie_whi6 extends Activity {
 
 		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this) ;
 		// 再生する動画の番号を取得
-		int lotto = sharedPreferences.getInt("MOUVIE", 0) ;
+		int mouvie = sharedPreferences.getInt("MOUVIE", 0) ;
 
 		// Only the values 1 to 9 match a case. The default 0 and any other value set no video, so
 		// only btn1 closes the screen.
-		switch (lotto) {
+		switch (mouvie) {
 		case 1: try {
 			// Number 1 ships as a raw resource and is recopied to internal storage on every visit.
 			// The copy must finish before setVideoPath reads it.

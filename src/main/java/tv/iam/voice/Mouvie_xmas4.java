@@ -44,8 +44,8 @@ public class Mouvie_xmas4 extends Activity {
 		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		// The default is 0, and any value outside 1 to 10 matches no case. Then no video is set,
 		// and the screen stays open with nothing playing until the button is pressed.
-		int ifname = sharedPreferences.getInt("MOUVIE", 0);
-		switch (ifname) {
+		int mouvie = sharedPreferences.getInt("MOUVIE", 0);
+		switch (mouvie) {
 		case 1:
 			try {
 				// The resource is copied into app-private storage so VideoView can open it by file

@@ -44,8 +44,8 @@ public class Mouvie_xmas5 extends Activity {
 		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		// The default is 0. Values outside 1 to 11 match no case, leaving the screen open with no
 		// video until the button is pressed.
-		int ifname = sharedPreferences.getInt("MOUVIE", 0);
-		switch (ifname) {
+		int mouvie = sharedPreferences.getInt("MOUVIE", 0);
+		switch (mouvie) {
 		case 1:
 			try {
 				// The copy into app-private storage lets VideoView play by file path. It

@@ -43,8 +43,8 @@ public class Mouvie_xmas6 extends Activity {
 		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		// The default is 0, and values outside 1 to 10 match no case. The screen then shows no
 		// video until the button closes it.
-		int ifname = sharedPreferences.getInt("MOUVIE", 0);
-		switch (ifname) {
+		int mouvie = sharedPreferences.getInt("MOUVIE", 0);
+		switch (mouvie) {
 		case 1:
 			try {
 				// The resource is copied to app-private storage because VideoView is given a file

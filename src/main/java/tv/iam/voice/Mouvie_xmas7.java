@@ -41,8 +41,8 @@ public class Mouvie_xmas7 extends Activity {
 		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		// The default is 0. Values outside 1 to 6 match no case, so no video plays and only the
 		// button closes the screen.
-		int ifname = sharedPreferences.getInt("MOUVIE", 0);
-		switch (ifname) {
+		int mouvie = sharedPreferences.getInt("MOUVIE", 0);
+		switch (mouvie) {
 		case 1:
 			try {
 				// VideoView gets a file path, so the resource is first copied to app-private

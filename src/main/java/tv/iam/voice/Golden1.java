@@ -120,11 +120,11 @@ public class Golden1 extends ListActivity {
        	editor.commit();         	
 	    // 0, also used when the key is missing, selects the locked adapter and 1 the full one. Any
 	    // other value sets no adapter, so the list stays empty.
-	    int bgmflag = prefs.getInt("BUY_FLAG_GW1",0);
-        if(bgmflag == 0){
+	    int buy_flag = prefs.getInt("BUY_FLAG_GW1",0);
+        if(buy_flag == 0){
         	setListAdapter(new ListAdapter2(getApplicationContext(), items));
 
-        }else if(bgmflag == 1){
+        }else if(buy_flag == 1){
         	setListAdapter(new ListAdapter(getApplicationContext(), items)); 
         }
 	}	

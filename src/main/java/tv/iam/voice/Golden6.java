@@ -48,8 +48,8 @@ public class Golden6 extends ListActivity{
 	setVolumeControlStream(AudioManager.STREAM_MUSIC);
 	setContentView(R.layout.main);
 
-	Button next = (Button) findViewById(R.id.back);
-    next.setOnClickListener(new View.OnClickListener() {
+	Button back = (Button) findViewById(R.id.back);
+    back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
             finish();
           }

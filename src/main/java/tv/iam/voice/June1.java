@@ -137,11 +137,11 @@ public class June1 extends ListActivity{
 		// This is the purchase flag. A value of 0, including when the key was never stored, shows
 		// ListAdapter2, where only row 1 works. A value of 1 shows ListAdapter with all 15 rows.
 		// Any other value sets no adapter, and the list stays empty.
-		int date_jb1 = defaultSharedPreferences.getInt("BUY_FLAG_JB1", 0);
+		int buy_flag = defaultSharedPreferences.getInt("BUY_FLAG_JB1", 0);
 
-		if (date_jb1==0){
+		if (buy_flag==0){
 			setListAdapter(new ListAdapter2(getApplicationContext(), list));
-		}else if (date_jb1==1){
+		}else if (buy_flag==1){
 			setListAdapter(new ListAdapter(getApplicationContext(), list));
 		}
     }

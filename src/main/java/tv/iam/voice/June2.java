@@ -140,14 +140,14 @@ public class June2 extends ListActivity {
 		editor.putInt("MOUVIE", 1);
 		editor.commit();
 
-		// This reads key BUY_FLAG_JB2, which differs from the local name. A value of 0 or a
+		// This reads key BUY_FLAG_JB2. A value of 0 or a
 		// missing key selects the limited adapter, and 1 selects the full one. Any other value
 		// sets no adapter, so the list stays empty.
-		int BUY_FLAG_JB1 = sharedPref.getInt("BUY_FLAG_JB2", 0);
+		int buy_flag = sharedPref.getInt("BUY_FLAG_JB2", 0);
 
-		if (BUY_FLAG_JB1 == 0) {
+		if (buy_flag == 0) {
 			setListAdapter(new ListAdapter2(this.getApplicationContext(), items));
-		} else if (BUY_FLAG_JB1 == 1) {
+		} else if (buy_flag == 1) {
 			setListAdapter(new ListAdapter(this.getApplicationContext(), items));
 		}
 

@@ -129,12 +129,12 @@ public class Natsu1 extends ListActivity {
 		// 0, which is also the default when the key is absent, selects ListAdapter2, where only
 		// the first row works. 1 selects ListAdapter with all 15 rows. Any other value sets no
 		// adapter, so the list stays empty.
-		int Mode3 = pref.getInt("BUY_FLAG_SM1", 0);
-		if (Mode3 == 0) {
+		int buy_flag = pref.getInt("BUY_FLAG_SM1", 0);
+		if (buy_flag == 0) {
 			ListAdapter2 adapter = new ListAdapter2(getApplicationContext(),
 					list);
 			setListAdapter(adapter);
-		} else if (Mode3 == 1) {
+		} else if (buy_flag == 1) {
 			ListAdapter adapter = new ListAdapter(getApplicationContext(), list);
 			setListAdapter(adapter);
 		}

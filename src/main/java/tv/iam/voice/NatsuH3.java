@@ -162,14 +162,14 @@ public class NatsuH3 extends ListActivity{
         editor.commit();
 
         //セーブしておいたフラグ値を取り出す。 0ならつまり未購入という意味
-        int BUY_FLAG2 = sp.getInt("BUY_FLAG_SH2", 0);
+        int buy_flag = sp.getInt("BUY_FLAG_SH2", 0);
 
         // 0 gives the limited adapter, where only row 1 plays or saves. 1 gives the full adapter
         // with all fifteen rows. Any other stored value sets no adapter, so the list stays empty.
-        if(BUY_FLAG2 == 0){
+        if(buy_flag == 0){
             //ListAdapterを拡張して生成した自作のListAdapterを設定する
             setListAdapter(new ListAdapter2(getApplicationContext(), e1));
-        }else if(BUY_FLAG2 == 1){
+        }else if(buy_flag == 1){
             //ListAdapterを拡張して生成した自作のListAdapterを設定する
             setListAdapter(new ListAdapter(getApplicationContext(), e1));
         }

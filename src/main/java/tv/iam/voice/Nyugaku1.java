@@ -122,15 +122,15 @@ public class Nyugaku1 extends ListActivity {
 		// onCreate.
 		editor1.putInt( "MOUVIE", 1 );
 		editor1.commit();
-		int refresh =  sp.getInt( "BUY_FLAG34", 0);
+		int buy_flag =  sp.getInt( "BUY_FLAG34", 0);
 
 		// BUY_FLAG34 reads as 0 when it was never stored, which picks ListAdapter2, where only the
 		// first row plays or saves. Only the exact value 1 unlocks every row. Any other value sets
 		// no adapter at all, and the list stays empty.
-		if(refresh==0){
+		if(buy_flag==0){
 			setListAdapter(new ListAdapter2(getApplicationContext(), items));
 		}
-		else if(refresh==1){
+		else if(buy_flag==1){
 			setListAdapter(new ListAdapter(getApplicationContext(), items));
 		}
 

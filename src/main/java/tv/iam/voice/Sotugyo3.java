@@ -148,12 +148,12 @@ public class Sotugyo3 extends ListActivity {
 		// BUY_FLAG33 picks the adapter. 0 (also the default when the key is missing) selects
 		// ListAdapter2, where only row 1 works. 1 selects ListAdapter, where all 15 rows work. For
 		// any other value no adapter is set and the list stays empty.
-		int mmouvie = ShP.getInt("BUY_FLAG33", 0);
+		int buy_flag = ShP.getInt("BUY_FLAG33", 0);
 		
-		if(mmouvie==0){
+		if(buy_flag==0){
 			setListAdapter(new ListAdapter2(getApplicationContext(), items));
 		}
-		else if(mmouvie==1){
+		else if(buy_flag==1){
 			setListAdapter(new ListAdapter(getApplicationContext(), items));
 		}
 

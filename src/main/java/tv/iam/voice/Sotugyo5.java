@@ -137,14 +137,14 @@ public class Sotugyo5 extends ListActivity {
 		e.commit();
 
 		// When the key is absent the default 0 applies, so the list starts in the restricted mode.
-		final int contact_status = data1.getInt("BUY_FLAG_SO5", 0);
+		final int buy_flag = data1.getInt("BUY_FLAG_SO5", 0);
 
 		// Values other than 0 and 1 match neither branch, and no adapter is set.
-		if (contact_status == 0) {
+		if (buy_flag == 0) {
 			// 購入前
 			setListAdapter(new ListAdapter2(getApplicationContext(),
 					itemBeanGroup));
-		} else if (contact_status == 1) {
+		} else if (buy_flag == 1) {
 			// 購入後
 			setListAdapter(new ListAdapter(getApplicationContext(),
 					itemBeanGroup));

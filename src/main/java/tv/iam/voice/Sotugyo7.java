@@ -117,12 +117,12 @@ public class Sotugyo7 extends ListActivity {
 		ed.commit();
 
 		// Any value other than 0 or 1 sets no adapter, and the list stays empty.
-		int del_flag= pref.getInt("BUY_FLAG_SO7", 0);
+		int buy_flag= pref.getInt("BUY_FLAG_SO7", 0);
 
-		if(del_flag == 0){
+		if(buy_flag == 0){
 			final ListAdapter2 adapter = new ListAdapter2(getApplicationContext(), itemList);
 			setListAdapter(adapter);
-		}else if(del_flag == 1){
+		}else if(buy_flag == 1){
 			final ListAdapter adapter = new ListAdapter(getApplicationContext(), itemList);
 			setListAdapter(adapter);
 		}

@@ -133,11 +133,11 @@ public class Spring3 extends ListActivity {
 
 		// BUY_FLAG_SP3 picks the adapter: 0 or missing gives the sample list and 1 gives the full
 		// list. Any other value sets no adapter, so the list stays empty.
-		int IMMUNE = prefs.getInt("BUY_FLAG_SP3", 0);
+		int buy_flag = prefs.getInt("BUY_FLAG_SP3", 0);
 
-		if(IMMUNE == 0) {//0=サンプル 1=フル
+		if(buy_flag == 0) {//0=サンプル 1=フル
 			setListAdapter(new ListAdapter2(getApplicationContext(), items));
-		} else if(IMMUNE == 1) {
+		} else if(buy_flag == 1) {
 			setListAdapter(new ListAdapter(getApplicationContext(), items));
 		}
 

@@ -61,8 +61,8 @@ public class Tuyu3 extends ListActivity {
         setContentView(R.layout.main);
         
         // Closes this screen.
-        Button del_Button = (Button)this.findViewById(R.id.back);
-        del_Button.setOnClickListener(new View.OnClickListener(){
+        Button back = (Button)this.findViewById(R.id.back);
+        back.setOnClickListener(new View.OnClickListener(){
         	public void onClick(View v) {
         		finish();
         	}

@@ -139,19 +139,19 @@ public class Valentine2 extends ListActivity {
 		// "MOUVIE" is set back to 1 each time this screen is created, before any row is tapped. It
 		// holds 1 until a play button stores another position.
 		final SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
-		SharedPreferences.Editor in = sharedPref.edit();
-		in.putInt("MOUVIE", 1);
-		in.commit();
+		SharedPreferences.Editor editor = sharedPref.edit();
+		editor.putInt("MOUVIE", 1);
+		editor.commit();
 
 		// Only the first three entries are available unless the item was bought
-		int mAuthToken2 = sharedPref.getInt("BUY_FLAG10", 0);
+		int buy_flag = sharedPref.getInt("BUY_FLAG10", 0);
 		// BUY_FLAG10 = 0 gives the locked adapter and 1 the full one. Any other stored value sets
 		// no adapter, so the list stays empty.
-		if (mAuthToken2 == 0){
+		if (buy_flag == 0){
 			adapter = new ListAdapter2(this.getApplicationContext(), objects);
 			//Set our adapter
 			setListAdapter(adapter);
-		}else if (mAuthToken2 == 1){
+		}else if (buy_flag == 1){
 			adapter = new ListAdapter(this.getApplicationContext(), objects);
 			//Set our adapter
 			setListAdapter(adapter);

@@ -71,8 +71,8 @@ public class White1 extends ListActivity {
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         setContentView(R.layout.main);
         
-        Button buttonStart = (Button) this.findViewById(R.id.back);
-        buttonStart.setOnClickListener (new OnClickListener()
+        Button back = (Button) this.findViewById(R.id.back);
+        back.setOnClickListener (new OnClickListener()
         {
             public void onClick(View v)
             {

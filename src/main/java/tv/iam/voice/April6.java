@@ -428,9 +428,9 @@ public class April6 extends ListActivity{
 			// getExternalFilesDir returns null when external storage is unavailable. The resulting
 			// exception is caught by the same handler.
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
-			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda02_1.mp4";
-			File save_file = new File(save_path);
-			is = new FileInputStream(save_file);
+			String path2 = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda02_1.mp4";
+			File file = new File(path2);
+			is = new FileInputStream(file);
 			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
@@ -473,9 +473,9 @@ public class April6 extends ListActivity{
 		InputStream is = null;
 		try{
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
-			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda03_1.mp4";
-			File save_file = new File(save_path);
-			is = new FileInputStream(save_file);
+			String path2 = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda03_1.mp4";
+			File file = new File(path2);
+			is = new FileInputStream(file);
 			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
@@ -518,9 +518,9 @@ public class April6 extends ListActivity{
 		InputStream is = null;
 		try{
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
-			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda04_1.mp4";
-			File save_file = new File(save_path);
-			is = new FileInputStream(save_file);
+			String path2 = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda04_1.mp4";
+			File file = new File(path2);
+			is = new FileInputStream(file);
 			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
@@ -563,9 +563,9 @@ public class April6 extends ListActivity{
 		InputStream is = null;
 		try{
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
-			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda05_1.mp4";
-			File save_file = new File(save_path);
-			is = new FileInputStream(save_file);
+			String path2 = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda05_1.mp4";
+			File file = new File(path2);
+			is = new FileInputStream(file);
 			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
@@ -608,9 +608,9 @@ public class April6 extends ListActivity{
 		InputStream is = null;
 		try{
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
-			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda06_1.mp4";
-			File save_file = new File(save_path);
-			is = new FileInputStream(save_file);
+			String path2 = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda06_1.mp4";
+			File file = new File(path2);
+			is = new FileInputStream(file);
 			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
@@ -653,9 +653,9 @@ public class April6 extends ListActivity{
 		InputStream is = null;
 		try{
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
-			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda07_1.mp4";
-			File save_file = new File(save_path);
-			is = new FileInputStream(save_file);
+			String path2 = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda07_1.mp4";
+			File file = new File(path2);
+			is = new FileInputStream(file);
 			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
@@ -698,9 +698,9 @@ public class April6 extends ListActivity{
 		InputStream is = null;
 		try{
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
-			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda08_1.mp4";
-			File save_file = new File(save_path);
-			is = new FileInputStream(save_file);
+			String path2 = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda08_1.mp4";
+			File file = new File(path2);
+			is = new FileInputStream(file);
 			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
@@ -743,9 +743,9 @@ public class April6 extends ListActivity{
 		InputStream is = null;
 		try{
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
-			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda09_1.mp4";
-			File save_file = new File(save_path);
-			is = new FileInputStream(save_file);
+			String path2 = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda09_1.mp4";
+			File file = new File(path2);
+			is = new FileInputStream(file);
 			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){
@@ -788,9 +788,9 @@ public class April6 extends ListActivity{
 		InputStream is = null;
 		try{
 			String sdcard_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
-			String save_path = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda10_1.mp4";
-			File save_file = new File(save_path);
-			is = new FileInputStream(save_file);
+			String path2 = sdcard_path + "/" + "mp4_april_hokaido_v1/" + "hda10_1.mp4";
+			File file = new File(path2);
+			is = new FileInputStream(file);
 			fos = new FileOutputStream(new_f);
 			while(true){        
 				if(!((size = is.read(buf) ) > 0)){

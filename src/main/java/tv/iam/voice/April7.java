@@ -257,8 +257,8 @@ public class April7 extends ListActivity {
 			// The source must already exist at <app external
 			// files>/Download/mp4_april_nagoya_v1/nga02_1.mp4. If it is absent, FileInputStream
 			// throws, and the save fails below.
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga02_1.mp4";
 			File file3 = new File(picName);
 			try (FileInputStream in2 = new FileInputStream(file3);
@@ -314,8 +314,8 @@ public class April7 extends ListActivity {
 		int len3;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga03_1.mp4";
 			File file4 = new File(picName);
 			try (FileInputStream in3 = new FileInputStream(file4);
@@ -370,8 +370,8 @@ public class April7 extends ListActivity {
 		int len4;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga04_1.mp4";
 			File file5 = new File(picName);
 			try (FileInputStream in4 = new FileInputStream(file5);
@@ -426,8 +426,8 @@ public class April7 extends ListActivity {
 		int len5;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga05_1.mp4";
 			File file6 = new File(picName);
 			try (FileInputStream in5 = new FileInputStream(file6);
@@ -481,8 +481,8 @@ public class April7 extends ListActivity {
 		int len6;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga06_1.mp4";
 			File file7 = new File(picName);
 			try (FileInputStream in6 = new FileInputStream(file7);
@@ -536,8 +536,8 @@ public class April7 extends ListActivity {
 		int len7;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga07_1.mp4";
 			File file8 = new File(picName);
 			try (FileInputStream in7 = new FileInputStream(file8);
@@ -591,8 +591,8 @@ public class April7 extends ListActivity {
 		int len8;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga08_1.mp4";
 			File file9 = new File(picName);
 			try (FileInputStream in8 = new FileInputStream(file9);
@@ -646,8 +646,8 @@ public class April7 extends ListActivity {
 		int len9;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga09_1.mp4";
 			File file10 = new File(picName);
 			try (FileInputStream in9 = new FileInputStream(file10);
@@ -701,8 +701,8 @@ public class April7 extends ListActivity {
 		int len10;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga10_1.mp4";
 			File file11 = new File(picName);
 			try (FileInputStream in10 = new FileInputStream(file11);
@@ -756,8 +756,8 @@ public class April7 extends ListActivity {
 		int len11;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga11_1.mp4";
 			File file12 = new File(picName);
 			try (FileInputStream in11 = new FileInputStream(file12);
@@ -811,8 +811,8 @@ public class April7 extends ListActivity {
 		int len12;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga12_1.mp4";
 			File file13 = new File(picName);
 			try (FileInputStream in12 = new FileInputStream(file13);
@@ -866,8 +866,8 @@ public class April7 extends ListActivity {
 		int len13;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga13_1.mp4";
 			File file14 = new File(picName);
 			try (FileInputStream in13 = new FileInputStream(file14);
@@ -921,8 +921,8 @@ public class April7 extends ListActivity {
 		int len14;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga14_1.mp4";
 			File file15 = new File(picName);
 			try (FileInputStream in14 = new FileInputStream(file15);
@@ -976,8 +976,8 @@ public class April7 extends ListActivity {
 		int len15;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga15_1.mp4";
 			File file16 = new File(picName);
 			try (FileInputStream in15 = new FileInputStream(file16);
@@ -1031,8 +1031,8 @@ public class April7 extends ListActivity {
 		int len16;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga16_1.mp4";
 			File file17 = new File(picName);
 			try (FileInputStream in16 = new FileInputStream(file17);
@@ -1086,8 +1086,8 @@ public class April7 extends ListActivity {
 		int len17;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga17_1.mp4";
 			File file18 = new File(picName);
 			try (FileInputStream in17 = new FileInputStream(file18);
@@ -1141,8 +1141,8 @@ public class April7 extends ListActivity {
 		int len18;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga18_1.mp4";
 			File file19 = new File(picName);
 			try (FileInputStream in18 = new FileInputStream(file19);
@@ -1196,8 +1196,8 @@ public class April7 extends ListActivity {
 		int len19;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga19_1.mp4";
 			File file20 = new File(picName);
 			try (FileInputStream in19 = new FileInputStream(file20);
@@ -1251,8 +1251,8 @@ public class April7 extends ListActivity {
 		int len20;
 
 		try {
-			File pictureDirectory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String picName = pictureDirectory.toString()
+			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+			String picName = downloadDir.toString()
 					+ "/mp4_april_nagoya_v1/nga20_1.mp4";
 			File file21 = new File(picName);
 			try (FileInputStream in20 = new FileInputStream(file21);

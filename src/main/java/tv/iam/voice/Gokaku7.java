@@ -202,10 +202,10 @@ public class Gokaku7 extends ListActivity{
 	   	    try {
 	   // Example: <app external files>/Download/mp4_gokaku_nagoya_v1/ngg02_1.mp4 is copied to
 	   // <public Downloads>/ngg02_1.mp4.
-	   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
+	   String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 	       + "/" + "mp4_gokaku_nagoya_v1/ngg02_1.mp4";
 	   	        
-	   File file = new File(dirs);
+	   File file = new File(filename);
 	   	        try (InputStream in = new FileInputStream(file);
 	   	             OutputStream out = new FileOutputStream(f)) {
 	   	            while ((len = in.read(buf)) > 0) {
@@ -254,10 +254,10 @@ public class Gokaku7 extends ListActivity{
 	   	    byte[] buf = new byte[1024];
 	   	    int len;
 	   	    try {
-	   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
+	   String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 	       + "/" + "mp4_gokaku_nagoya_v1/ngg03_1.mp4";
 	   	        
-	   File file = new File(dirs);
+	   File file = new File(filename);
 	   	        try (InputStream in = new FileInputStream(file);
 	   	             OutputStream out = new FileOutputStream(f)) {
 	   	            while ((len = in.read(buf)) > 0) {
@@ -305,10 +305,10 @@ public class Gokaku7 extends ListActivity{
 	   	    byte[] buf = new byte[1024];
 	   	    int len;
 	   	    try {
-	   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
+	   String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 	       + "/" + "mp4_gokaku_nagoya_v1/ngg04_1.mp4";
 	   	        
-	   File file = new File(dirs);
+	   File file = new File(filename);
 	   	        try (InputStream in = new FileInputStream(file);
 	   	             OutputStream out = new FileOutputStream(f)) {
 	   	            while ((len = in.read(buf)) > 0) {
@@ -356,10 +356,10 @@ public class Gokaku7 extends ListActivity{
 	   	    byte[] buf = new byte[1024];
 	   	    int len;
 	   	    try {
-	   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
+	   String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 	       + "/" + "mp4_gokaku_nagoya_v1/ngg05_1.mp4";
 	   	        
-	   File file = new File(dirs);
+	   File file = new File(filename);
 	   	        try (InputStream in = new FileInputStream(file);
 	   	             OutputStream out = new FileOutputStream(f)) {
 	   	            while ((len = in.read(buf)) > 0) {
@@ -407,10 +407,10 @@ public class Gokaku7 extends ListActivity{
 		   	    byte[] buf = new byte[1024];
 		   	    int len;
 		   	    try {
-		   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
+		   String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 		       + "/" + "mp4_gokaku_nagoya_v1/ngg06_1.mp4";
 		   	        
-		   File file = new File(dirs);
+		   File file = new File(filename);
 		   	        try (InputStream in = new FileInputStream(file);
 		   	             OutputStream out = new FileOutputStream(f)) {
 		   	            while ((len = in.read(buf)) > 0) {
@@ -458,10 +458,10 @@ public class Gokaku7 extends ListActivity{
 	   	    byte[] buf = new byte[1024];
 	   	    int len;
 	   	    try {
-	   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
+	   String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 	       + "/" + "mp4_gokaku_nagoya_v1/ngg07_1.mp4";
 	   	        
-	   File file = new File(dirs);
+	   File file = new File(filename);
 	   	        try (InputStream in = new FileInputStream(file);
 	   	             OutputStream out = new FileOutputStream(f)) {
 	   	            while ((len = in.read(buf)) > 0) {
@@ -509,10 +509,10 @@ public class Gokaku7 extends ListActivity{
 	   	    byte[] buf = new byte[1024];
 	   	    int len;
 	   	    try {
-	   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
+	   String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 	       + "/" + "mp4_gokaku_nagoya_v1/ngg08_1.mp4";
 	   	        
-	   File file = new File(dirs);
+	   File file = new File(filename);
 	   	        try (InputStream in = new FileInputStream(file);
 	   	             OutputStream out = new FileOutputStream(f)) {
 	   	            while ((len = in.read(buf)) > 0) {
@@ -561,10 +561,10 @@ public class Gokaku7 extends ListActivity{
 	   	    byte[] buf = new byte[1024];
 	   	    int len;
 	   	    try {
-	   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
+	   String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 	       + "/" + "mp4_gokaku_nagoya_v1/ngg09_1.mp4";
 	   	        
-	   File file = new File(dirs);
+	   File file = new File(filename);
 	   	        try (InputStream in = new FileInputStream(file);
 	   	             OutputStream out = new FileOutputStream(f)) {
 	   	            while ((len = in.read(buf)) > 0) {
@@ -613,10 +613,10 @@ public class Gokaku7 extends ListActivity{
 	   	    byte[] buf = new byte[1024];
 	   	    int len;
 	   	    try {
-	   String dirs = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
+	   String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 	       + "/" + "mp4_gokaku_nagoya_v1/ngg10_1.mp4";
 	   	        
-	   File file = new File(dirs);
+	   File file = new File(filename);
 	   	        try (InputStream in = new FileInputStream(file);
 	   	             OutputStream out = new FileOutputStream(f)) {
 	   	            while ((len = in.read(buf)) > 0) {

@@ -158,13 +158,13 @@ public class Golden7 extends ListActivity {
 		}
 
 		// This File is the copy target in public storage; the stream below writes into it.
-		File from = new File(sdcard, "nggw01_1.mp4");
+		File to = new File(sdcard, "nggw01_1.mp4");
 
 		byte[] buffer = new byte[1024];
 		int readSize = 0;
 		try (
 			// Creates the target or empties an existing copy before any bytes are read.
-			OutputStream os = new FileOutputStream(from);
+			OutputStream os = new FileOutputStream(to);
 			// Entry 1 is copied from a raw resource packed in the APK, so it needs no file in
 			// external storage, unlike entries 2 to 15.
 			InputStream is = getResources().openRawResource(R.raw.nggw01_1)) {

@@ -281,9 +281,9 @@ public class Hina4  extends ListActivity{
 	        String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh02_1.mp4";
 
 	        //コピー元ファイル
-	        File outfile = new File(file);
+	        File file2 = new File(file);
 	        //読み込み
-	        try (InputStream is = new FileInputStream(outfile);
+	        try (InputStream is = new FileInputStream(file2);
 	                FileOutputStream out = new FileOutputStream(ofile)) {
                 //コピー開始
                 while ((len = is.read(buf)) > 0) {
@@ -335,9 +335,9 @@ public class Hina4  extends ListActivity{
         String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh03_1.mp4";
 
         //コピー元ファイル
-        File outfile = new File(file);
+        File file2 = new File(file);
         //読み込み
-        try (InputStream is = new FileInputStream(outfile);
+        try (InputStream is = new FileInputStream(file2);
         		FileOutputStream out = new FileOutputStream(ofile)) {
 		    //コピー開始
 		    while ((len = is.read(buf)) > 0) {
@@ -387,9 +387,9 @@ public class Hina4  extends ListActivity{
         String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh04_1.mp4";
 
         //コピー元ファイル
-        File outfile = new File(file);
+        File file2 = new File(file);
         //読み込み
-        try (InputStream is = new FileInputStream(outfile);
+        try (InputStream is = new FileInputStream(file2);
         		FileOutputStream out = new FileOutputStream(ofile)) {
 		    //コピー開始
 		    while ((len = is.read(buf)) > 0) {
@@ -439,9 +439,9 @@ public class Hina4  extends ListActivity{
         String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh05_1.mp4";
 
         //コピー元ファイル
-        File outfile = new File(file);
+        File file2 = new File(file);
         //読み込み
-        try (InputStream is = new FileInputStream(outfile);
+        try (InputStream is = new FileInputStream(file2);
         		FileOutputStream out = new FileOutputStream(ofile)) {
 		    //コピー開始
 		    while ((len = is.read(buf)) > 0) {
@@ -491,9 +491,9 @@ public class Hina4  extends ListActivity{
         String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh06_1.mp4";
 
         //コピー元ファイル
-        File outfile = new File(file);
+        File file2 = new File(file);
         //読み込み
-        try (InputStream is = new FileInputStream(outfile);
+        try (InputStream is = new FileInputStream(file2);
         		FileOutputStream out = new FileOutputStream(ofile)) {
 		    //コピー開始
 		    while ((len = is.read(buf)) > 0) {
@@ -541,9 +541,9 @@ public class Hina4  extends ListActivity{
     	try{
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh07_1.mp4";
             //コピー元ファイル
-            File outfile = new File(file);
+            File file2 = new File(file);
             //読み込み
-            try (InputStream is = new FileInputStream(outfile);
+            try (InputStream is = new FileInputStream(file2);
             		FileOutputStream out = new FileOutputStream(ofile)) {
 	    	    //コピー開始
 	    	    while ((len = is.read(buf)) > 0) {
@@ -592,9 +592,9 @@ public class Hina4  extends ListActivity{
     	try{
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh08_1.mp4";
             //コピー元ファイル
-            File outfile = new File(file);
+            File file2 = new File(file);
             //読み込み
-            try (InputStream is = new FileInputStream(outfile);
+            try (InputStream is = new FileInputStream(file2);
             		FileOutputStream out = new FileOutputStream(ofile)) {
 	    	    //コピー開始
 	    	    while ((len = is.read(buf)) > 0) {
@@ -643,9 +643,9 @@ public class Hina4  extends ListActivity{
     	try{
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh09_1.mp4";
             //コピー元ファイル
-            File outfile = new File(file);
+            File file2 = new File(file);
             //読み込み
-            try (InputStream is = new FileInputStream(outfile);
+            try (InputStream is = new FileInputStream(file2);
             		FileOutputStream out = new FileOutputStream(ofile)) {
 	    	    //コピー開始
 	    	    while ((len = is.read(buf)) > 0) {
@@ -694,9 +694,9 @@ public class Hina4  extends ListActivity{
     	try{
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh10_1.mp4";
             //コピー元ファイル
-            File outfile = new File(file);
+            File file2 = new File(file);
             //読み込み
-            try (InputStream is = new FileInputStream(outfile);
+            try (InputStream is = new FileInputStream(file2);
             		FileOutputStream out = new FileOutputStream(ofile)) {
 	    	    //コピー開始
 	    	    while ((len = is.read(buf)) > 0) {
@@ -745,9 +745,9 @@ public class Hina4  extends ListActivity{
     	try{
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh11_1.mp4";
             //コピー元ファイル
-            File outfile = new File(file);
+            File file2 = new File(file);
             //読み込み
-            try (InputStream is = new FileInputStream(outfile);
+            try (InputStream is = new FileInputStream(file2);
             		FileOutputStream out = new FileOutputStream(ofile)) {
 	    	    //コピー開始
 	    	    while ((len = is.read(buf)) > 0) {
@@ -796,9 +796,9 @@ public class Hina4  extends ListActivity{
     	try{
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh12_1.mp4";
             //コピー元ファイル
-            File outfile = new File(file);
+            File file2 = new File(file);
             //読み込み
-            try (InputStream is = new FileInputStream(outfile);
+            try (InputStream is = new FileInputStream(file2);
             		FileOutputStream out = new FileOutputStream(ofile)) {
 	    	    //コピー開始
 	    	    while ((len = is.read(buf)) > 0) {
@@ -847,9 +847,9 @@ public class Hina4  extends ListActivity{
     	try{
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh13_1.mp4";
             //コピー元ファイル
-            File outfile = new File(file);
+            File file2 = new File(file);
             //読み込み
-            try (InputStream is = new FileInputStream(outfile);
+            try (InputStream is = new FileInputStream(file2);
             		FileOutputStream out = new FileOutputStream(ofile)) {
 	    	    //コピー開始
 	    	    while ((len = is.read(buf)) > 0) {
@@ -898,9 +898,9 @@ public class Hina4  extends ListActivity{
     	try{
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh14_1.mp4";
             //コピー元ファイル
-            File outfile = new File(file);
+            File file2 = new File(file);
             //読み込み
-            try (InputStream is = new FileInputStream(outfile);
+            try (InputStream is = new FileInputStream(file2);
             		FileOutputStream out = new FileOutputStream(ofile)) {
 	    	    //コピー開始
 	    	    while ((len = is.read(buf)) > 0) {
@@ -949,9 +949,9 @@ public class Hina4  extends ListActivity{
     	try{
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh15_1.mp4";
             //コピー元ファイル
-            File outfile = new File(file);
+            File file2 = new File(file);
             //読み込み
-            try (InputStream is = new FileInputStream(outfile);
+            try (InputStream is = new FileInputStream(file2);
             		FileOutputStream out = new FileOutputStream(ofile)) {
 	    	    //コピー開始
 	    	    while ((len = is.read(buf)) > 0) {
@@ -1000,9 +1000,9 @@ public class Hina4  extends ListActivity{
     	try{
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh16_1.mp4";
             //コピー元ファイル
-            File outfile = new File(file);
+            File file2 = new File(file);
             //読み込み
-            try (InputStream is = new FileInputStream(outfile);
+            try (InputStream is = new FileInputStream(file2);
             		FileOutputStream out = new FileOutputStream(ofile)) {
 	    	    //コピー開始
 	    	    while ((len = is.read(buf)) > 0) {
@@ -1051,9 +1051,9 @@ public class Hina4  extends ListActivity{
     	try{
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh17_1.mp4";
             //コピー元ファイル
-            File outfile = new File(file);
+            File file2 = new File(file);
             //読み込み
-            try (InputStream is = new FileInputStream(outfile);
+            try (InputStream is = new FileInputStream(file2);
             		FileOutputStream out = new FileOutputStream(ofile)) {
 	    	    //コピー開始
 	    	    while ((len = is.read(buf)) > 0) {
@@ -1102,9 +1102,9 @@ public class Hina4  extends ListActivity{
     	try{
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh18_1.mp4";
             //コピー元ファイル
-            File outfile = new File(file);
+            File file2 = new File(file);
             //読み込み
-            try (InputStream is = new FileInputStream(outfile);
+            try (InputStream is = new FileInputStream(file2);
             		FileOutputStream out = new FileOutputStream(ofile)) {
 	    	    //コピー開始
 	    	    while ((len = is.read(buf)) > 0) {
@@ -1153,9 +1153,9 @@ public class Hina4  extends ListActivity{
     	try{
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh19_1.mp4";
             //コピー元ファイル
-            File outfile = new File(file);
+            File file2 = new File(file);
             //読み込み
-            try (InputStream is = new FileInputStream(outfile);
+            try (InputStream is = new FileInputStream(file2);
             		FileOutputStream out = new FileOutputStream(ofile)) {
 	    	    //コピー開始
 	    	    while ((len = is.read(buf)) > 0) {
@@ -1204,9 +1204,9 @@ public class Hina4  extends ListActivity{
     	try{
             String file =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_hina_v1/hkh20_1.mp4";
             //コピー元ファイル
-            File outfile = new File(file);
+            File file2 = new File(file);
             //読み込み
-            try (InputStream is = new FileInputStream(outfile);
+            try (InputStream is = new FileInputStream(file2);
             		FileOutputStream out = new FileOutputStream(ofile)) {
 	    	    //コピー開始
 	    	    while ((len = is.read(buf)) > 0) {

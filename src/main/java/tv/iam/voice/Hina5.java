@@ -229,9 +229,9 @@ public class Hina5 extends ListActivity {
 			// For example, the fourth video is read from <app
 			// files>/Download/mp4_dragan_hina_v1/drh04_1.mp4 and written as drh04_1.mp4 in the
 			// public folder.
-			String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh02_1.mp4";
-			File dstFile = new File(dstFilePath);
-			try (InputStream is = new FileInputStream(dstFile);
+			String origin = downloadDir.toString() + "/mp4_dragan_hina_v1/drh02_1.mp4";
+			File file2 = new File(origin);
+			try (InputStream is = new FileInputStream(file2);
 					//出力ストリームの設定(作成したファイルを出力先にする)
 					FileOutputStream out = new FileOutputStream(file)) {
 
@@ -292,9 +292,9 @@ public class Hina5 extends ListActivity {
 		try {
 			//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh03_1.mp4";
-			File dstFile = new File(dstFilePath);
-			try (InputStream is = new FileInputStream(dstFile);
+			String origin = downloadDir.toString() + "/mp4_dragan_hina_v1/drh03_1.mp4";
+			File file2 = new File(origin);
+			try (InputStream is = new FileInputStream(file2);
 					//出力ストリームの設定(作成したファイルを出力先にする)
 					FileOutputStream out = new FileOutputStream(file)) {
 
@@ -355,9 +355,9 @@ public class Hina5 extends ListActivity {
 		try {
 			//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh04_1.mp4";
-			File dstFile = new File(dstFilePath);
-			try (InputStream is = new FileInputStream(dstFile);
+			String origin = downloadDir.toString() + "/mp4_dragan_hina_v1/drh04_1.mp4";
+			File file2 = new File(origin);
+			try (InputStream is = new FileInputStream(file2);
 					//出力ストリームの設定(作成したファイルを出力先にする)
 					FileOutputStream out = new FileOutputStream(file)) {
 
@@ -418,9 +418,9 @@ public class Hina5 extends ListActivity {
 				try {
 					//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 					File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-					String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh05_1.mp4";
-					File dstFile = new File(dstFilePath);
-					try (InputStream is = new FileInputStream(dstFile);
+					String origin = downloadDir.toString() + "/mp4_dragan_hina_v1/drh05_1.mp4";
+					File file2 = new File(origin);
+					try (InputStream is = new FileInputStream(file2);
 							//出力ストリームの設定(作成したファイルを出力先にする)
 							FileOutputStream out = new FileOutputStream(file)) {
 
@@ -481,9 +481,9 @@ public class Hina5 extends ListActivity {
 			try {
 				//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 				File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-				String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh06_1.mp4";
-				File dstFile = new File(dstFilePath);
-				try (InputStream is = new FileInputStream(dstFile);
+				String origin = downloadDir.toString() + "/mp4_dragan_hina_v1/drh06_1.mp4";
+				File file2 = new File(origin);
+				try (InputStream is = new FileInputStream(file2);
 						//出力ストリームの設定(作成したファイルを出力先にする)
 						FileOutputStream out = new FileOutputStream(file)) {
 
@@ -544,9 +544,9 @@ public class Hina5 extends ListActivity {
 		try {
 			//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh07_1.mp4";
-			File dstFile = new File(dstFilePath);
-			try (InputStream is = new FileInputStream(dstFile);
+			String origin = downloadDir.toString() + "/mp4_dragan_hina_v1/drh07_1.mp4";
+			File file2 = new File(origin);
+			try (InputStream is = new FileInputStream(file2);
 					//出力ストリームの設定(作成したファイルを出力先にする)
 					FileOutputStream out = new FileOutputStream(file)) {
 
@@ -607,9 +607,9 @@ public class Hina5 extends ListActivity {
 		try {
 			//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 			File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-			String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh08_1.mp4";
-			File dstFile = new File(dstFilePath);
-			try (InputStream is = new FileInputStream(dstFile);
+			String origin = downloadDir.toString() + "/mp4_dragan_hina_v1/drh08_1.mp4";
+			File file2 = new File(origin);
+			try (InputStream is = new FileInputStream(file2);
 					//出力ストリームの設定(作成したファイルを出力先にする)
 					FileOutputStream out = new FileOutputStream(file)) {
 
@@ -670,9 +670,9 @@ public class Hina5 extends ListActivity {
 			try {
 				//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 				File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-				String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh09_1.mp4";
-				File dstFile = new File(dstFilePath);
-				try (InputStream is = new FileInputStream(dstFile);
+				String origin = downloadDir.toString() + "/mp4_dragan_hina_v1/drh09_1.mp4";
+				File file2 = new File(origin);
+				try (InputStream is = new FileInputStream(file2);
 						//出力ストリームの設定(作成したファイルを出力先にする)
 						FileOutputStream out = new FileOutputStream(file)) {
 
@@ -733,9 +733,9 @@ public class Hina5 extends ListActivity {
 				try {
 					//アプリ専用外部ストレージにある動画ファイルのinputStreamを取得
 					File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-					String dstFilePath = downloadDir.toString() + "/mp4_dragan_hina_v1/drh10_1.mp4";
-					File dstFile = new File(dstFilePath);
-					try (InputStream is = new FileInputStream(dstFile);
+					String origin = downloadDir.toString() + "/mp4_dragan_hina_v1/drh10_1.mp4";
+					File file2 = new File(origin);
+					try (InputStream is = new FileInputStream(file2);
 							//出力ストリームの設定(作成したファイルを出力先にする)
 							FileOutputStream out = new FileOutputStream(file)) {
 

@@ -262,8 +262,8 @@ public class NatsuH1 extends ListActivity {
             // The source must already be in this app-specific folder. If it is absent, or
             // getExternalFilesDir returns null because storage is unavailable, the exception ends
             // the copy in the catch below.
-            String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh02_1.mp4";
-			File inputfile = new File(iStream);
+            String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh02_1.mp4";
+			File inputfile = new File(filename);
 			in = new FileInputStream(inputfile);
             fos = new FileOutputStream(file);
             for (;;) {
@@ -319,8 +319,8 @@ public class NatsuH1 extends ListActivity {
         File file = new File(this.sdcard, "shhh03_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh03_1.mp4";
-			File inputfile = new File(iStream);
+            String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh03_1.mp4";
+			File inputfile = new File(filename);
 			in = new FileInputStream(inputfile);
             fos = new FileOutputStream(file);
             for (;;) {
@@ -376,8 +376,8 @@ public class NatsuH1 extends ListActivity {
         File file = new File(this.sdcard, "shhh04_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh04_1.mp4";
-			File inputfile = new File(iStream);
+            String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh04_1.mp4";
+			File inputfile = new File(filename);
 			in = new FileInputStream(inputfile);
             fos = new FileOutputStream(file);
             for (;;) {
@@ -432,8 +432,8 @@ public class NatsuH1 extends ListActivity {
         File file = new File(this.sdcard, "shhh05_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh05_1.mp4";
-			File inputfile = new File(iStream);
+            String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh05_1.mp4";
+			File inputfile = new File(filename);
 			in = new FileInputStream(inputfile);
             fos = new FileOutputStream(file);
             for (;;) {
@@ -488,8 +488,8 @@ public class NatsuH1 extends ListActivity {
         File file = new File(this.sdcard, "shhh06_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh06_1.mp4";
-			File inputfile = new File(iStream);
+            String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh06_1.mp4";
+			File inputfile = new File(filename);
 			in = new FileInputStream(inputfile);
             fos = new FileOutputStream(file);
             for (;;) {
@@ -544,8 +544,8 @@ public class NatsuH1 extends ListActivity {
         File file = new File(this.sdcard, "shhh07_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh07_1.mp4";
-			File inputfile = new File(iStream);
+            String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh07_1.mp4";
+			File inputfile = new File(filename);
 			in = new FileInputStream(inputfile);
             fos = new FileOutputStream(file);
             for (;;) {
@@ -600,8 +600,8 @@ public class NatsuH1 extends ListActivity {
         File file = new File(this.sdcard, "shhh08_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh08_1.mp4";
-			File inputfile = new File(iStream);
+            String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh08_1.mp4";
+			File inputfile = new File(filename);
 			in = new FileInputStream(inputfile);
             fos = new FileOutputStream(file);
             for (;;) {
@@ -656,8 +656,8 @@ public class NatsuH1 extends ListActivity {
         File file = new File(this.sdcard, "shhh09_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh09_1.mp4";
-			File inputfile = new File(iStream);
+            String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh09_1.mp4";
+			File inputfile = new File(filename);
 			in = new FileInputStream(inputfile);
             fos = new FileOutputStream(file);
             for (;;) {
@@ -712,8 +712,8 @@ public class NatsuH1 extends ListActivity {
         File file = new File(this.sdcard, "shhh10_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh10_1.mp4";
-			File inputfile = new File(iStream);
+            String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh10_1.mp4";
+			File inputfile = new File(filename);
 			in = new FileInputStream(inputfile);
             fos = new FileOutputStream(file);
             for (;;) {
@@ -768,8 +768,8 @@ public class NatsuH1 extends ListActivity {
         File file = new File(this.sdcard, "shhh11_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh11_1.mp4";
-			File inputfile = new File(iStream);
+            String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh11_1.mp4";
+			File inputfile = new File(filename);
 			in = new FileInputStream(inputfile);
             fos = new FileOutputStream(file);
             for (;;) {
@@ -825,8 +825,8 @@ public class NatsuH1 extends ListActivity {
         File file = new File(this.sdcard, "shhh12_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh12_1.mp4";
-			File inputfile = new File(iStream);
+            String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh12_1.mp4";
+			File inputfile = new File(filename);
 			in = new FileInputStream(inputfile);
             fos = new FileOutputStream(file);
             for (;;) {
@@ -881,8 +881,8 @@ public class NatsuH1 extends ListActivity {
         File file = new File(this.sdcard, "shhh13_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh13_1.mp4";
-			File inputfile = new File(iStream);
+            String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh13_1.mp4";
+			File inputfile = new File(filename);
 			in = new FileInputStream(inputfile);
             fos = new FileOutputStream(file);
             for (;;) {
@@ -937,8 +937,8 @@ public class NatsuH1 extends ListActivity {
         File file = new File(this.sdcard, "shhh14_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh14_1.mp4";
-			File inputfile = new File(iStream);
+            String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh14_1.mp4";
+			File inputfile = new File(filename);
 			in = new FileInputStream(inputfile);
             fos = new FileOutputStream(file);
             for (;;) {
@@ -994,8 +994,8 @@ public class NatsuH1 extends ListActivity {
         File file = new File(this.sdcard, "shhh15_1.mp4");
         byte[] b = new byte[1024];        	// ファイルコピー
         try {
-            String iStream = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh15_1.mp4";
-			File inputfile = new File(iStream);
+            String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() +"/mp4_sh_heiji_v1/shhh15_1.mp4";
+			File inputfile = new File(filename);
 			in = new FileInputStream(inputfile);
             fos = new FileOutputStream(file);
             for (;;) {

@@ -215,8 +215,8 @@ public class Nyugaku4 extends ListActivity {
 			  // The source exists only after the clip has been placed in this folder.
 			  // getExternalFilesDir returns null when storage is unavailable; the resulting
 			  // exception is caught below.
-			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn02_1.mp4";
-			  File file2 = new File(DOWNLOADS);
+			  String filePath = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn02_1.mp4";
+			  File file2 = new File(filePath);
 			  try (InputStream in = new FileInputStream(file2);
 					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
@@ -260,8 +260,8 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn03_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn03_1.mp4";
-			  File file2 = new File(DOWNLOADS);
+			  String filePath = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn03_1.mp4";
+			  File file2 = new File(filePath);
 			  try (InputStream in = new FileInputStream(file2);
 					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
@@ -305,8 +305,8 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn04_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn04_1.mp4";
-			  File file2 = new File(DOWNLOADS);
+			  String filePath = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn04_1.mp4";
+			  File file2 = new File(filePath);
 			  try (InputStream in = new FileInputStream(file2);
 					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
@@ -350,8 +350,8 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn05_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn05_1.mp4";
-			  File file2 = new File(DOWNLOADS);
+			  String filePath = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn05_1.mp4";
+			  File file2 = new File(filePath);
 			  try (InputStream in = new FileInputStream(file2);
 					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
@@ -395,8 +395,8 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn06_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn06_1.mp4";
-			  File file2 = new File(DOWNLOADS);
+			  String filePath = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn06_1.mp4";
+			  File file2 = new File(filePath);
 			  try (InputStream in = new FileInputStream(file2);
 					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
@@ -440,8 +440,8 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn07_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn07_1.mp4";
-			  File file2 = new File(DOWNLOADS);
+			  String filePath = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn07_1.mp4";
+			  File file2 = new File(filePath);
 			  try (InputStream in = new FileInputStream(file2);
 					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
@@ -485,8 +485,8 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn08_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn08_1.mp4";
-			  File file2 = new File(DOWNLOADS);
+			  String filePath = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn08_1.mp4";
+			  File file2 = new File(filePath);
 			  try (InputStream in = new FileInputStream(file2);
 					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
@@ -530,8 +530,8 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn09_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn09_1.mp4";
-			  File file2 = new File(DOWNLOADS);
+			  String filePath = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn09_1.mp4";
+			  File file2 = new File(filePath);
 			  try (InputStream in = new FileInputStream(file2);
 					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
@@ -575,8 +575,8 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn10_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn10_1.mp4";
-			  File file2 = new File(DOWNLOADS);
+			  String filePath = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn10_1.mp4";
+			  File file2 = new File(filePath);
 			  try (InputStream in = new FileInputStream(file2);
 					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {
@@ -620,8 +620,8 @@ public class Nyugaku4 extends ListActivity {
 		  File file = new File(sdcard, "hkn11_1.mp4");
 		  byte[] buf = new byte[1024];
 		  try {
-			  String DOWNLOADS = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn11_1.mp4";
-			  File file2 = new File(DOWNLOADS);
+			  String filePath = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_nyugaku_hakata_v1/hkn11_1.mp4";
+			  File file2 = new File(filePath);
 			  try (InputStream in = new FileInputStream(file2);
 					  FileOutputStream out = new FileOutputStream(file)) {
 			  for (;;) {

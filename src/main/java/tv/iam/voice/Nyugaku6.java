@@ -115,14 +115,14 @@ public class Nyugaku6 extends ListActivity {
 		mEdit.commit();
 		
 		// アイテム購入チェック
-		int I1 = mPref.getInt("BUY_FLAG_NU6",0);
+		int buyFlag = mPref.getInt("BUY_FLAG_NU6",0);
 		// BUY_FLAG_NU6 0 gives the limited adapter and 1 the full one. Any other stored value
 		// matches neither branch, no adapter is set, and the list stays empty.
-		if (I1 == 0) {
+		if (buyFlag == 0) {
 			ListAdapter2 listAdapter = new ListAdapter2(getApplicationContext(), itemList);
 			setListAdapter(listAdapter);
 		}
-		if (I1 == 1) {
+		if (buyFlag == 1) {
 			ListAdapter listAdapter = new ListAdapter(getApplicationContext(), itemList);
 			setListAdapter(listAdapter);
 		}
@@ -401,8 +401,8 @@ public class Nyugaku6 extends ListActivity {
 			// This path is a local that shadows the field of the same name. The scanner callback
 			// below writes the field, not this variable.
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn02_1.mp4";
-			File target = new File(path);
-			try (FileInputStream in = new FileInputStream(target);
+			File file2 = new File(path);
+			try (FileInputStream in = new FileInputStream(file2);
 					FileOutputStream fout1=new FileOutputStream(mydata)) {
 			
 			for(;;){
@@ -457,8 +457,8 @@ public class Nyugaku6 extends ListActivity {
 			byte[]data1=new byte[1024];
 			try{
 				String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn03_1.mp4";
-				File target = new File(path);
-				try (FileInputStream in = new FileInputStream(target);
+				File file2 = new File(path);
+				try (FileInputStream in = new FileInputStream(file2);
 						FileOutputStream fout1=new FileOutputStream(mydata)) {
 				
 				for(;;){
@@ -511,8 +511,8 @@ public class Nyugaku6 extends ListActivity {
 		byte[]data1=new byte[1024];
 		try{
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn04_1.mp4";
-			File target = new File(path);
-			try (FileInputStream in = new FileInputStream(target);
+			File file2 = new File(path);
+			try (FileInputStream in = new FileInputStream(file2);
 					FileOutputStream fout1=new FileOutputStream(mydata)) {
 			
 			for(;;){
@@ -564,8 +564,8 @@ public class Nyugaku6 extends ListActivity {
 		byte[]data1=new byte[1024];
 		try{
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn05_1.mp4";
-			File target = new File(path);
-			try (FileInputStream in = new FileInputStream(target);
+			File file2 = new File(path);
+			try (FileInputStream in = new FileInputStream(file2);
 					FileOutputStream fout1=new FileOutputStream(mydata)) {
 			
 			for(;;){
@@ -619,8 +619,8 @@ public class Nyugaku6 extends ListActivity {
 		byte[]data1=new byte[1024];
 		try{
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn06_1.mp4";
-			File target = new File(path);
-			try (FileInputStream in = new FileInputStream(target);
+			File file2 = new File(path);
+			try (FileInputStream in = new FileInputStream(file2);
 					FileOutputStream fout1=new FileOutputStream(mydata)) {
 			
 			for(;;){
@@ -674,8 +674,8 @@ public class Nyugaku6 extends ListActivity {
 		byte[]data1=new byte[1024];
 		try{
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn07_1.mp4";
-			File target = new File(path);
-			try (FileInputStream in = new FileInputStream(target);
+			File file2 = new File(path);
+			try (FileInputStream in = new FileInputStream(file2);
 					FileOutputStream fout1=new FileOutputStream(mydata)) {
 			
 			for(;;){
@@ -728,8 +728,8 @@ public class Nyugaku6 extends ListActivity {
 		byte[]data1=new byte[1024];
 		try{
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn08_1.mp4";
-			File target = new File(path);
-			try (FileInputStream in = new FileInputStream(target);
+			File file2 = new File(path);
+			try (FileInputStream in = new FileInputStream(file2);
 					FileOutputStream fout1=new FileOutputStream(mydata)) {
 			
 			for(;;){
@@ -783,8 +783,8 @@ public class Nyugaku6 extends ListActivity {
 		byte[]data1=new byte[1024];
 		try{
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn09_1.mp4";
-			File target = new File(path);
-			try (FileInputStream in = new FileInputStream(target);
+			File file2 = new File(path);
+			try (FileInputStream in = new FileInputStream(file2);
 					FileOutputStream fout1=new FileOutputStream(mydata)) {
 			
 			for(;;){
@@ -837,8 +837,8 @@ public class Nyugaku6 extends ListActivity {
 		byte[]data1=new byte[1024];
 		try{
 			String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1/hdn10_1.mp4";
-			File target = new File(path);
-			try (FileInputStream in = new FileInputStream(target);
+			File file2 = new File(path);
+			try (FileInputStream in = new FileInputStream(file2);
 					FileOutputStream fout1=new FileOutputStream(mydata)) {
 			
 			for(;;){

@@ -179,14 +179,14 @@ public void save1(){
     }
 
     // ダウンロード　
-    File privateFile = new File(sdcard,"hhs01_1.mp4");
+    File file = new File(sdcard,"hhs01_1.mp4");
     // Copies in 1 KB chunks; the loop ends at end of stream, when read returns -1.
     byte[] buf = new byte[1024];
     int len;
 
     // Any exception here, including an unwritable destination, marks the save as failed and
     // returns before the scan below.
-    try (FileOutputStream fileOutputstream = new FileOutputStream(privateFile);
+    try (FileOutputStream fileOutputstream = new FileOutputStream(file);
             // The source ships inside the app, so this copy does not depend on any file in storage.
             InputStream in = getResources().openRawResource(R.raw.hhs01_1)) {
         while (0 < (len = in.read(buf))) {
@@ -239,7 +239,7 @@ public void save2(){
     }
 
     // ダウンロード　
-    File privateFile = new File(sdcard,"hhs02_1.mp4");
+    File file = new File(sdcard,"hhs02_1.mp4");
     byte[] buf = new byte[1024];
     int len;
 
@@ -250,7 +250,7 @@ public void save2(){
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs02_1.mp4";
         File privateFile2 = new File(path2);
         try (InputStream in = new FileInputStream(privateFile2);
-                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+                FileOutputStream fileOutputstream = new FileOutputStream(file)) {
             while (0 < (len = in.read(buf))) {
                 fileOutputstream.write(buf, 0, len);
             }
@@ -294,7 +294,7 @@ public void save3(){
     }
 
     // ダウンロード　
-    File privateFile = new File(sdcard,"hhs03_1.mp4");
+    File file = new File(sdcard,"hhs03_1.mp4");
     byte[] buf = new byte[1024];
     int len;
 
@@ -303,7 +303,7 @@ public void save3(){
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs03_1.mp4";
         File privateFile2 = new File(path2);
         try (InputStream in = new FileInputStream(privateFile2);
-                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+                FileOutputStream fileOutputstream = new FileOutputStream(file)) {
             while (0 < (len = in.read(buf))) {
                 fileOutputstream.write(buf, 0, len);
             }
@@ -347,7 +347,7 @@ public void save4(){
     }
 
     // ダウンロード　
-    File privateFile = new File(sdcard,"hhs04_1.mp4");
+    File file = new File(sdcard,"hhs04_1.mp4");
     byte[] buf = new byte[1024];
     int len;
 
@@ -356,7 +356,7 @@ public void save4(){
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs04_1.mp4";
         File privateFile2 = new File(path2);
         try (InputStream in = new FileInputStream(privateFile2);
-                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+                FileOutputStream fileOutputstream = new FileOutputStream(file)) {
             while (0 < (len = in.read(buf))) {
                 fileOutputstream.write(buf, 0, len);
             }
@@ -399,7 +399,7 @@ public void save5(){
     }
 
     // ダウンロード　
-    File privateFile = new File(sdcard,"hhs05_1.mp4");
+    File file = new File(sdcard,"hhs05_1.mp4");
     byte[] buf = new byte[1024];
     int len;
 
@@ -408,7 +408,7 @@ public void save5(){
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs05_1.mp4";
         File privateFile2 = new File(path2);
         try (InputStream in = new FileInputStream(privateFile2);
-                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+                FileOutputStream fileOutputstream = new FileOutputStream(file)) {
             while (0 < (len = in.read(buf))) {
                 fileOutputstream.write(buf, 0, len);
             }
@@ -451,7 +451,7 @@ public void save6(){
     }
 
     // ダウンロード　
-    File privateFile = new File(sdcard,"hhs06_1.mp4");
+    File file = new File(sdcard,"hhs06_1.mp4");
     byte[] buf = new byte[1024];
     int len;
 
@@ -460,7 +460,7 @@ public void save6(){
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs06_1.mp4";
         File privateFile2 = new File(path2);
         try (InputStream in = new FileInputStream(privateFile2);
-                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+                FileOutputStream fileOutputstream = new FileOutputStream(file)) {
             while (0 < (len = in.read(buf))) {
                 fileOutputstream.write(buf, 0, len);
             }
@@ -503,7 +503,7 @@ public void save7(){
     }
 
     // ダウンロード　
-    File privateFile = new File(sdcard,"hhs07_1.mp4");
+    File file = new File(sdcard,"hhs07_1.mp4");
     byte[] buf = new byte[1024];
     int len;
 
@@ -512,7 +512,7 @@ public void save7(){
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs07_1.mp4";
         File privateFile2 = new File(path2);
         try (InputStream in = new FileInputStream(privateFile2);
-                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+                FileOutputStream fileOutputstream = new FileOutputStream(file)) {
             while (0 < (len = in.read(buf))) {
                 fileOutputstream.write(buf, 0, len);
             }
@@ -555,7 +555,7 @@ public void save8(){
     }
 
     // ダウンロード　
-    File privateFile = new File(sdcard,"hhs08_1.mp4");
+    File file = new File(sdcard,"hhs08_1.mp4");
     byte[] buf = new byte[1024];
     int len;
 
@@ -564,7 +564,7 @@ public void save8(){
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs08_1.mp4";
         File privateFile2 = new File(path2);
         try (InputStream in = new FileInputStream(privateFile2);
-                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+                FileOutputStream fileOutputstream = new FileOutputStream(file)) {
             while (0 < (len = in.read(buf))) {
                 fileOutputstream.write(buf, 0, len);
             }
@@ -607,7 +607,7 @@ public void save9(){
     }
 
     // ダウンロード　
-    File privateFile = new File(sdcard,"hhs09_1.mp4");
+    File file = new File(sdcard,"hhs09_1.mp4");
     byte[] buf = new byte[1024];
     int len;
 
@@ -616,7 +616,7 @@ public void save9(){
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs09_1.mp4";
         File privateFile2 = new File(path2);
         try (InputStream in = new FileInputStream(privateFile2);
-                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+                FileOutputStream fileOutputstream = new FileOutputStream(file)) {
             while (0 < (len = in.read(buf))) {
                 fileOutputstream.write(buf, 0, len);
             }
@@ -659,7 +659,7 @@ public void save10(){
     }
 
     // ダウンロード　
-    File privateFile = new File(sdcard,"hhs10_1.mp4");
+    File file = new File(sdcard,"hhs10_1.mp4");
     byte[] buf = new byte[1024];
     int len;
 
@@ -668,7 +668,7 @@ public void save10(){
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs10_1.mp4";
         File privateFile2 = new File(path2);
         try (InputStream in = new FileInputStream(privateFile2);
-                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+                FileOutputStream fileOutputstream = new FileOutputStream(file)) {
             while (0 < (len = in.read(buf))) {
                 fileOutputstream.write(buf, 0, len);
             }
@@ -711,7 +711,7 @@ public void save11(){
     }
 
     // ダウンロード　
-    File privateFile = new File(sdcard,"hhs11_1.mp4");
+    File file = new File(sdcard,"hhs11_1.mp4");
     byte[] buf = new byte[1024];
     int len;
 
@@ -720,7 +720,7 @@ public void save11(){
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs11_1.mp4";
         File privateFile2 = new File(path2);
         try (InputStream in = new FileInputStream(privateFile2);
-                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+                FileOutputStream fileOutputstream = new FileOutputStream(file)) {
             while (0 < (len = in.read(buf))) {
                 fileOutputstream.write(buf, 0, len);
             }
@@ -763,7 +763,7 @@ public void save12(){
     }
 
     // ダウンロード　
-    File privateFile = new File(sdcard,"hhs12_1.mp4");
+    File file = new File(sdcard,"hhs12_1.mp4");
     byte[] buf = new byte[1024];
     int len;
 
@@ -772,7 +772,7 @@ public void save12(){
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs12_1.mp4";
         File privateFile2 = new File(path2);
         try (InputStream in = new FileInputStream(privateFile2);
-                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+                FileOutputStream fileOutputstream = new FileOutputStream(file)) {
             while (0 < (len = in.read(buf))) {
                 fileOutputstream.write(buf, 0, len);
             }
@@ -815,7 +815,7 @@ public void save13(){
     }
 
     // ダウンロード　
-    File privateFile = new File(sdcard,"hhs13_1.mp4");
+    File file = new File(sdcard,"hhs13_1.mp4");
     byte[] buf = new byte[1024];
     int len;
 
@@ -824,7 +824,7 @@ public void save13(){
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs13_1.mp4";
         File privateFile2 = new File(path2);
         try (InputStream in = new FileInputStream(privateFile2);
-                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+                FileOutputStream fileOutputstream = new FileOutputStream(file)) {
             while (0 < (len = in.read(buf))) {
                 fileOutputstream.write(buf, 0, len);
             }
@@ -867,7 +867,7 @@ public void save14(){
     }
 
     // ダウンロード　
-    File privateFile = new File(sdcard,"hhs14_1.mp4");
+    File file = new File(sdcard,"hhs14_1.mp4");
     byte[] buf = new byte[1024];
     int len;
     
@@ -876,7 +876,7 @@ public void save14(){
         String path2 = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1/hhs14_1.mp4";
         File privateFile2 = new File(path2);
         try (InputStream in = new FileInputStream(privateFile2);
-                FileOutputStream fileOutputstream = new FileOutputStream(privateFile)) {
+                FileOutputStream fileOutputstream = new FileOutputStream(file)) {
             while (0 < (len = in.read(buf))) {
                 fileOutputstream.write(buf, 0, len);
             }

@@ -405,8 +405,8 @@ public class Sotugyo2  extends ListActivity {
         	// null when external storage is unavailable; toString then throws and the catch below
         	// takes it.
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs02_1.mp4";
-    		File imgFile = new File(fullPath);
-			try (InputStream videoIs = new FileInputStream(imgFile);
+    		File file2 = new File(fullPath);
+			try (InputStream videoIs = new FileInputStream(file2);
 					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
 				while ((len = videoIs.read(buf)) > 0) {
 					videoOs.write(buf, 0, len);
@@ -447,8 +447,8 @@ public class Sotugyo2  extends ListActivity {
 		int len;
         try {
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs03_1.mp4";
-    		File imgFile = new File(fullPath);
-			try (InputStream videoIs = new FileInputStream(imgFile);
+    		File file2 = new File(fullPath);
+			try (InputStream videoIs = new FileInputStream(file2);
 					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
 				while ((len = videoIs.read(buf)) > 0) {
 					videoOs.write(buf, 0, len);
@@ -489,8 +489,8 @@ public class Sotugyo2  extends ListActivity {
 		int len;
         try {
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs04_1.mp4";
-    		File imgFile = new File(fullPath);
-			try (InputStream videoIs = new FileInputStream(imgFile);
+    		File file2 = new File(fullPath);
+			try (InputStream videoIs = new FileInputStream(file2);
 					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
 				while ((len = videoIs.read(buf)) > 0) {
 					videoOs.write(buf, 0, len);
@@ -531,8 +531,8 @@ public class Sotugyo2  extends ListActivity {
 		int len;
         try {
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs05_1.mp4";
-    		File imgFile = new File(fullPath);
-			try (InputStream videoIs = new FileInputStream(imgFile);
+    		File file2 = new File(fullPath);
+			try (InputStream videoIs = new FileInputStream(file2);
 					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
 				while ((len = videoIs.read(buf)) > 0) {
 					videoOs.write(buf, 0, len);
@@ -573,8 +573,8 @@ public class Sotugyo2  extends ListActivity {
 		int len;
         try {
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs06_1.mp4";
-    		File imgFile = new File(fullPath);
-			try (InputStream videoIs = new FileInputStream(imgFile);
+    		File file2 = new File(fullPath);
+			try (InputStream videoIs = new FileInputStream(file2);
 					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
 				while ((len = videoIs.read(buf)) > 0) {
 					videoOs.write(buf, 0, len);
@@ -615,8 +615,8 @@ public class Sotugyo2  extends ListActivity {
 		int len;
         try {
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs07_1.mp4";
-    		File imgFile = new File(fullPath);
-			try (InputStream videoIs = new FileInputStream(imgFile);
+    		File file2 = new File(fullPath);
+			try (InputStream videoIs = new FileInputStream(file2);
 					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
 				while ((len = videoIs.read(buf)) > 0) {
 					videoOs.write(buf, 0, len);
@@ -657,8 +657,8 @@ public class Sotugyo2  extends ListActivity {
 		int len;
         try {
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs08_1.mp4";
-    		File imgFile = new File(fullPath);
-			try (InputStream videoIs = new FileInputStream(imgFile);
+    		File file2 = new File(fullPath);
+			try (InputStream videoIs = new FileInputStream(file2);
 					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
 				while ((len = videoIs.read(buf)) > 0) {
 					videoOs.write(buf, 0, len);
@@ -699,8 +699,8 @@ public class Sotugyo2  extends ListActivity {
 		int len;
         try {
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs09_1.mp4";
-    		File imgFile = new File(fullPath);
-			try (InputStream videoIs = new FileInputStream(imgFile);
+    		File file2 = new File(fullPath);
+			try (InputStream videoIs = new FileInputStream(file2);
 					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
 				while ((len = videoIs.read(buf)) > 0) {
 					videoOs.write(buf, 0, len);
@@ -741,8 +741,8 @@ public class Sotugyo2  extends ListActivity {
 		int len;
         try {
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs10_1.mp4";
-    		File imgFile = new File(fullPath);
-			try (InputStream videoIs = new FileInputStream(imgFile);
+    		File file2 = new File(fullPath);
+			try (InputStream videoIs = new FileInputStream(file2);
 					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
 				while ((len = videoIs.read(buf)) > 0) {
 					videoOs.write(buf, 0, len);
@@ -783,8 +783,8 @@ public class Sotugyo2  extends ListActivity {
 		int len;
         try {
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs11_1.mp4";
-    		File imgFile = new File(fullPath);
-			try (InputStream videoIs = new FileInputStream(imgFile);
+    		File file2 = new File(fullPath);
+			try (InputStream videoIs = new FileInputStream(file2);
 					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
 				while ((len = videoIs.read(buf)) > 0) {
 					videoOs.write(buf, 0, len);
@@ -825,8 +825,8 @@ public class Sotugyo2  extends ListActivity {
 		int len;
         try {
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs12_1.mp4";
-    		File imgFile = new File(fullPath);
-			try (InputStream videoIs = new FileInputStream(imgFile);
+    		File file2 = new File(fullPath);
+			try (InputStream videoIs = new FileInputStream(file2);
 					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
 				while ((len = videoIs.read(buf)) > 0) {
 					videoOs.write(buf, 0, len);
@@ -867,8 +867,8 @@ public class Sotugyo2  extends ListActivity {
 		int len;
         try {
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs13_1.mp4";
-    		File imgFile = new File(fullPath);
-			try (InputStream videoIs = new FileInputStream(imgFile);
+    		File file2 = new File(fullPath);
+			try (InputStream videoIs = new FileInputStream(file2);
 					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
 				while ((len = videoIs.read(buf)) > 0) {
 					videoOs.write(buf, 0, len);
@@ -909,8 +909,8 @@ public class Sotugyo2  extends ListActivity {
 		int len;
         try {
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs14_1.mp4";
-    		File imgFile = new File(fullPath);
-			try (InputStream videoIs = new FileInputStream(imgFile);
+    		File file2 = new File(fullPath);
+			try (InputStream videoIs = new FileInputStream(file2);
 					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
 				while ((len = videoIs.read(buf)) > 0) {
 					videoOs.write(buf, 0, len);
@@ -951,8 +951,8 @@ public class Sotugyo2  extends ListActivity {
 		int len;
         try {
         	String fullPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_sotu_vejita_v1/vjs15_1.mp4";
-    		File imgFile = new File(fullPath);
-			try (InputStream videoIs = new FileInputStream(imgFile);
+    		File file2 = new File(fullPath);
+			try (InputStream videoIs = new FileInputStream(file2);
 					FileOutputStream videoOs = new FileOutputStream(videoFile)) { //書き込み
 				while ((len = videoIs.read(buf)) > 0) {
 					videoOs.write(buf, 0, len);

@@ -474,8 +474,8 @@ public class Spring6 extends ListActivity{
 		InputStream in = null;
 		try {
 			// 入力ストリームの枠
-			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc02_1.mp4";
-		    File path = new File(mp3Path);
+			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc02_1.mp4";
+		    File path = new File(filename);
 		    in = new FileInputStream(path);
 		    // 出力ストリームの枠
 		    out = new FileOutputStream(file);
@@ -536,8 +536,8 @@ public class Spring6 extends ListActivity{
 		InputStream in = null;
 		try {
 			// 入力ストリームの枠
-			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc03_1.mp4";
-		    File path = new File(mp3Path);
+			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc03_1.mp4";
+		    File path = new File(filename);
 		    in = new FileInputStream(path);
 		    // 出力ストリームの枠
 		    out = new FileOutputStream(file);
@@ -597,8 +597,8 @@ public class Spring6 extends ListActivity{
 		InputStream in = null;
 		try {
 			// 入力ストリームの枠
-			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc04_1.mp4";
-		    File path = new File(mp3Path);
+			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc04_1.mp4";
+		    File path = new File(filename);
 		    in = new FileInputStream(path);
 		    // 出力ストリームの枠
 		    out = new FileOutputStream(file);
@@ -659,8 +659,8 @@ public class Spring6 extends ListActivity{
 		InputStream in = null;
 		try {
 			// 入力ストリームの枠
-			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc05_1.mp4";
-		    File path = new File(mp3Path);
+			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc05_1.mp4";
+		    File path = new File(filename);
 		    in = new FileInputStream(path);
 		    // 出力ストリームの枠
 		    out = new FileOutputStream(file);
@@ -721,8 +721,8 @@ public class Spring6 extends ListActivity{
 		InputStream in = null;
 		try {
 			// 入力ストリームの枠
-			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc06_1.mp4";
-		    File path = new File(mp3Path);
+			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc06_1.mp4";
+		    File path = new File(filename);
 		    in = new FileInputStream(path);
 		    // 出力ストリームの枠
 		    out = new FileOutputStream(file);
@@ -783,8 +783,8 @@ public class Spring6 extends ListActivity{
 		InputStream in = null;
 		try {
 			// 入力ストリームの枠
-			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc07_1.mp4";
-		    File path = new File(mp3Path);
+			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc07_1.mp4";
+		    File path = new File(filename);
 		    in = new FileInputStream(path);
 		    // 出力ストリームの枠
 		    out = new FileOutputStream(file);
@@ -845,8 +845,8 @@ public class Spring6 extends ListActivity{
 		InputStream in = null;
 		try {
 			// 入力ストリームの枠
-			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc08_1.mp4";
-		    File path = new File(mp3Path);
+			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc08_1.mp4";
+		    File path = new File(filename);
 		    in = new FileInputStream(path);
 		    // 出力ストリームの枠
 		    out = new FileOutputStream(file);
@@ -907,8 +907,8 @@ public class Spring6 extends ListActivity{
 		InputStream in = null;
 		try {
 			// 入力ストリームの枠
-			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc09_1.mp4";
-		    File path = new File(mp3Path);
+			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc09_1.mp4";
+		    File path = new File(filename);
 		    in = new FileInputStream(path);
 		    // 出力ストリームの枠
 		    out = new FileOutputStream(file);
@@ -969,8 +969,8 @@ public class Spring6 extends ListActivity{
 		InputStream in = null;
 		try {
 			// 入力ストリームの枠
-			String mp3Path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc10_1.mp4";
-		    File path = new File(mp3Path);
+			String filename = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_haru_hokaido_v1/hdc10_1.mp4";
+		    File path = new File(filename);
 		    in = new FileInputStream(path);
 		    // 出力ストリームの枠
 		    out = new FileOutputStream(file);

@@ -162,14 +162,14 @@ public class Tuyu1 extends ListActivity {
 		try {
 			// The destination is opened (created or truncated) before the source. If opening the
 			// source then fails, a zero-length file is left at the destination.
-			try (FileOutputStream destFis = new FileOutputStream(f);
+			try (FileOutputStream out = new FileOutputStream(f);
 				InputStream in = getResources().openRawResource(R.raw.hhtu01_1)) {
 			int size;
 
 			// read() returns -1 at end of stream. It cannot return 0 here because buf is not
 			// empty, so > 0 ends the loop exactly at the end.
 			while ( (size = in.read(buf)) > 0 ) {
-				destFis.write(buf, 0, size);
+				out.write(buf, 0, size);
 			}
 
 			// Both streams are closed when this block ends, also when an exception is thrown.
@@ -227,11 +227,11 @@ public class Tuyu1 extends ListActivity {
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu02_1.mp4";
 			File file = new File(path);
 			try (InputStream in = new FileInputStream(file);
-				FileOutputStream destFis = new FileOutputStream(f)) {
+				FileOutputStream out = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
-				destFis.write(buf, 0, size);
+				out.write(buf, 0, size);
 			}
 
 			}
@@ -278,11 +278,11 @@ public class Tuyu1 extends ListActivity {
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu03_1.mp4";
 			File file = new File(path);
 			try (InputStream in = new FileInputStream(file);
-				FileOutputStream destFis = new FileOutputStream(f)) {
+				FileOutputStream out = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
-				destFis.write(buf, 0, size);
+				out.write(buf, 0, size);
 			}
 
 			}
@@ -329,11 +329,11 @@ public class Tuyu1 extends ListActivity {
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu04_1.mp4";
 			File file = new File(path);
 			try (InputStream in = new FileInputStream(file);
-				FileOutputStream destFis = new FileOutputStream(f)) {
+				FileOutputStream out = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
-				destFis.write(buf, 0, size);
+				out.write(buf, 0, size);
 			}
 
 			}
@@ -380,11 +380,11 @@ public class Tuyu1 extends ListActivity {
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu05_1.mp4";
 			File file = new File(path);
 			try (InputStream in = new FileInputStream(file);
-				FileOutputStream destFis = new FileOutputStream(f)) {
+				FileOutputStream out = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
-				destFis.write(buf, 0, size);
+				out.write(buf, 0, size);
 			}
 
 			}
@@ -431,11 +431,11 @@ public class Tuyu1 extends ListActivity {
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu06_1.mp4";
 			File file = new File(path);
 			try (InputStream in = new FileInputStream(file);
-				FileOutputStream destFis = new FileOutputStream(f)) {
+				FileOutputStream out = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
-				destFis.write(buf, 0, size);
+				out.write(buf, 0, size);
 			}
 
 			}
@@ -482,11 +482,11 @@ public class Tuyu1 extends ListActivity {
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu07_1.mp4";
 			File file = new File(path);
 			try (InputStream in = new FileInputStream(file);
-				FileOutputStream destFis = new FileOutputStream(f)) {
+				FileOutputStream out = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
-				destFis.write(buf, 0, size);
+				out.write(buf, 0, size);
 			}
 
 			}
@@ -533,11 +533,11 @@ public class Tuyu1 extends ListActivity {
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu08_1.mp4";
 			File file = new File(path);
 			try (InputStream in = new FileInputStream(file);
-				FileOutputStream destFis = new FileOutputStream(f)) {
+				FileOutputStream out = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
-				destFis.write(buf, 0, size);
+				out.write(buf, 0, size);
 			}
 
 			}
@@ -584,11 +584,11 @@ public class Tuyu1 extends ListActivity {
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu09_1.mp4";
 			File file = new File(path);
 			try (InputStream in = new FileInputStream(file);
-				FileOutputStream destFis = new FileOutputStream(f)) {
+				FileOutputStream out = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
-				destFis.write(buf, 0, size);
+				out.write(buf, 0, size);
 			}
 
 			}
@@ -635,11 +635,11 @@ public class Tuyu1 extends ListActivity {
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu10_1.mp4";
 			File file = new File(path);
 			try (InputStream in = new FileInputStream(file);
-				FileOutputStream destFis = new FileOutputStream(f)) {
+				FileOutputStream out = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
-				destFis.write(buf, 0, size);
+				out.write(buf, 0, size);
 			}
 
 			}
@@ -686,11 +686,11 @@ public class Tuyu1 extends ListActivity {
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu11_1.mp4";
 			File file = new File(path);
 			try (InputStream in = new FileInputStream(file);
-				FileOutputStream destFis = new FileOutputStream(f)) {
+				FileOutputStream out = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
-				destFis.write(buf, 0, size);
+				out.write(buf, 0, size);
 			}
 
 			}
@@ -737,11 +737,11 @@ public class Tuyu1 extends ListActivity {
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu12_1.mp4";
 			File file = new File(path);
 			try (InputStream in = new FileInputStream(file);
-				FileOutputStream destFis = new FileOutputStream(f)) {
+				FileOutputStream out = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
-				destFis.write(buf, 0, size);
+				out.write(buf, 0, size);
 			}
 
 			}
@@ -788,11 +788,11 @@ public class Tuyu1 extends ListActivity {
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu13_1.mp4";
 			File file = new File(path);
 			try (InputStream in = new FileInputStream(file);
-				FileOutputStream destFis = new FileOutputStream(f)) {
+				FileOutputStream out = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
-				destFis.write(buf, 0, size);
+				out.write(buf, 0, size);
 			}
 
 			}
@@ -839,11 +839,11 @@ public class Tuyu1 extends ListActivity {
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu14_1.mp4";
 			File file = new File(path);
 			try (InputStream in = new FileInputStream(file);
-				FileOutputStream destFis = new FileOutputStream(f)) {
+				FileOutputStream out = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
-				destFis.write(buf, 0, size);
+				out.write(buf, 0, size);
 			}
 
 			}
@@ -890,11 +890,11 @@ public class Tuyu1 extends ListActivity {
 			String path  = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_tu_heiji_v1" + "/hhtu15_1.mp4";
 			File file = new File(path);
 			try (InputStream in = new FileInputStream(file);
-				FileOutputStream destFis = new FileOutputStream(f)) {
+				FileOutputStream out = new FileOutputStream(f)) {
 			int size;
 
 			while ( (size = in.read(buf)) > 0 ) {
-				destFis.write(buf, 0, size);
+				out.write(buf, 0, size);
 			}
 
 			}

@@ -161,11 +161,11 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                int visitorNumber = position + 1;
+                int itemNum = position + 1;
 
-                Log.v("Idou","ItemClick : Item" + visitorNumber);
+                Log.v("Idou","ItemClick : Item" + itemNum);
 
-                if (visitorNumber == 1) {
+                if (itemNum == 1) {
                     int BuyData = sharedPreferences.getInt("BUY_FLAG37",0);
                     int dl_true = sharedPreferences.getInt("DL_FLAG23",0);
 
@@ -227,7 +227,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                         startActivity(intent);
                     }
 
-                } else if (visitorNumber == 2) {
+                } else if (itemNum == 2) {
                     int BuyData = sharedPreferences.getInt("BUY_FLAG38",0);
                     int dl_true = sharedPreferences.getInt("DL_FLAG24",0);
 
@@ -288,7 +288,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                         startActivity(intent);
                     }
 
-                } else if (visitorNumber == 3) {
+                } else if (itemNum == 3) {
                     int BuyData = sharedPreferences.getInt("BUY_FLAG39",0);
                     int dl_true = sharedPreferences.getInt("DL_FLAG25",0);
 
@@ -349,7 +349,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                         startActivity(intent);
                     }
 
-                } else if (visitorNumber == 4) {
+                } else if (itemNum == 4) {
                     int BuyData = sharedPreferences.getInt("BUY_FLAG_AP4",0);
                     int dl_true = sharedPreferences.getInt("DL_FLAG_AP4",0);
 
@@ -410,7 +410,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                         startActivity(intent);
                     }
 
-                } else if (visitorNumber == 5) {
+                } else if (itemNum == 5) {
                     int BuyData = sharedPreferences.getInt("BUY_FLAG_AP5",0);
                     int dl_true = sharedPreferences.getInt("DL_FLAG_AP5",0);
 
@@ -471,7 +471,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                         startActivity(intent);
                     }
 
-                } else if (visitorNumber == 6) {
+                } else if (itemNum == 6) {
                     int BuyData = sharedPreferences.getInt("BUY_FLAG_AP6",0);
                     int dl_true = sharedPreferences.getInt("DL_FLAG_AP6",0);
 
@@ -532,7 +532,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
                         startActivity(intent);
                     }
 
-                } else if (visitorNumber == 7) {
+                } else if (itemNum == 7) {
                     int BuyData = sharedPreferences.getInt("BUY_FLAG_AP7",0);
                     int dl_true = sharedPreferences.getInt("DL_FLAG_AP7",0);
 
@@ -1098,7 +1098,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
     public void unzip23() {
 
-        String zipFileDir =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_heiji_v1.zip";
+        String zipFile =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_heiji_v1.zip";
         makedir24();
         //解凍先ディレクトリ
         String EXTfile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_heiji_v1";
@@ -1107,7 +1107,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
         try {
 
             //zipファイルの読み込み
-            ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFileDir));
+            ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFile));
             try {
             //ZipEntryはファイルやフォルダ
             ZipEntry ze=null;
@@ -1148,7 +1148,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
     public void unzip24() {
 
-        String zipFileDir =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_vejita_v1.zip";
+        String zipFile =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_vejita_v1.zip";
         makedir25();
         //解凍先ディレクトリ
         String EXTfile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_vejita_v1";
@@ -1157,7 +1157,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
         try {
 
             //zipファイルの読み込み
-            ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFileDir));
+            ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFile));
             try {
             //ZipEntryはファイルやフォルダ
             ZipEntry ze=null;
@@ -1198,7 +1198,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
     public void unzip25() {
 
-        String zipFileDir =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_aprol_shun_v1.zip";
+        String zipFile =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_aprol_shun_v1.zip";
         makedir26();
         //解凍先ディレクトリ
         String EXTfile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_aprol_shun_v1";
@@ -1207,7 +1207,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
         try {
 
             //zipファイルの読み込み
-            ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFileDir));
+            ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFile));
             try {
             //ZipEntryはファイルやフォルダ
             ZipEntry ze=null;
@@ -1248,7 +1248,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
     public void unzip38() {
 
-        String zipFileDir =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_hakata_v1.zip";
+        String zipFile =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_hakata_v1.zip";
         makedir39();
         //解凍先ディレクトリ
         String EXTfile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_hakata_v1";
@@ -1257,7 +1257,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
         try {
 
             //zipファイルの読み込み
-            ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFileDir));
+            ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFile));
             try {
             //ZipEntryはファイルやフォルダ
             ZipEntry ze=null;
@@ -1298,7 +1298,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
     public void unzip39() {
 
-        String zipFileDir =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_dragan_v1.zip";
+        String zipFile =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_dragan_v1.zip";
         makedir40();
         //解凍先ディレクトリ
         String EXTfile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_dragan_v1";
@@ -1307,7 +1307,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
         try {
 
             //zipファイルの読み込み
-            ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFileDir));
+            ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFile));
             try {
             //ZipEntryはファイルやフォルダ
             ZipEntry ze=null;
@@ -1348,7 +1348,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
     public void unzip40() {
 
-        String zipFileDir =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_hokaido_v1.zip";
+        String zipFile =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_hokaido_v1.zip";
         makedir41();
         //解凍先ディレクトリ
         String EXTfile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_hokaido_v1";
@@ -1357,7 +1357,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
         try {
 
             //zipファイルの読み込み
-            ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFileDir));
+            ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFile));
             try {
             //ZipEntryはファイルやフォルダ
             ZipEntry ze=null;
@@ -1398,7 +1398,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
 
     public void unzip41() {
 
-        String zipFileDir =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_nagoya_v1.zip";
+        String zipFile =getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_nagoya_v1.zip";
         makedir42();
         //解凍先ディレクトリ
         String EXTfile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS ).toString() + "/mp4_april_nagoya_v1";
@@ -1407,7 +1407,7 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
         try {
 
             //zipファイルの読み込み
-            ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFileDir));
+            ZipInputStream zis=new ZipInputStream(new FileInputStream(zipFile));
             try {
             //ZipEntryはファイルやフォルダ
             ZipEntry ze=null;
@@ -1553,12 +1553,12 @@ public class CategoryApril extends AppCompatActivity implements AsyncTaskCallbac
         }
         // 拒否していた場合
         else {
-            requestLocationPermission1();
+            requestStoragePermission();
         }
     }
 
     // 許可を求める
-    private void requestLocationPermission1() {
+    private void requestStoragePermission() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(CategoryApril.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // 上記APIは、許可を求める表示をして良い場合にtrueが返ってくるので許可を求める
             ActivityCompat.requestPermissions(CategoryApril.this,

@@ -1354,11 +1354,11 @@ public class CategoryGokaku extends AppCompatActivity implements AsyncTaskCallba
 
         if (ActivityCompat.checkSelfPermission(CategoryGokaku.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            requestLocationPermission1();
+            requestStoragePermission();
         }
     }
 
-    private void requestLocationPermission1() {
+    private void requestStoragePermission() {
         // 許可を求めるダイアログ表示
         //ActivityCompat.shouldShowRequestPermissionRationale→以前にパーミッションチェックのダイアログで
         // つい「拒否」しまったアプリに対して、許可を求める際の説明を表示する必要があるかを調べる

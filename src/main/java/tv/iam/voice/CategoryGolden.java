@@ -1457,10 +1457,10 @@ public class CategoryGolden extends AppCompatActivity implements AsyncTaskCallba
     public void checkPermission1(){
         if(ActivityCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
             //許可されていない
-            requestLocationPermission1();
+            requestStoragePermission();
         }
     }
-    private void requestLocationPermission1() {
+    private void requestStoragePermission() {
 
         if(ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
             //拒否された時の対応

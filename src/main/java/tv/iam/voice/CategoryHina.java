@@ -857,10 +857,10 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(CategoryHina.this);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
-        int dl_flag_flagV = sharedPreferences.getInt("V_FLAG", 0);
+        int vflag = sharedPreferences.getInt("V_FLAG", 0);
         unzipFailed = false;
 
-        if (dl_flag_flagV == 7) {
+        if (vflag == 7) {
             unzip7();
             if (unzipFailed) { Toast.makeText(CategoryHina.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
@@ -869,7 +869,7 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
             editor.putInt("DL_VER7", dlver);
             editor.commit();
             alert_complete();
-        }else if (dl_flag_flagV == 8) {
+        }else if (vflag == 8) {
             unzip8();
             if (unzipFailed) { Toast.makeText(CategoryHina.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
@@ -878,7 +878,7 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
             editor.putInt("DL_VER8", dlver);
             editor.commit();
             alert_complete();
-        }else if(dl_flag_flagV == 9) {
+        }else if(vflag == 9) {
             unzip9();
             if (unzipFailed) { Toast.makeText(CategoryHina.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
@@ -887,7 +887,7 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
             editor.putInt("DL_VER9", dlver);
             editor.commit();
             alert_complete();
-        }else if(dl_flag_flagV == 10) {
+        }else if(vflag == 10) {
             unzip10();
             if (unzipFailed) { Toast.makeText(CategoryHina.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
@@ -896,7 +896,7 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
             editor.putInt("DL_VER10", dlver);
             editor.commit();
             alert_complete();
-        }else if(dl_flag_flagV == 11) {
+        }else if(vflag == 11) {
             unzip11();
             if (unzipFailed) { Toast.makeText(CategoryHina.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
@@ -905,7 +905,7 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
             editor.putInt("DL_VER11", dlver);
             editor.commit();
             alert_complete();
-        }else if(dl_flag_flagV == 12) {
+        }else if(vflag == 12) {
             unzip12();
             if (unzipFailed) { Toast.makeText(CategoryHina.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
@@ -914,7 +914,7 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
             editor.putInt("DL_VER12", dlver);
             editor.commit();
             alert_complete();
-        }else if(dl_flag_flagV == 13) {
+        }else if(vflag == 13) {
             unzip13();
             if (unzipFailed) { Toast.makeText(CategoryHina.this, "解凍に失敗しました", Toast.LENGTH_LONG).show(); return; }
             flag_tenkai = 1;
@@ -1527,12 +1527,12 @@ public class CategoryHina extends AppCompatActivity implements AsyncTaskCallback
         // 許可されていない場合は許可を求める
         if (ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
-            requestLocationPermission1();
+            requestStoragePermission();
         }
     }
 
     // 許可を求める
-    private void requestLocationPermission1() {
+    private void requestStoragePermission() {
 
         if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

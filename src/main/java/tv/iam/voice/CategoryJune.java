@@ -857,13 +857,13 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 				Toast.makeText(this, "ディレクトリ作成に失敗", Toast.LENGTH_LONG).show();
 			}
 		}
-		File DIR = new File(downloadDirectory, "mp4_jb_heiji_v1.zip");
+		File outputFile = new File(downloadDirectory, "mp4_jb_heiji_v1.zip");
 
 
 
 
 		asyncfiledownload = new AsyncFileDownload
-			(this, DOWNLOAD_FILE_URL59, DIR, this);
+			(this, DOWNLOAD_FILE_URL59, outputFile, this);
 		asyncfiledownload.execute();
 	}
 
@@ -893,12 +893,12 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 				Toast.makeText(this, "ディレクトリ作成に失敗", Toast.LENGTH_LONG).show();
 			}
 		}
-		File DIR = new File(downloadDirectory, "mp4_jb_vejita_v1.zip");
+		File outputFile = new File(downloadDirectory, "mp4_jb_vejita_v1.zip");
 
 
 
 		asyncfiledownload = new AsyncFileDownload
-			(this, DOWNLOAD_FILE_URL60, DIR, this);
+			(this, DOWNLOAD_FILE_URL60, outputFile, this);
 		asyncfiledownload.execute();
 	}
 
@@ -928,12 +928,12 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 				Toast.makeText(this, "ディレクトリ作成に失敗", Toast.LENGTH_LONG).show();
 			}
 		}
-		File DIR = new File(downloadDirectory, "mp4_jb_shun_v1.zip");
+		File outputFile = new File(downloadDirectory, "mp4_jb_shun_v1.zip");
 
 
 
 		asyncfiledownload = new AsyncFileDownload
-			(this, DOWNLOAD_FILE_URL61, DIR, this);
+			(this, DOWNLOAD_FILE_URL61, outputFile, this);
 		asyncfiledownload.execute();
 	}
 
@@ -964,12 +964,12 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 				Toast.makeText(this, "ディレクトリ作成に失敗", Toast.LENGTH_LONG).show();
 			}
 		}
-		File DIR = new File(downloadDirectory, "mp4_jb_hakata_v1.zip");
+		File outputFile = new File(downloadDirectory, "mp4_jb_hakata_v1.zip");
 
 
 
 		asyncfiledownload = new AsyncFileDownload
-			(this, DOWNLOAD_FILE_URL66, DIR, this);
+			(this, DOWNLOAD_FILE_URL66, outputFile, this);
 		asyncfiledownload.execute();
 	}
 
@@ -999,12 +999,12 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 				Toast.makeText(this, "ディレクトリ作成に失敗", Toast.LENGTH_LONG).show();
 			}
 		}
-		File DIR = new File(downloadDirectory, "mp4_jb_doragan_v1.zip");
+		File outputFile = new File(downloadDirectory, "mp4_jb_doragan_v1.zip");
 
 
 
 		asyncfiledownload = new AsyncFileDownload
-			(this, DOWNLOAD_FILE_URL67, DIR, this);
+			(this, DOWNLOAD_FILE_URL67, outputFile, this);
 		asyncfiledownload.execute();
 	}
 
@@ -1034,14 +1034,14 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 				Toast.makeText(this, "ディレクトリ作成に失敗", Toast.LENGTH_LONG).show();
 			}
 		}
-		File DIR = new File(downloadDirectory, "mp4_jb_hokaido_v1.zip");
+		File outputFile = new File(downloadDirectory, "mp4_jb_hokaido_v1.zip");
 
 
 
 
 
 		asyncfiledownload = new AsyncFileDownload
-			(this, DOWNLOAD_FILE_URL68, DIR, this);
+			(this, DOWNLOAD_FILE_URL68, outputFile, this);
 		asyncfiledownload.execute();
 	}
 
@@ -1071,12 +1071,12 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 				Toast.makeText(this, "ディレクトリ作成に失敗", Toast.LENGTH_LONG).show();
 			}
 		}
-		File DIR = new File(downloadDirectory, "mp4_jb_nagoya_v1.zip");
+		File outputFile = new File(downloadDirectory, "mp4_jb_nagoya_v1.zip");
 
 
 
 		asyncfiledownload = new AsyncFileDownload
-			(this, DOWNLOAD_FILE_URL69, DIR, this);
+			(this, DOWNLOAD_FILE_URL69, outputFile, this);
 		asyncfiledownload.execute();
 	}
 
@@ -1253,11 +1253,11 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 		//SharedPreferencesを書き換えるためのEditorのインスタンスを取得
 		final Editor editor = sp.edit();
 
-		int String_flagv = sp.getInt("V_FLAG", 0);
+		int vflag = sp.getInt("V_FLAG", 0);
 		unzipFailed = false;
 
 
-		if(String_flagv==59){
+		if(vflag==59){
 			unzip59();
 			if (unzipFailed) {
 				Toast.makeText(this, "ファイルの展開に失敗しました", Toast.LENGTH_LONG).show();
@@ -1276,7 +1276,7 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 			alert_complete();
 
-		}else if(String_flagv==60){
+		}else if(vflag==60){
 			unzip60();
 			if (unzipFailed) {
 				Toast.makeText(this, "ファイルの展開に失敗しました", Toast.LENGTH_LONG).show();
@@ -1295,7 +1295,7 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 			alert_complete();
 
-		}else if(String_flagv==61){
+		}else if(vflag==61){
 			unzip61();
 			if (unzipFailed) {
 				Toast.makeText(this, "ファイルの展開に失敗しました", Toast.LENGTH_LONG).show();
@@ -1314,7 +1314,7 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 			alert_complete();
 
-		}else if(String_flagv==66){
+		}else if(vflag==66){
 			unzip66();
 			if (unzipFailed) {
 				Toast.makeText(this, "ファイルの展開に失敗しました", Toast.LENGTH_LONG).show();
@@ -1333,7 +1333,7 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 			alert_complete();
 
-		}else if(String_flagv==67){
+		}else if(vflag==67){
 			unzip67();
 			if (unzipFailed) {
 				Toast.makeText(this, "ファイルの展開に失敗しました", Toast.LENGTH_LONG).show();
@@ -1352,7 +1352,7 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 			alert_complete();
 
-		}else if(String_flagv==68){
+		}else if(vflag==68){
 			unzip68();
 			if (unzipFailed) {
 				Toast.makeText(this, "ファイルの展開に失敗しました", Toast.LENGTH_LONG).show();
@@ -1371,7 +1371,7 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 
 			alert_complete();
 
-		}else if(String_flagv==69){
+		}else if(vflag==69){
 			unzip69();
 			if (unzipFailed) {
 				Toast.makeText(this, "ファイルの展開に失敗しました", Toast.LENGTH_LONG).show();
@@ -1982,12 +1982,12 @@ public class CategoryJune extends AppCompatActivity implements AsyncTaskCallback
 			!= PackageManager.PERMISSION_GRANTED){
 
 			//許可されていない場合の処理
-			requestLocationPermission1();
+			requestStoragePermission();
 		}
 	}
 
 	//許可されていないのでダイアログを出して許可を求める
-	private void requestLocationPermission1() {
+	private void requestStoragePermission() {
 
 		if(ActivityCompat.shouldShowRequestPermissionRationale(this,
 			Manifest.permission.WRITE_EXTERNAL_STORAGE)){

@@ -155,7 +155,7 @@ public class CategoryNinki extends AppCompatActivity{
         int permissionCheck1 = ActivityCompat.checkSelfPermission(this,
                 WRITE_EXTERNAL_STORAGE);
         if (permissionCheck1!= PackageManager.PERMISSION_GRANTED) {
-            requestLocationPermission1();
+            requestStoragePermission();
         }
     }
 
@@ -163,7 +163,7 @@ public class CategoryNinki extends AppCompatActivity{
      * shouldShowRequestPermissionRationale is false on the first request and after "don't ask
      * again". In that case a toast asking for storage permission is shown before the request.
      */
-    private void requestLocationPermission1() {
+    private void requestStoragePermission() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                 WRITE_EXTERNAL_STORAGE)) {
             ActivityCompat.requestPermissions(this, new String[]{

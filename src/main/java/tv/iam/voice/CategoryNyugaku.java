@@ -147,9 +147,9 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                 Log.v("Idou", "ItemClick : Item" + (pos + 1));
 
                 if(pos+1 == 1){
-                    int buy_button20 = sharedPreferences.getInt("BUY_FLAG34",0);
+                    int buy_flag20 = sharedPreferences.getInt("BUY_FLAG34",0);
                     int dl_check20 = sharedPreferences.getInt("DL_FLAG20", 0);
-                    if (buy_button20 == 1 & dl_check20 == 0){
+                    if (buy_flag20 == 1 & dl_check20 == 0){
                         new AlertDialog.Builder(CategoryNyugaku.this)
                                 .setTitle("Informatioin")
                                 .setMessage("ダウンロード中です、しばらくお待ちください。")
@@ -169,7 +169,7 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                                 })
                                 .setPositiveButton("OK", null).show();
 
-                    }else if(dl_check20 == 1 & buy_button20 == 1){
+                    }else if(dl_check20 == 1 & buy_flag20 == 1){
 
                         Log.i("bunki:", "case2");
                         String path =  getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_heiji_v1.zip";
@@ -202,16 +202,16 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                             startActivity(i);
                         }
 
-                    }else if(buy_button20 ==0){
+                    }else if(buy_flag20 ==0){
                         Intent i = new Intent(CategoryNyugaku.this, Nyugaku1.class);
                         startActivity(i);
                     }
 
                 }else if(pos+1 == 2){
-                    int buy_button21 = sharedPreferences.getInt("BUY_FLAG35",0);
+                    int buy_flag21 = sharedPreferences.getInt("BUY_FLAG35",0);
                     int dl_check21 = sharedPreferences.getInt("DL_FLAG21", 0);
 
-                    if (buy_button21 == 1 & dl_check21 == 0){
+                    if (buy_flag21 == 1 & dl_check21 == 0){
                         new AlertDialog.Builder(CategoryNyugaku.this)
                                 .setTitle("Informatioin")
                                 .setMessage("ダウンロード中です、しばらくお待ちください。")
@@ -231,7 +231,7 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                                 })
                                 .setPositiveButton("OK", null).show();
 
-                    }else if(dl_check21 == 1 & buy_button21 == 1){
+                    }else if(dl_check21 == 1 & buy_flag21 == 1){
 
                         Log.i("bunki:", "case2");
 
@@ -265,16 +265,16 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                             startActivity(i);
                         }
 
-                    }else if(buy_button21 ==0){
+                    }else if(buy_flag21 ==0){
                         Intent i = new Intent(CategoryNyugaku.this, Nyugaku2.class);
                         startActivity(i);
                     }
 
                 }else if(pos+1 == 3){
-                    int buy_button22 = sharedPreferences.getInt("BUY_FLAG36",0);
+                    int buy_flag22 = sharedPreferences.getInt("BUY_FLAG36",0);
                     int dl_check22 = sharedPreferences.getInt("DL_FLAG22", 0);
 
-                    if (buy_button22 == 1 & dl_check22 == 0){
+                    if (buy_flag22 == 1 & dl_check22 == 0){
                         new AlertDialog.Builder(CategoryNyugaku.this)
                                 .setTitle("Informatioin")
                                 .setMessage("ダウンロード中です、しばらくお待ちください。")
@@ -294,7 +294,7 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                                 })
                                 .setPositiveButton("OK", null).show();
 
-                    }else if(dl_check22 == 1 & buy_button22 == 1){
+                    }else if(dl_check22 == 1 & buy_flag22 == 1){
 
                         Log.i("bunki:", "case2");
 
@@ -328,16 +328,16 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                             startActivity(i);
                         }
 
-                    }else if(buy_button22 ==0){
+                    }else if(buy_flag22 ==0){
                         Intent i = new Intent(CategoryNyugaku.this, Nyugaku3.class);
                         startActivity(i);
                     }
 
                 }else if(pos+1 == 4){
-                    int buy_button34 = sharedPreferences.getInt("BUY_FLAG_NU4",0);
+                    int buy_flag34 = sharedPreferences.getInt("BUY_FLAG_NU4",0);
                     int dl_check34 = sharedPreferences.getInt("DL_FLAG_NU4", 0);
 
-                    if (buy_button34 == 1 & dl_check34 == 0){
+                    if (buy_flag34 == 1 & dl_check34 == 0){
                         new AlertDialog.Builder(CategoryNyugaku.this)
                                 .setTitle("Informatioin")
                                 .setMessage("ダウンロード中です、しばらくお待ちください。")
@@ -357,7 +357,7 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                                 })
                                 .setPositiveButton("OK", null).show();
 
-                    }else if(dl_check34 == 1 & buy_button34 == 1){
+                    }else if(dl_check34 == 1 & buy_flag34 == 1){
 
                         Log.i("bunki:", "case2");
 
@@ -391,16 +391,16 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                             startActivity(i);
                         }
 
-                    }else if(buy_button34 ==0){
+                    }else if(buy_flag34 ==0){
                         Intent i = new Intent(CategoryNyugaku.this, Nyugaku4.class);
                         startActivity(i);
                     }
 
                 }else if(pos+1 == 5){
-                    int buy_button35 = sharedPreferences.getInt("BUY_FLAG_NU5",0);
+                    int buy_flag35 = sharedPreferences.getInt("BUY_FLAG_NU5",0);
                     int dl_check35 = sharedPreferences.getInt("DL_FLAG_NU5", 0);
 
-                    if (buy_button35 == 1 & dl_check35 == 0){
+                    if (buy_flag35 == 1 & dl_check35 == 0){
                         new AlertDialog.Builder(CategoryNyugaku.this)
                                 .setTitle("Informatioin")
                                 .setMessage("ダウンロード中です、しばらくお待ちください。")
@@ -420,7 +420,7 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                                 })
                                 .setPositiveButton("OK", null).show();
 
-                    }else if(dl_check35 == 1 & buy_button35 == 1){
+                    }else if(dl_check35 == 1 & buy_flag35 == 1){
 
                         Log.i("bunki:", "case2");
 
@@ -454,16 +454,16 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                             startActivity(i);
                         }
 
-                    }else if(buy_button35 ==0){
+                    }else if(buy_flag35 ==0){
                         Intent i = new Intent(CategoryNyugaku.this, Nyugaku5.class);
                         startActivity(i);
                     }
 
                 }else if(pos+1 == 6){
-                    int buy_button36 = sharedPreferences.getInt("BUY_FLAG_NU6",0);
+                    int buy_flag36 = sharedPreferences.getInt("BUY_FLAG_NU6",0);
                     int dl_check36 = sharedPreferences.getInt("DL_FLAG_NU6", 0);
 
-                    if (buy_button36 == 1 & dl_check36 == 0){
+                    if (buy_flag36 == 1 & dl_check36 == 0){
                         new AlertDialog.Builder(CategoryNyugaku.this)
                                 .setTitle("Informatioin")
                                 .setMessage("ダウンロード中です、しばらくお待ちください。")
@@ -483,7 +483,7 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                                 })
                                 .setPositiveButton("OK", null).show();
 
-                    }else if(dl_check36 == 1 & buy_button36 == 1){
+                    }else if(dl_check36 == 1 & buy_flag36 == 1){
 
                         Log.i("bunki:", "case2");
 
@@ -517,16 +517,16 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                             startActivity(i);
                         }
 
-                    }else if(buy_button36 ==0){
+                    }else if(buy_flag36 ==0){
                         Intent i = new Intent(CategoryNyugaku.this, Nyugaku6.class);
                         startActivity(i);
                     }
 
                 }else if(pos+1 == 7){
-                    int buy_button37 = sharedPreferences.getInt("BUY_FLAG_NU7",0);
+                    int buy_flag37 = sharedPreferences.getInt("BUY_FLAG_NU7",0);
                     int dl_check37 = sharedPreferences.getInt("DL_FLAG_NU7", 0);
 
-                    if (buy_button37 == 1 & dl_check37 == 0){
+                    if (buy_flag37 == 1 & dl_check37 == 0){
                         new AlertDialog.Builder(CategoryNyugaku.this)
                                 .setTitle("Informatioin")
                                 .setMessage("ダウンロード中です、しばらくお待ちください。")
@@ -546,7 +546,7 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                                 })
                                 .setPositiveButton("OK", null).show();
 
-                    }else if(dl_check37 == 1 & buy_button37 == 1){
+                    }else if(dl_check37 == 1 & buy_flag37 == 1){
 
                         Log.i("bunki:", "case2");
 
@@ -580,7 +580,7 @@ SharedPreferences.Editor editor;//Optionのステータス保存
                             startActivity(i);
                         }
 
-                    }else if(buy_button37 ==0){
+                    }else if(buy_flag37 ==0){
                         Intent i = new Intent(CategoryNyugaku.this, Nyugaku7.class);
                         startActivity(i);
                     }
@@ -1379,12 +1379,12 @@ SharedPreferences.Editor editor;//Optionのステータス保存
     public void makedir21() {
         //SDカードのパスを取得
         String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_heiji_v1";
-        File pictureDir = new File(path);
+        File dir = new File(path);
         //ターゲットディレクトリが存在しないならば
-        if (pictureDir.exists() == false) {
+        if (dir.exists() == false) {
             try {
                 //ターゲットディレクトリを作る
-                pictureDir.mkdir();
+                dir.mkdir();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1394,12 +1394,12 @@ SharedPreferences.Editor editor;//Optionのステータス保存
     public void makedir22() {
         //SDカードのパスを取得
         String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_vejita_v1";
-        File pictureDir = new File(path);
+        File dir = new File(path);
         //ターゲットディレクトリが存在しないならば
-        if (pictureDir.exists() == false) {
+        if (dir.exists() == false) {
             try {
                 //ターゲットディレクトリを作る
-                pictureDir.mkdir();
+                dir.mkdir();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1409,12 +1409,12 @@ SharedPreferences.Editor editor;//Optionのステータス保存
     public void makedir23() {
         //SDカードのパスを取得
         String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_shun_v1";
-        File pictureDir = new File(path);
+        File dir = new File(path);
         //ターゲットディレクトリが存在しないならば
-        if (pictureDir.exists() == false) {
+        if (dir.exists() == false) {
             try {
                 //ターゲットディレクトリを作る
-                pictureDir.mkdir();
+                dir.mkdir();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1424,12 +1424,12 @@ SharedPreferences.Editor editor;//Optionのステータス保存
     public void makedir35() {
         //SDカードのパスを取得
         String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hakata_v1";
-        File pictureDir = new File(path);
+        File dir = new File(path);
         //ターゲットディレクトリが存在しないならば
-        if (pictureDir.exists() == false) {
+        if (dir.exists() == false) {
             try {
                 //ターゲットディレクトリを作る
-                pictureDir.mkdir();
+                dir.mkdir();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1439,12 +1439,12 @@ SharedPreferences.Editor editor;//Optionのステータス保存
     public void makedir36() {
         //SDカードのパスを取得
         String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_dragan_v1";
-        File pictureDir = new File(path);
+        File dir = new File(path);
         //ターゲットディレクトリが存在しないならば
-        if (pictureDir.exists() == false) {
+        if (dir.exists() == false) {
             try {
                 //ターゲットディレクトリを作る
-                pictureDir.mkdir();
+                dir.mkdir();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1454,12 +1454,12 @@ SharedPreferences.Editor editor;//Optionのステータス保存
     public void makedir37() {
         //SDカードのパスを取得
         String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_hokaido_v1";
-        File pictureDir = new File(path);
+        File dir = new File(path);
         //ターゲットディレクトリが存在しないならば
-        if (pictureDir.exists() == false) {
+        if (dir.exists() == false) {
             try {
                 //ターゲットディレクトリを作る
-                pictureDir.mkdir();
+                dir.mkdir();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1469,12 +1469,12 @@ SharedPreferences.Editor editor;//Optionのステータス保存
     public void makedir38() {
         //SDカードのパスを取得
         String path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_nyugaku_nagoya_v1";
-        File pictureDir = new File(path);
+        File dir = new File(path);
         //ターゲットディレクトリが存在しないならば
-        if (pictureDir.exists() == false) {
+        if (dir.exists() == false) {
             try {
                 //ターゲットディレクトリを作る
-                pictureDir.mkdir();
+                dir.mkdir();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1503,10 +1503,10 @@ SharedPreferences.Editor editor;//Optionのステータス保存
     public void checkPermission1(){
         if (ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED) {
-            requestLocationPermission1();
+            requestStoragePermission();
         }
     }
-    private void requestLocationPermission1() {
+    private void requestStoragePermission() {
         // 許可されていない場合、以前に許可しない選択をされていないかチェック
 
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) { // 以前に一度許可しない選択をされている場合

@@ -156,10 +156,10 @@ public class CategorySHoliday extends AppCompatActivity implements
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				int xzt = position + 1;
+				int itemNum = position + 1;
 
-				Log.v("Idou", "ItemClick : " + "Item" + xzt);
-				if (xzt == 1) {
+				Log.v("Idou", "ItemClick : " + "Item" + itemNum);
+				if (itemNum == 1) {
 
 					int iap1 = sharedPreferences.getInt("BUY_FLAG_SH1", 0);
 
@@ -243,7 +243,7 @@ public class CategorySHoliday extends AppCompatActivity implements
 						startActivity(intent);
 					}
 				
-				}else if (xzt == 2) {
+				}else if (itemNum == 2) {
 
 					int iap2 = sharedPreferences.getInt("BUY_FLAG_SH2", 0);
 
@@ -325,7 +325,7 @@ public class CategorySHoliday extends AppCompatActivity implements
 								NatsuH3.class);
 						startActivity(intent);
 					}
-				}else if (xzt == 3) {
+				}else if (itemNum == 3) {
 
 					int iap3 = sharedPreferences.getInt("BUY_FLAG_SH3", 0);
 
@@ -559,12 +559,12 @@ public class CategorySHoliday extends AppCompatActivity implements
 		// まだ許可されていない場合
 		if (ActivityCompat.checkSelfPermission(this,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-			requestLocationPermission1();
+			requestStoragePermission();
 		}
 	}
 
 	// 許可を求める
-	private void requestLocationPermission1() {
+	private void requestStoragePermission() {
 		if (ActivityCompat.shouldShowRequestPermissionRationale(this,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 			ActivityCompat

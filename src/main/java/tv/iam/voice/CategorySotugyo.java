@@ -142,8 +142,8 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                         int bunki12 =((buyflag31==1)&(dlflag17 ==1))?1:0;
                         if (bunki12==1) {
                             Log.i("bunki:", "case2");
-                            String zipfolderPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1.zip";
-                            File folder = new File(zipfolderPath);
+                            String zipFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1.zip";
+                            File folder = new File(zipFile);
                             if (!folder.exists()) {
                                 //アラートダイアログの表示
                                 new AlertDialog.Builder(CategorySotugyo.this)
@@ -208,8 +208,8 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                             int bunki22 =((buyflag32==1)&(dlflag18 ==1))?1:0;
                             if (bunki22==1) {
                                 Log.i("bunki:", "case2");
-                                String zipfolderPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_vejita_v1.zip";
-                                File folder = new File(zipfolderPath);
+                                String zipFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_vejita_v1.zip";
+                                File folder = new File(zipFile);
                                 if (!folder.exists()) {
                                     //アラートダイアログの表示
                                     new AlertDialog.Builder(CategorySotugyo.this)
@@ -274,8 +274,8 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                                 int bunki32 = ((buyflag33 == 1) & (dlflag19 == 1)) ? 1 : 0;
                                 if (bunki32 == 1) {
                                     Log.i("bunki:", "case2");
-                                    String zipfolderPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_shun_v1.zip";
-                                    File folder = new File(zipfolderPath);
+                                    String zipFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_shun_v1.zip";
+                                    File folder = new File(zipFile);
                                     if (!folder.exists()) {
                                         //アラートダイアログの表示
                                         new AlertDialog.Builder(CategorySotugyo.this)
@@ -340,8 +340,8 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                                     int bunki42 = ((buyflag38 == 1) & (dlflag38 == 1)) ? 1 : 0;
                                     if (bunki42 == 1) {
                                         Log.i("bunki:", "case2");
-                                        String zipfolderPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotugyo_hakata_v1.zip";
-                                        File folder = new File(zipfolderPath);
+                                        String zipFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotugyo_hakata_v1.zip";
+                                        File folder = new File(zipFile);
                                         if (!folder.exists()) {
                                             //アラートダイアログの表示
                                             new AlertDialog.Builder(CategorySotugyo.this)
@@ -406,8 +406,8 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                                         int bunki52 = ((buyflag39 == 1) & (dlflag39 == 1)) ? 1 : 0;
                                         if (bunki52 == 1) {
                                             Log.i("bunki:", "case2");
-                                            String zipfolderPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotugyo_dragan_v1.zip";
-                                            File folder = new File(zipfolderPath);
+                                            String zipFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotugyo_dragan_v1.zip";
+                                            File folder = new File(zipFile);
                                             if (!folder.exists()) {
                                                 //アラートダイアログの表示
                                                 new AlertDialog.Builder(CategorySotugyo.this)
@@ -472,8 +472,8 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                                             int bunki62 = ((buyflag40 == 1) & (dlflag40 == 1)) ? 1 : 0;
                                             if (bunki62 == 1) {
                                                 Log.i("bunki:", "case2");
-                                                String zipfolderPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotugyo_hokaido_v1.zip";
-                                                File folder = new File(zipfolderPath);
+                                                String zipFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotugyo_hokaido_v1.zip";
+                                                File folder = new File(zipFile);
                                                 if (!folder.exists()) {
                                                     //アラートダイアログの表示
                                                     new AlertDialog.Builder(CategorySotugyo.this)
@@ -538,8 +538,8 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
                                                 int bunki72 = ((buyflag41 == 1) & (dlflag41 == 1)) ? 1 : 0;
                                                 if (bunki72 == 1) {
                                                     Log.i("bunki:", "case2");
-                                                    String zipfolderPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotugyo_nagoya_v1.zip";
-                                                    File folder = new File(zipfolderPath);
+                                                    String zipFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotugyo_nagoya_v1.zip";
+                                                    File folder = new File(zipFile);
                                                     if (!folder.exists()) {
                                                         //アラートダイアログの表示
                                                         new AlertDialog.Builder(CategorySotugyo.this)
@@ -940,12 +940,12 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
     }
 
     public void unzip17(){
-        String zipfolderPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_sotu_heiji_v1.zip";
+        String zipFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_sotu_heiji_v1.zip";
         makedir18();
         File folder = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_heiji_v1");
         try {
             // create a ZipInputStream to read the zip file
-            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipfolderPath));
+            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile));
             try {
             while (true) {
                 // get the zipped file list entry
@@ -979,12 +979,12 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
     }
 
     public void unzip18(){
-        String zipfolderPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_sotu_vejita_v1.zip";
+        String zipFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_sotu_vejita_v1.zip";
         makedir19();
         File folder = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_vejita_v1");
         try {
             // create a ZipInputStream to read the zip file
-            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipfolderPath));
+            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile));
             try {
             while (true) {
                 // get the zipped file list entry
@@ -1018,12 +1018,12 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
     }
 
     public void unzip19(){
-        String zipfolderPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_sotu_shun_v1.zip";
+        String zipFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_sotu_shun_v1.zip";
         makedir20();
         File folder = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotu_shun_v1");
         try {
             // create a ZipInputStream to read the zip file
-            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipfolderPath));
+            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile));
             try {
             while (true) {
                 // get the zipped file list entry
@@ -1057,12 +1057,12 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
     }
 
     public void unzip30(){
-        String zipfolderPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_sotugyo_hakata_v1.zip";
+        String zipFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_sotugyo_hakata_v1.zip";
         makedir31();
         File folder = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotugyo_hakata_v1");
         try {
             // create a ZipInputStream to read the zip file
-            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipfolderPath));
+            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile));
             try {
             while (true) {
                 // get the zipped file list entry
@@ -1096,12 +1096,12 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
     }
 
     public void unzip31(){
-        String zipfolderPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_sotugyo_dragan_v1.zip";
+        String zipFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_sotugyo_dragan_v1.zip";
         makedir32();
         File folder = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotugyo_dragan_v1");
         try {
             // create a ZipInputStream to read the zip file
-            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipfolderPath));
+            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile));
             try {
             while (true) {
                 // get the zipped file list entry
@@ -1135,12 +1135,12 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
     }
 
     public void unzip32(){
-        String zipfolderPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_sotugyo_hokaido_v1.zip";
+        String zipFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_sotugyo_hokaido_v1.zip";
         makedir33();
         File folder = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotugyo_hokaido_v1");
         try {
             // create a ZipInputStream to read the zip file
-            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipfolderPath));
+            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile));
             try {
             while (true) {
                 // get the zipped file list entry
@@ -1174,12 +1174,12 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
     }
 
     public void unzip33(){
-        String zipfolderPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_sotugyo_nagoya_v1.zip";
+        String zipFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/mp4_sotugyo_nagoya_v1.zip";
         makedir34();
         File folder = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/mp4_sotugyo_nagoya_v1");
         try {
             // create a ZipInputStream to read the zip file
-            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipfolderPath));
+            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile));
             try {
             while (true) {
                 // get the zipped file list entry
@@ -1350,11 +1350,11 @@ public class CategorySotugyo extends AppCompatActivity implements AsyncTaskCallb
         }
         // 許可されていない場合
         else{
-            requestLocationPermission1();
+            requestStoragePermission();
         }
     }
     // 許可を求める
-    private void requestLocationPermission1(){
+    private void requestStoragePermission(){
 
         if(ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
 

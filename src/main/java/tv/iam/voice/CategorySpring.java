@@ -1409,13 +1409,13 @@ public class CategorySpring extends AppCompatActivity implements AsyncTaskCallba
         }
         // 拒否していた場合
         else{
-            requestLocationPermission1();
+            requestStoragePermission();
         }
     }
 
 
     // 許可を求める
-    private void requestLocationPermission1(){
+    private void requestStoragePermission(){
 
         if(ActivityCompat.shouldShowRequestPermissionRationale(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)){

@@ -769,12 +769,12 @@ public class CategorySummer extends AppCompatActivity implements AsyncTaskCallba
 		if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 				== PackageManager.PERMISSION_GRANTED) {
 		} else {
-			requestLocationPermission1();
+			requestStoragePermission();
 		}
 	}
 
 	// 許可を求める
-	private void requestLocationPermission1() {
+	private void requestStoragePermission() {
 		if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PERMISSION);
 		} else {

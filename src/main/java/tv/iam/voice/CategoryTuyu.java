@@ -1586,12 +1586,12 @@ public class CategoryTuyu  extends AppCompatActivity implements AsyncTaskCallbac
 		}
 		// 拒否していた場合
 		else {
-			requestLocationPermission1();
+			requestStoragePermission();
 		}
 	}
 
 	//パーミッション要求
-	private void requestLocationPermission1() {
+	private void requestStoragePermission() {
 		// 権限の許可を求めるダイアログを表示
 
 		if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

@@ -136,8 +136,8 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 				Log.v("Idou", "ItemClick : Item" + nam);
 				if (nam == 1) {
 					int buy_flag = sharedPreferences.getInt("BUY_FLAG15", 0);
-					int buy_flag2 = sharedPreferences.getInt("DL_FLAG", 0);
-					if (buy_flag==1 & buy_flag2==0){
+					int dl_flag = sharedPreferences.getInt("DL_FLAG", 0);
+					if (buy_flag==1 & dl_flag==0){
 						AlertDialog.Builder ad = new AlertDialog.Builder(CategoryWhite.this);
 						ad.setTitle("Informatioin");
 						ad.setMessage("ダウンロード中です、しばらくお待ちください。");
@@ -155,7 +155,7 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 						});
 						ad.setPositiveButton("OK", null);
 						ad.show();
-					}else if (buy_flag==1 & buy_flag2==1) {
+					}else if (buy_flag==1 & dl_flag==1) {
 						Log.i("bunki:", "case2");
 						//ダウンロード済みかチェックする
 						String file = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_heiji_white_v1.zip";
@@ -188,8 +188,8 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 					}
 				} else if (nam == 2) {
 					int buy_flag = sharedPreferences.getInt("BUY_FLAG16", 0);
-					int buy_flag2 = sharedPreferences.getInt("DL_FLAG2", 0);
-					if (buy_flag==1 & buy_flag2==0){
+					int dl_flag = sharedPreferences.getInt("DL_FLAG2", 0);
+					if (buy_flag==1 & dl_flag==0){
 						AlertDialog.Builder ad = new AlertDialog.Builder(CategoryWhite.this);
 						ad.setTitle("Informatioin");
 						ad.setMessage("ダウンロード中です、しばらくお待ちください。");
@@ -207,7 +207,7 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 						});
 						ad.setPositiveButton("OK", null);
 						ad.show();
-					}else if (buy_flag==1 & buy_flag2==1) {
+					}else if (buy_flag==1 & dl_flag==1) {
 						Log.i("bunki:", "case2");
 						//ダウンロード済みかチェックする
 						String file = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_vejita_white_v1.zip";
@@ -240,8 +240,8 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 					}
 				} else if (nam == 3) {
 					int buy_flag = sharedPreferences.getInt("BUY_FLAG17", 0);
-					int buy_flag2 = sharedPreferences.getInt("DL_FLAG3", 0);
-					if (buy_flag==1 & buy_flag2==0){
+					int dl_flag = sharedPreferences.getInt("DL_FLAG3", 0);
+					if (buy_flag==1 & dl_flag==0){
 						AlertDialog.Builder ad = new AlertDialog.Builder(CategoryWhite.this);
 						ad.setTitle("Informatioin");
 						ad.setMessage("ダウンロード中です、しばらくお待ちください。");
@@ -259,7 +259,7 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 						});
 						ad.setPositiveButton("OK", null);
 						ad.show();
-					}else if (buy_flag==1 & buy_flag2==1) {
+					}else if (buy_flag==1 & dl_flag==1) {
 						Log.i("bunki:", "case2");
 						//ダウンロード済みかチェックする
 						String file = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_andoro_white_v1.zip";
@@ -292,8 +292,8 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 					}
 				} else if (nam == 4) {
 					int buy_flag = sharedPreferences.getInt("BUY_FLAG18", 0);
-					int buy_flag2 = sharedPreferences.getInt("DL_FLAG4", 0);
-					if (buy_flag==1 & buy_flag2==0){
+					int dl_flag = sharedPreferences.getInt("DL_FLAG4", 0);
+					if (buy_flag==1 & dl_flag==0){
 						AlertDialog.Builder ad = new AlertDialog.Builder(CategoryWhite.this);
 						ad.setTitle("Informatioin");
 						ad.setMessage("ダウンロード中です、しばらくお待ちください。");
@@ -311,7 +311,7 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 						});
 						ad.setPositiveButton("OK", null);
 						ad.show();
-					}else if (buy_flag==1 & buy_flag2==1) {
+					}else if (buy_flag==1 & dl_flag==1) {
 						Log.i("bunki:", "case2");
 						//ダウンロード済みかチェックする
 						String file = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hakata_white_v1.zip";
@@ -344,8 +344,8 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 					}
 				} else if (nam == 5) {
 					int buy_flag = sharedPreferences.getInt("BUY_FLAG19", 0);
-					int buy_flag2 = sharedPreferences.getInt("DL_FLAG5", 0);
-					if (buy_flag==1 & buy_flag2==0){
+					int dl_flag = sharedPreferences.getInt("DL_FLAG5", 0);
+					if (buy_flag==1 & dl_flag==0){
 						AlertDialog.Builder ad = new AlertDialog.Builder(CategoryWhite.this);
 						ad.setTitle("Informatioin");
 						ad.setMessage("ダウンロード中です、しばらくお待ちください。");
@@ -363,7 +363,7 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 						});
 						ad.setPositiveButton("OK", null);
 						ad.show();
-					}else if (buy_flag==1 & buy_flag2==1) {
+					}else if (buy_flag==1 & dl_flag==1) {
 						Log.i("bunki:", "case2");
 						//ダウンロード済みかチェックする
 						String file = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_dragan_white_v1.zip";
@@ -396,8 +396,8 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 					}
 				} else if (nam == 6) {
 					int buy_flag = sharedPreferences.getInt("BUY_FLAG20", 0);
-					int buy_flag2 = sharedPreferences.getInt("DL_FLAG6", 0);
-					if (buy_flag==1 & buy_flag2==0){
+					int dl_flag = sharedPreferences.getInt("DL_FLAG6", 0);
+					if (buy_flag==1 & dl_flag==0){
 						AlertDialog.Builder ad = new AlertDialog.Builder(CategoryWhite.this);
 						ad.setTitle("Informatioin");
 						ad.setMessage("ダウンロード中です、しばらくお待ちください。");
@@ -415,7 +415,7 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 						});
 						ad.setPositiveButton("OK", null);
 						ad.show();
-					}else if (buy_flag==1 & buy_flag2==1) {
+					}else if (buy_flag==1 & dl_flag==1) {
 						Log.i("bunki:", "case2");
 						//ダウンロード済みかチェックする
 						String file = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/mp4_hokkai_white_v1.zip";
@@ -1132,12 +1132,12 @@ public class CategoryWhite extends AppCompatActivity implements AsyncTaskCallbac
 	public void checkPermission1(){
 		//許可されていない時は許可をもとめるモジュールへ
 		if(ActivityCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) !=PackageManager.PERMISSION_GRANTED){
-			requestLocationPermission1();
+			requestStoragePermission();
 		}
 	}
 
 	//許可をもとめる
-	private void requestLocationPermission1(){
+	private void requestStoragePermission(){
 		//以前にユーザーが拒否した場合など
 		if (ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.WRITE_EXTERNAL_STORAGE)){
 			//許可を求めるダイアログを表示する

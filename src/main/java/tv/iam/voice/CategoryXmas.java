@@ -202,7 +202,7 @@ public class CategoryXmas extends AppCompatActivity {
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
         } else {
-            requestLocationPermission1();
+            requestStoragePermission();
         }
     }
 
@@ -210,7 +210,7 @@ public class CategoryXmas extends AppCompatActivity {
      * The permission is requested in both branches. The toast appears first only when no rationale
      * is due, which is on the first request or after "don't ask again".
      */
-    private void requestLocationPermission1() {
+    private void requestStoragePermission() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PERMISSION);
 

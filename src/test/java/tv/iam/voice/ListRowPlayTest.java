@@ -15,9 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** For each of the six new lists, a row's play button stores its number and opens its player. */
+/**
+ * In Osaka2, Anime, Hakata, Xmas1, Xmas2 and Gokaku2, a row's play button stores its number and
+ * opens its player.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class NewVoiceListsTest {
+public class ListRowPlayTest {
 
 	// list, player, row position, clip the player plays for that row
 	private static final Object[][] ROWS = {

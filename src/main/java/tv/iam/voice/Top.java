@@ -14,8 +14,11 @@ import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import tv.iam.voice.stub.AdBanner;
 
 public class Top extends AppCompatActivity {
 
@@ -311,7 +314,7 @@ public class Top extends AppCompatActivity {
 	}
 
 	public void ad(){
-		((android.widget.FrameLayout) findViewById(R.id.adLayout)).addView(new tv.iam.voice.stub.AdBanner(this));
+		((FrameLayout) findViewById(R.id.adLayout)).addView(new AdBanner(this));
 	}
 
 	/**
